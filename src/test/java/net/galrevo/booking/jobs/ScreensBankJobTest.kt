@@ -251,6 +251,27 @@ class ScreensBankJobTest {
         assertEquals("Mellat", (screen.requireActivity() as MainActivity).supportActionBar!!.subtitle)
     }
 
+    /** J16: in the edit screen (from the transaction sheet's edit), a tap on the amount shows the keypad whole in the window, and a key changes the amount. */
+    @Test
+    @Config(qualifiers = "w360dp-h740dp")
+    fun theEditScreensAmountShowsItsKeypad() = try {
+        val sheet = tapRent()
+        val host = sheet.requireParentFragment().requireParentFragment()
+        sheet.requireView().findViewById<android.view.View>(R.id.btn_edit).performClick()
+        JobHarness.waitFor("the edit screen") { (host.childFragmentManager.primaryNavigationFragment as? EditBankTransactionFragment)?.isResumed == true }
+        val edit = host.childFragmentManager.primaryNavigationFragment as EditBankTransactionFragment
+        JobHarness.waitFor("the amount") { edit.binding.edtPriceTransaction.text.toString() == "1250" }
+        edit.binding.edtPriceTransaction.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        val keys = edit.binding.keyboard
+        assertTrue(keys.root.isShown)
+        assertEquals(1f, keys.root.alpha)
+        val at = IntArray(2).also { keys.root.getLocationInWindow(it) }
+        assertTrue(keys.root.height > 0 && at[1] + keys.root.height <= edit.requireActivity().window.decorView.height)
+        keys.btnThree.performClick()
+        assertEquals("12503.0", edit.binding.edtPriceTransaction.text.toString())
+    } finally { JobHarness.closeScreens() }
+
     /** J16: a tap on a plain transaction's row in the transactions screen opens its view sheet; the sheet. */
     private fun tapRent(): BottomSheetViewTransaction {
         val id = newBankAccount("Mellat")

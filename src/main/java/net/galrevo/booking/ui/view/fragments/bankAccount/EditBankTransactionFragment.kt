@@ -54,7 +54,7 @@ import com.google.android.material.snackbar.Snackbar
 import net.objecthunter.exp4j.ExpressionBuilder
 import unnamed.TransactionColorCode
 import unnamed.TransactionType
-import net.galrevo.booking.utilModule.general.hideAnimated
+import net.galrevo.booking.utilModule.general.showAnimated
 import net.galrevo.booking.utilModule.general.hideViewAnimated
 import unnamed.parseIsoDateTime
 import org.bson.types.ObjectId
@@ -156,7 +156,7 @@ class EditBankTransactionFragment : Hilt_EditBankTransactionFragment() {
         initUI()
         observers()
         initializeButtons()
-        binding.keyboard.root.hideAnimated()
+        binding.keyboard.root.showAnimated()
         KeyboardHelper.hideKeyboard(requireActivity())
     }
 
@@ -414,7 +414,7 @@ class EditBankTransactionFragment : Hilt_EditBankTransactionFragment() {
             viewModel.updateTransaction()
         }
         binding.edtPriceTransaction.setOnClickListener {
-            binding.keyboard.root.visibility = View.VISIBLE
+            binding.keyboard.root.showAnimated()
             KeyboardHelper.hideKeyboard(requireActivity())
         }
     }
