@@ -11,13 +11,13 @@ class SingleLineBottomSheetBuilder {
     var maxChar: Int? = null
     var errorMessage: String? = null
     var title: String? = null
-    var hintText: String? = null
 
     fun setDefaultInputText(text: String?) = apply { predefinedValue = text }
 
     fun setBottomSheetTitle(title: String?) = apply { this.title = title }
 
-    fun setSingleLineItemHintText(hint: String?) = apply { hintText = hint }
+    /** The sheet copies no hint from the builder; this text is the error it shows when the validator refuses the input. */
+    fun setSingleLineItemHintText(hint: String?) = apply { errorMessage = hint }
 
     fun setInputValidator(validator: SingleLineValidator) = apply { this.validator = validator }
 

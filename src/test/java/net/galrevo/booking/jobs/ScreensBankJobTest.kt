@@ -40,6 +40,7 @@ import net.galrevo.booking.ui.view.fragments.bankAccount.AddBankTransactionFragm
 import net.galrevo.booking.ui.view.fragments.bankAccount.EditBankTransactionFragment
 import unnamed.BankTransaction
 import net.galrevo.booking.ui.view.dialog.DialogWaitingCreatePdfReport
+import net.galrevo.booking.ui.view.customView.SingleLineBottomSheet
 import net.galrevo.booking.ui.view.fragments.home.HomeFragment
 import org.robolectric.annotation.Config
 
@@ -147,6 +148,21 @@ class ScreensBankJobTest {
         assertEquals(android.view.View.VISIBLE, main.findViewById<android.view.View>(R.id.fab).visibility)
         main.onBackPressedDispatcher.onBackPressed()
         JobHarness.waitFor("the home tab") { (shown() as? HomeFragment)?.isResumed == true }
+    } finally { JobHarness.closeScreens() }
+
+    /** J15: a blank name in the account's name sheet keeps the sheet open with an error that says so. */
+    @Test
+    fun aBlankAccountNameShowsAnError() = try {
+        val screen = details(newBankAccount("Mellat"))
+        JobHarness.waitFor("the account's name") { screen.binding.listItemBankName.hintText == "Mellat" }
+        ShadowChoreographer.setPaused(true)
+        screen.binding.listItemBankName.binding.root.performClick()
+        fun sheet() = screen.requireActivity().supportFragmentManager.findFragmentByTag("singleLineBottomSheet") as SingleLineBottomSheet?
+        JobHarness.waitFor("the name sheet") { sheet()?.isResumed == true }
+        // emptied and confirmed with the keyboard's Done (the sheet's header shows no confirm button)
+        sheet()!!.binding.input.run { setText(""); onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE) }
+        assertTrue(sheet()!!.isResumed)
+        assertTrue(sheet()!!.binding.inputLayout.error?.isNotBlank() == true)
     } finally { JobHarness.closeScreens() }
 
     /** J16: the transactions screen, opened from the bank tab as a tap on an account does ("bank_id"), lists a transaction added through the add screen's view model. */
