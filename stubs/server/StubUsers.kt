@@ -196,7 +196,7 @@ internal fun StubServer.authRoutes() {
         val phone = normPhone(body.s("phone") ?: body.s("inviteePhone"))
         if (userByPhone(phone) != null) throw HttpError(409, "این شماره قبلاً ثبت‌نام کرده است")
         if (c("referrals").items.values.any { it.s("inviteePhone") == phone }) throw HttpError(409, "این شماره قبلاً دعوت شده است")
-        json("data" to save("referrals", json("referrerId" to uid, "inviteeId" to null, "inviteePhone" to phone, "status" to "not-registered", "createdAt" to now(), "updatedAt" to now())), "message" to "ok")
+        json("data" to save("referrals", json("referrerId" to uid, "inviteeId" to null, "inviteePhone" to phone, "status" to "not-registered", "createdAt" to now(), "updatedAt" to now())), "message" to "دعوتنامه با موفقیت ارسال شد")
     }
     // The support chat's Chatwoot inbox and the user's identity hash (HMAC-SHA256 of the user id with the inbox secret).
     route("GET", "chatwoot/config") {

@@ -22,7 +22,8 @@ public class OtpView extends AppCompatEditText {
 
     public OtpView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setInputType(InputType.TYPE_CLASS_NUMBER);
+        // digits only; a layout's numberPassword (the lock screen) keeps its dots
+        if ((getInputType() & InputType.TYPE_MASK_CLASS) != InputType.TYPE_CLASS_NUMBER) setInputType(InputType.TYPE_CLASS_NUMBER);
         setFilters(new InputFilter[] {new InputFilter.LengthFilter(ITEM_COUNT)});
         setBackground(null);
         setCursorVisible(false);
