@@ -1,5 +1,6 @@
 package net.galrevo.booking.jobs
 
+import android.os.Looper
 import android.view.View
 import android.view.Window
 import android.widget.TextView
@@ -28,6 +29,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import stubserver.s
 
 /** J13: adding a product on its own screen, opened from the products page's empty-page button. */
@@ -59,7 +61,7 @@ class ScreensAddProductJobTest {
         main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment
 
     /** Opens [row]'s one-line sheet, types [text] and confirms it. */
-    private fun fill(screen: AddProductFragment, row: ListItem, tag: String, text: String) {
+    private fun fill(screen: Fragment, row: ListItem, tag: String, text: String) {
         row.binding.root.performClick()
         JobHarness.waitFor("the $tag sheet") { (screen.childFragmentManager.findFragmentByTag(tag) as? SingleLineBottomSheet)?.isResumed == true }
         val sheet = screen.childFragmentManager.findFragmentByTag(tag) as SingleLineBottomSheet
@@ -118,6 +120,29 @@ class ScreensAddProductJobTest {
         JobHarness.waitFor("the archive sheet") { sheet()?.isResumed == true }
         sheet()!!.requireView().findViewById<View>(R.id.btn_action).performClick()
         JobHarness.waitFor("the archived products list") { (shown() as? ProductsArchivedFragment)?.isResumed == true }
+        JobHarness.closeScreens()
+    }
+
+    /** J13: the records the saved product opens, their edit item, a rename saved on the details: back on the records, the title reads the new name. */
+    @Test
+    fun theRecordsTitleReadsTheNameGivenOnTheDetails() {
+        val screen = openAddProduct()
+        fill(screen, screen.binding.listItemProductName, "name", "walnut tray")
+        JobHarness.waitFor("the suggested unit") { screen.viewModel.unit.value != null }
+        fill(screen, screen.binding.listItemRetailPrice, "retail_sell_price", "25000")
+        screen.binding.btnCreateProduct.performClick()
+        JobHarness.waitFor("the product's records") { (shown() as? ProductRecordsFragment)?.isResumed == true }
+        assertEquals("walnut tray", main.supportActionBar!!.title.toString())
+        main.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, RoboMenuItem(R.id.menu_item_edit_product_in_product_record_fragment))
+        JobHarness.waitFor("the product's details") { (shown() as? ProductDetailsFragment)?.isResumed == true }
+        val details = shown() as ProductDetailsFragment
+        JobHarness.waitFor("its name") { details.binding.listItemProductName.binding.hint.text.toString() == "walnut tray" }
+        fill(details, details.binding.listItemProductName, "name", "walnut serving tray")
+        JobHarness.waitFor("the save button") { details.binding.btnCreateProduct.isShown }
+        details.binding.btnCreateProduct.performClick()
+        JobHarness.waitFor("the renamed product on the records") { (shown() as? ProductRecordsFragment)?.viewModel?.getProductState()?.value?.name == "walnut serving tray" }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("walnut serving tray", main.supportActionBar!!.title.toString())
         JobHarness.closeScreens()
     }
 

@@ -17,6 +17,7 @@ import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -370,6 +371,13 @@ class ProductRecordsFragment : Hilt_ProductRecordsFragment() {
                     productRecordsPagingAdapter.submitData(pagingData)
                 }
             }
+
+        // The title's label is the product_name argument; a name changed on the product's details
+        // is written back into it, and into the title, when the product is read again.
+        viewModel.getProductState().filterNotNull().asLiveData().observe(viewLifecycleOwner) { product ->
+            arguments?.putString("product_name", product.name)
+            (requireActivity() as? AppCompatActivity)?.supportActionBar?.title = product.name
+        }
 
         viewModel.isSearchActivated().observe(viewLifecycleOwner) {
             if (it) {
