@@ -95,6 +95,27 @@ class ScreensSharedJobTest {
         JobHarness.closeScreens()
     }
 
+    /** Two cheques of bills the shops received ("دریافت کردم", credit above zero): the shared cheques list's summary counts them received, beside their sum. */
+    @Test
+    fun theSharedChequesSummaryCountsReceivedChequesAsReceived() {
+        val me = "0912" + (1000000..9999999).random()
+        val partner = shopKeeps(me, 5000, ""","cheque":{"serialNumber":"77"}""")
+        val shop = JobHarness.srv.tokens.entries.first { it.value.first == JobHarness.srv.store.c("partners").owners[partner] }.key
+        JobHarness.call("POST", "bills", """{"partnerID":"$partner","credit":7000,"paid":0,"cheque":{"serialNumber":"78"}}""", shop)
+        JobHarness.signIn(me)
+        SharedPreferencesSettingFile.setActiveBookKey(newBook("mine").bookId.toHexString())
+        val activity = openSharedPartners()
+        val cheques = shown(activity)!!.requireView().findViewById<SharedChequeWidget>(R.id.shared_cheque_widget)
+        JobHarness.waitFor("the shared cheques on the cheque widget") { (cheques.state as? NewCheque)?.count == 2 }
+        cheques.getChildAt(0).performClick()
+        JobHarness.waitFor("the shared cheques list") { (shown(activity) as? FragmentSharedChequesList)?.isResumed == true }
+        val list = shown(activity)!!.requireView()
+        JobHarness.waitFor("the summary's received sum") { list.findViewById<TextView>(R.id.tv_got_amount).text.toString() == "1,200" }
+        assertEquals(activity.getString(R.string.cheque_status_received, 2) to activity.getString(R.string.cheque_status_owned, 0),
+            list.findViewById<TextView>(R.id.tv_got_title).text.toString() to list.findViewById<TextView>(R.id.tv_gave_title).text.toString())
+        JobHarness.closeScreens()
+    }
+
     /** The shop's row opens its live bills; a bill's row opens the bill's sheet, which draws its cheque of no known bank. */
     @Test
     fun aSharedBillsRowOpensItsSheet() {

@@ -29,14 +29,14 @@ class OverallStatusViewSharedCheque(
             } else {
                 binding.receivedLabel.text = context.getString(
                     R.string.cheque_status_received,
-                    value.negativeCounts
+                    value.positiveCounts
                 )
                 binding.receivedAmount.text = CurrencyHelp.toTomanDelimited(
                     kotlin.math.abs(value.positiveSum)
                 )
                 binding.ownedLabel.text = context.getString(
                     R.string.cheque_status_owned,
-                    value.positiveCounts
+                    value.negativeCounts
                 )
                 binding.ownedAmount.text = CurrencyHelp.toTomanDelimited(
                     value.negativeSum
