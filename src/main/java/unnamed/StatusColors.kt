@@ -21,7 +21,8 @@ object StatusColors {
     val accentedAmount = Color(0xFF1E5EFF)
     val accountText = Color(0xFF1F2937)
     val background = Color(0xFFFFFFFF)
-    val backgroundColor = Color(0xFFFFFFFF)
+    // the income/expense tab's status panel, blue as the ledger's: its chips are white
+    val backgroundColor = Color(0xFF1E5EFF)
     val badgeBackground = Color(0xFFE8EEFF)
     val balanceNegative = Color(0xFFD32F2F)
     val balancePositive = Color(0xFF2E7D32)

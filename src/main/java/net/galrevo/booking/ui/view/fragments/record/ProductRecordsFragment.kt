@@ -630,7 +630,7 @@ class ProductRecordsFragment : Hilt_ProductRecordsFragment() {
         // The last flag is true for PROFIT or separated views; PROFIT takes precedence over
         // isSeparated.
         return if (summaryType == SummaryType.PROFIT) {
-            DecimalOverallStatusUiData(descDecimal, PrimaryColor, PrimaryColor, SurfaceColor, true)
+            DecimalOverallStatusUiData(descDecimal, PrimaryColor, PrimaryColor, PrimaryColor, true)
         } else if (isSeparated) {
             DecimalOverallStatusUiData(descDecimal, NeutralColor, NeutralSurfaceColor, NeutralColor, true)
         } else {
