@@ -14,7 +14,8 @@ object TextStyles2 {
     val action = TextStyle(fontSize = 13.sp, fontWeight = FontWeight.Medium, color = Color(0xFF1F2937))
     val amount = TextStyle(fontSize = 15.sp, fontWeight = FontWeight.Bold, color = Color(0xFF1F2937))
     val amountStyle = TextStyle(fontSize = 15.sp, fontWeight = FontWeight.Bold, color = Color(0xFF1F2937))
-    val amountTextStyle = TextStyle(fontSize = 15.sp, fontWeight = FontWeight.Bold, color = Color(0xFF1F2937))
+    // amountTextStyle and titleTextStyle: the cheque summary cards' two lines fill their fixed 48dp row
+    val amountTextStyle = TextStyle(fontSize = 11.sp, fontWeight = FontWeight.Bold, color = Color(0xFF1F2937))
     val amountUnit = TextStyle(fontSize = 12.sp, fontWeight = FontWeight.Normal, color = Color(0xFF6B7280))
     val badge = TextStyle(fontSize = 12.sp, fontWeight = FontWeight.Normal, color = Color(0xFF1F2937))
     val badgeLabel = TextStyle(fontSize = 12.sp, fontWeight = FontWeight.Normal, color = Color(0xFF1F2937))
@@ -102,7 +103,7 @@ object TextStyles2 {
     val title = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Bold, color = Color(0xFF1F2937))
     val titleStyle = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Bold, color = Color(0xFF1F2937))
     val titleText = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Bold, color = Color(0xFF1F2937))
-    val titleTextStyle = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Bold, color = Color(0xFF1F2937))
+    val titleTextStyle = TextStyle(fontSize = 12.sp, fontWeight = FontWeight.Bold, color = Color(0xFF1F2937))
     val totalLabel = TextStyle(fontSize = 13.sp, fontWeight = FontWeight.Medium, color = Color(0xFF1F2937))
     val totalValue = TextStyle(fontSize = 15.sp, fontWeight = FontWeight.Bold, color = Color(0xFF1F2937))
     val unitLabel = TextStyle(fontSize = 12.sp, fontWeight = FontWeight.Normal, color = Color(0xFF6B7280))

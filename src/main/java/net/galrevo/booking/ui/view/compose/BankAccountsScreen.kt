@@ -206,7 +206,8 @@ fun BankAccountListItem(
             )
 
             // The text is the delimited amount, then a non-breaking hyphen (U+2011) only when the
-            // balance is negative, then the currency word. Locale.US fixes the format call. The
+            // balance is negative, then a space and the currency word (glued to the digits, the text
+            // measured narrower than it draws and was cut). Locale.US fixes the format call. The
             // colour has three cases: zero, negative and positive.
             TextDemiBold14SingleLine(
                 modifier = Modifier
@@ -217,7 +218,7 @@ fun BankAccountListItem(
                         end.linkTo(arrowRef.start)
                     },
                 text = String.format(
-                    Locale.US, "%s%s%s", CurrencyHelp.toTomanDelimited(balance),if (balance < 0) "\u2011" else "", "تومان"
+                    Locale.US, "%s%s %s", CurrencyHelp.toTomanDelimited(balance),if (balance < 0) "\u2011" else "", "تومان"
                 ),
                 color = if (balance == 0L) StatusColors.balanceZero else if (balance < 0) StatusColors.balanceNegative else StatusColors.balancePositive,
                 textAlign = TextAlign.End,
