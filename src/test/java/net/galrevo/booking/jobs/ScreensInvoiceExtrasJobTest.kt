@@ -170,7 +170,7 @@ class ScreensInvoiceExtrasJobTest {
             val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
             main.findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId = R.id.navigation_bankAccountsFragment
             JobHarness.waitFor("the bank accounts tab") { (host.childFragmentManager.primaryNavigationFragment as? BankAccountsFragment)?.isResumed == true }
-            waitShown("the account's balance") { "Melli$suffix" in texts() && "3,970تومان" in texts() }
+            waitShown("the account's balance") { "Melli$suffix" in texts() && "3,970 تومان" in texts() }
         } finally {
             JobHarness.closeScreens()
         }
