@@ -21,6 +21,7 @@ import net.galrevo.booking.ui.viewModel.EditCustomerViewModel
 import net.galrevo.booking.utilModule.general.CurrencyHelp
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -106,6 +107,7 @@ class ScreensPartnersJobTest {
         screen.findViewById<View>(R.id.action_item_partner_move).performClick()
         val rows = { (edit.childFragmentManager.findFragmentByTag("choose_book") as BottomSheetListBook?)?.takeIf { it.isResumed }?.binding?.recyclerView }
         JobHarness.waitFor("the sheet's rows") { rows()?.childCount == 2 }
+        assertFalse("nothing found is shown above the books", (edit.childFragmentManager.findFragmentByTag("choose_book") as BottomSheetListBook).binding.emptyPageLayout.isShown)
         rows()!!.children.single { it.findViewById<TextView>(R.id.tv_book_name).text == "store" }.performClick()
         JobHarness.waitFor("the books tab again") { shown() is HomeFragment && shown()!!.isResumed }
         assertEquals(store.bookId, partnerRow(ali).bookId)

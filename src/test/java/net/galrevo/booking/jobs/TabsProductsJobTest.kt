@@ -20,12 +20,15 @@ import net.galrevo.booking.ui.view.fragments.order.OrdersViewModel
 import net.galrevo.booking.ui.view.fragments.product.ProductAndInvoiceFragment
 import net.galrevo.booking.ui.view.fragments.product.ProductsFragment
 import net.galrevo.booking.ui.view.fragments.product.ResultResponse
+import net.galrevo.booking.ui.view.fragments.record.ProductRecordsFragment
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
 import net.galrevo.booking.ui.view.fragments.order.collectAllOrders
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import com.google.android.material.tabs.TabLayout
 import unnamed.FaqAdapter
 import stubserver.s
 
@@ -68,6 +71,30 @@ class TabsProductsJobTest {
         JobHarness.waitFor("the order's row") { orders.itemCount == 1 && ordersPage.layOrdersFragmentFilled.visibility == View.VISIBLE }
         val row = orders.items.single() as OrderForAdapter
         assertEquals("by noon" to 100000L, row.order.emptorComment to row.totalPrice)
+    }
+
+    /** J13: the products page, opened by its tab, draws the product's row under the search row, and the row opens the product's records. */
+    @Test
+    @Config(qualifiers = "w360dp-h740dp")
+    fun theProductsPagesRowOpensTheProductsRecords() {
+        JobHarness.signIn()
+        val book = newBook("shop")
+        SharedPreferencesSettingFile.setActiveBookKey(book.bookId.toHexString())
+        createProduct("pen")
+
+        val main = JobHarness.activity(MainActivity::class.java)
+        val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        fun shown(): Fragment? = host.childFragmentManager.primaryNavigationFragment
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId = R.id.ProductsFragment
+        JobHarness.waitFor("the products tab") { (shown() as? ProductAndInvoiceFragment)?.isResumed == true }
+        val tab = shown() as ProductAndInvoiceFragment
+        tab.requireView().findViewById<TabLayout>(R.id.product_and_invoice_fragment_tab_layout).getTabAt(1)!!.view.performClick()
+        var page: ProductsFragment? = null
+        JobHarness.waitFor("the products page") { page = tab.childFragmentManager.fragments.firstOrNull { it is ProductsFragment && it.isResumed } as ProductsFragment?; page != null }
+        val rows = page!!.requireView().findViewById<RecyclerView>(R.id.rv)
+        JobHarness.waitFor("the product's row drawn") { rows.childCount == 1 && rows.getChildAt(0).height > 0 }
+        rows.getChildAt(0).performClick()
+        JobHarness.waitFor("the product's records") { (shown() as? ProductRecordsFragment)?.isResumed == true }
     }
 
     /** The orders page's rows as the fragment fills them (collection on IO, the adapter told on Main). */
