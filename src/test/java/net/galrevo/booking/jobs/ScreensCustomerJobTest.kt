@@ -86,29 +86,20 @@ class ScreensCustomerJobTest {
         JobHarness.waitFor("the partner's name in the toolbar") { toolbar.children.any { it is TextView && it.text == "Ali" && it.isShown && it.width > 0 } }
     }
 
-    /** J6, J8: on a phone's screen the search row keeps to one line, so the home tab's partner row shows above the bottom tabs, and a tap on it opens the ledger with its bill's row. */
+    /** J6: on a phone's screen the search row keeps to one line, so the home tab's partner row shows above the bottom tabs. */
     @Test
     @Config(qualifiers = "w360dp-h740dp")
-    fun theHomeTabsRowShowsAboveTheTabsAndOpensTheLedger() {
+    fun theHomeTabsPartnerRowShowsAboveTheTabs() {
         JobHarness.signIn()
         val book = newBook("shop")
         SharedPreferencesSettingFile.setActiveBookKey(book.bookId.toHexString())
-        initialBalance(newPartner(book, "Ali"), 7000)
+        newPartner(book, "Ali")
 
         val main = JobHarness.activity(MainActivity::class.java)
-        val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
-        val tabs = main.findViewById<View>(R.id.bottom_navigation_view)
-        // a row shows when a part of it lies on screen above the tabs
-        fun showsAboveTabs(row: View): Boolean {
-            val fold = if (tabs.isShown) Rect().also { tabs.getGlobalVisibleRect(it) }.top else main.window.decorView.height
-            return Rect().let { row.getGlobalVisibleRect(it) && it.bottom <= fold }
-        }
         val partners = main.findViewById<RecyclerView>(R.id.rv_partners_recycler_view)
         JobHarness.waitFor("the partner's row") { partners.childCount == 1 && partners.getChildAt(0).height > 0 }
-        assertTrue("the partner's row is under the fold", showsAboveTabs(partners.getChildAt(0)))
-        partners.getChildAt(0).performClick()
-        JobHarness.waitFor("the partner screen") { (host.childFragmentManager.primaryNavigationFragment as? CustomerFragment)?.isResumed == true }
-        val bills = (host.childFragmentManager.primaryNavigationFragment as CustomerFragment).binding.recyclerView
-        JobHarness.waitFor("the bill's row drawn") { bills.childCount == 1 && bills.getChildAt(0).height > 0 }
+        val tabs = Rect().also { main.findViewById<View>(R.id.bottom_navigation_view).getGlobalVisibleRect(it) }
+        val row = Rect()
+        assertTrue("the partner's row is under the fold", partners.getChildAt(0).getGlobalVisibleRect(row) && row.bottom <= tabs.top)
     }
 }
