@@ -126,7 +126,10 @@ class ScreensChequeStatusJobTest {
             JobHarness.waitFor("the cheque cleared on the stand-in") { JobHarness.srv.store.c("cheques")[id]?.s("status") == "CLEARED" }
             val deposit = JobHarness.srv.store.c("bankTransactions").items.values.single { it.s("chequeId") == id }
             assertEquals(acc.id.toHexString(), deposit.s("accountId"))
-            assertEquals(400_000L, runBlocking { JobHarness.db.bankAccountDao().calculateBalanceBankTransactions(acc.id.toHexString()) })
+            // the app writes the answer's changes into Room after the stand-in has stored them
+            JobHarness.waitFor("the deposit in Room") {
+                runBlocking { JobHarness.db.bankAccountDao().calculateBalanceBankTransactions(acc.id.toHexString()) } == 400_000L
+            }
             try {
                 JobHarness.waitFor("the row's new status") { "پاس شده" in row("Ali$suffix") }
             } catch (e: IllegalStateException) {
