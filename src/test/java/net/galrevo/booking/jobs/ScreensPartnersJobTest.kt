@@ -105,9 +105,10 @@ class ScreensPartnersJobTest {
 
         // the move action's book sheet: a tap on the other book's row moves the partner
         screen.findViewById<View>(R.id.action_item_partner_move).performClick()
-        val rows = { (edit.childFragmentManager.findFragmentByTag("choose_book") as BottomSheetListBook?)?.takeIf { it.isResumed }?.binding?.recyclerView }
+        val sheet = { (edit.childFragmentManager.findFragmentByTag("choose_book") as BottomSheetListBook?)?.takeIf { it.isResumed } }
+        val rows = { sheet()?.binding?.recyclerView }
         JobHarness.waitFor("the sheet's rows") { rows()?.childCount == 2 }
-        assertFalse("nothing found is shown above the books", (edit.childFragmentManager.findFragmentByTag("choose_book") as BottomSheetListBook).binding.emptyPageLayout.isShown)
+        assertFalse("nothing found is shown above the books", sheet()!!.binding.emptyPageLayout.isShown)
         rows()!!.children.single { it.findViewById<TextView>(R.id.tv_book_name).text == "store" }.performClick()
         JobHarness.waitFor("the books tab again") { shown() is HomeFragment && shown()!!.isResumed }
         assertEquals(store.bookId, partnerRow(ali).bookId)

@@ -89,9 +89,9 @@ class TabsProductsJobTest {
         JobHarness.waitFor("the products tab") { (shown() as? ProductAndInvoiceFragment)?.isResumed == true }
         val tab = shown() as ProductAndInvoiceFragment
         tab.requireView().findViewById<TabLayout>(R.id.product_and_invoice_fragment_tab_layout).getTabAt(1)!!.view.performClick()
-        var page: ProductsFragment? = null
-        JobHarness.waitFor("the products page") { page = tab.childFragmentManager.fragments.firstOrNull { it is ProductsFragment && it.isResumed } as ProductsFragment?; page != null }
-        val rows = page!!.requireView().findViewById<RecyclerView>(R.id.rv)
+        fun page() = tab.childFragmentManager.fragments.firstOrNull { it is ProductsFragment && it.isResumed }
+        JobHarness.waitFor("the products page") { page() != null }
+        val rows = page()!!.requireView().findViewById<RecyclerView>(R.id.rv)
         JobHarness.waitFor("the product's row drawn") { rows.childCount == 1 && rows.getChildAt(0).height > 0 }
         rows.getChildAt(0).performClick()
         JobHarness.waitFor("the product's records") { (shown() as? ProductRecordsFragment)?.isResumed == true }
