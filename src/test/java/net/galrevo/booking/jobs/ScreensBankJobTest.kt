@@ -159,7 +159,7 @@ class ScreensBankJobTest {
         screen.binding.listItemBankName.binding.root.performClick()
         fun sheet() = screen.requireActivity().supportFragmentManager.findFragmentByTag("singleLineBottomSheet") as SingleLineBottomSheet?
         JobHarness.waitFor("the name sheet") { sheet()?.isResumed == true }
-        // emptied and confirmed with the keyboard's Done (the sheet's header shows no confirm button)
+        // emptied and confirmed with the keyboard's Done
         sheet()!!.binding.input.run { setText(""); onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE) }
         assertTrue(sheet()!!.isResumed)
         assertTrue(sheet()!!.binding.inputLayout.error?.isNotBlank() == true)
