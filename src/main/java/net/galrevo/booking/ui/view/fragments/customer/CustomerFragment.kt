@@ -845,8 +845,12 @@ class CustomerFragment : Hilt_CustomerFragment() {
         filtersBuilder.startDateTime = dateRange?.startCustomDate
         filtersBuilder.endDateTime = dateRange?.endCustomDate
         filtersBuilder.title = settledDate
-        filtersBuilder.mode = DateRangeSelectionListener { _, _ ->
-            billsAdapterPaging.refresh()
+        // The sheet hands over its choice; the view model keeps it and the bills are paged again with it.
+        filtersBuilder.mode = DateRangeSelectionListener { filterAndSort, range ->
+            @Suppress("UNCHECKED_CAST")
+            customerViewModel.filterCurrentState.value = filterAndSort as Pair<List<SealedFilter>, List<SealedFilter>>
+            customerViewModel.filterCurrentDateRangeState.value = range
+            lifecycleScope.launch { customerViewModel.filterBillsList(billsAdapterPaging, partner.partnerId.toHexString(), filterAndSort, range) }
         }
         filtersAndSortGeneral = BottomSheetFiltersCustomers(
             filtersBuilder,

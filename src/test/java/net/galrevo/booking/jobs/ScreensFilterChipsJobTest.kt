@@ -1,0 +1,133 @@
+package net.galrevo.booking.jobs
+
+import android.view.View
+import android.widget.TextView
+import androidx.core.view.children
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.chip.Chip
+import com.google.android.material.chip.ChipGroup
+import net.galrevo.booking.JobHarness
+import net.galrevo.booking.R
+import net.galrevo.booking.ui.view.activities.MainActivity
+import net.galrevo.booking.ui.view.customView.v4components.BottomSheetHeader
+import net.galrevo.booking.ui.view.dialog.BottomSheetFiltersBooks
+import net.galrevo.booking.ui.view.dialog.BottomSheetFiltersCustomers
+import net.galrevo.booking.ui.view.fragments.book.BookArchivedFragment
+import net.galrevo.booking.ui.view.fragments.book.BooksFragment
+import net.galrevo.booking.ui.view.fragments.customer.CustomerFragment
+import net.galrevo.booking.ui.viewModel.BookViewModelFactory
+import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import unnamed.BookWithPartnersCount
+import unnamed.MainActivityCallbacks
+import unnamed.SuccessResult
+import org.robolectric.RobolectricTestRunner
+
+/** Issue 68.2: a filter sheet's chips are chosen by taps and its shown confirm changes the list's rows. */
+@RunWith(RobolectricTestRunner::class)
+class ScreensFilterChipsJobTest {
+    private lateinit var main: MainActivity
+
+    @After
+    fun close() = JobHarness.closeScreens()
+
+    private fun shown(): Fragment? =
+        main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment
+
+    /** Taps [v] once it is drawn, with a size and a word. */
+    private fun tap(v: TextView) {
+        JobHarness.waitFor("'${v.text}' shown") { v.isShown && v.width > 0 && v.height > 0 && v.text.isNotBlank() }
+        v.performClick()
+    }
+
+    private fun ChipGroup.chip(title: String) = children.map { it as Chip }.single { it.text == title }
+
+    /**
+     * In the sheet under [header]: the default sort chip shows checked, a tap on [filter] checks it, and the header's
+     * shown confirm applies the choice.
+     */
+    private fun choose(header: BottomSheetHeader, filters: ChipGroup, sorts: ChipGroup, filter: String) {
+        assertEquals("مرتب‌سازی و فیلتر", header.binding.titleText.text.toString())
+        assertTrue("the default sort shows checked", sorts.chip("جدیدترین").isChecked)
+        val chip = filters.chip(filter)
+        tap(chip)
+        assertTrue("'$filter' checked", chip.isChecked)
+        tap(header.binding.confirmButton)
+    }
+
+    /** J6/J7: on the books tab, "settled" keeps the partner without a balance. */
+    @Test
+    fun theBooksTabsFilterKeepsTheSettledPartner() {
+        JobHarness.signIn()
+        val shop = newBook("shop")
+        initialBalance(newPartner(shop, "Ali"), 5000)
+        newPartner(shop, "Reza")
+        SharedPreferencesSettingFile.setActiveBookKey(shop.bookId.toHexString())
+        main = JobHarness.activity(MainActivity::class.java)
+        val partners = main.findViewById<RecyclerView>(R.id.rv_partners_recycler_view)
+        JobHarness.waitFor("both partners' rows") { partners.childCount == 2 }
+        val books = shown()!!.childFragmentManager.fragments.single { it is BooksFragment } as BooksFragment
+        books.binding.layoutFilterSortSearch.btnFilter.let { JobHarness.waitFor("the filter button") { it.isShown && it.width > 0 && it.drawable != null }; it.performClick() }
+        val sheet = { main.supportFragmentManager.fragments.filterIsInstance<BottomSheetFiltersBooks>().singleOrNull { it.isResumed } }
+        JobHarness.waitFor("the filter sheet") { sheet() != null }
+        sheet()!!.binding.run { choose(bottomsheetheaderFilterAndSort, cgFilter, cgSort, "تسویه") }
+        JobHarness.waitFor("only the settled partner's row") { partners.childCount == 1 }
+        assertEquals(listOf("Reza"), books.listAdapter.currentList.map { it.name })
+    }
+
+    /** J8: in the partner ledger, "you gave" keeps the bill given to the partner. */
+    @Test
+    fun theLedgersFilterKeepsTheGivenBill() {
+        JobHarness.signIn()
+        val shop = newBook("shop")
+        val ali = newPartner(shop, "Ali")
+        initialBalance(ali, 7000)
+        initialBalance(ali, -2000)
+        SharedPreferencesSettingFile.setActiveBookKey(shop.bookId.toHexString())
+        main = JobHarness.activity(MainActivity::class.java)
+        val partners = main.findViewById<RecyclerView>(R.id.rv_partners_recycler_view)
+        JobHarness.waitFor("the partner's row") { partners.childCount == 1 }
+        partners.getChildAt(0).performClick()
+        JobHarness.waitFor("the ledger") { (shown() as? CustomerFragment)?.isResumed == true }
+        val ledger = shown() as CustomerFragment
+        val bills = ledger.binding.recyclerView
+        JobHarness.waitFor("both bills' rows") { bills.childCount == 2 }
+        ledger.binding.layoutFilterAndSort.ivFilter.let { JobHarness.waitFor("the filter button") { it.isShown && it.width > 0 && it.drawable != null }; it.performClick() }
+        val sheet = { ledger.childFragmentManager.fragments.filterIsInstance<BottomSheetFiltersCustomers>().singleOrNull { it.isResumed } }
+        JobHarness.waitFor("the filter sheet") { sheet() != null }
+        sheet()!!.binding.run { choose(bottomsheetheaderFilterAndSort, cgFilter, cgSort, "دادید") }
+        JobHarness.waitFor("only the given bill's row") { bills.childCount == 1 }
+        assertEquals("200", bills.getChildAt(0).findViewById<TextView>(R.id.tv_red_bill_credit).text.toString())
+    }
+
+    /** J6: in an archived book's screen, "settled" keeps the partner without a balance. */
+    @Test
+    fun theArchivedBooksFilterKeepsTheSettledPartner() {
+        JobHarness.signIn()
+        val shop = newBook("shop")
+        initialBalance(newPartner(shop, "Ali"), 5000)
+        newPartner(shop, "Reza")
+        val archive = JobHarness.viewModel(BookViewModelFactory::class.java)
+        archive.setBookIdAndCurrentBookName(shop.bookId.toHexString())
+        JobHarness.waitFor("the book loaded") { archive.bookState.value.bookName == "shop" }
+        archive.deleteBook()
+        JobHarness.await(archive.uiState) { it is SuccessResult }
+        main = JobHarness.activity(MainActivity::class.java)
+        // the book chooser's listener, told that an archived book was picked
+        MainActivityCallbacks(main).onBookSelected(BookWithPartnersCount(shop.bookId, "shop", 2), true)
+        JobHarness.waitFor("the archived book screen") { (shown() as? BookArchivedFragment)?.isResumed == true }
+        val archived = shown() as BookArchivedFragment
+        JobHarness.waitFor("both partners") { archived.listAdapter.currentList.size == 2 }
+        archived.binding.layoutFilterSortSearch.btnFilter.let { JobHarness.waitFor("the filter button") { it.isShown && it.width > 0 && it.drawable != null }; it.performClick() }
+        val sheet = { main.supportFragmentManager.fragments.filterIsInstance<BottomSheetFiltersBooks>().singleOrNull { it.isResumed } }
+        JobHarness.waitFor("the filter sheet") { sheet() != null }
+        sheet()!!.binding.run { choose(bottomsheetheaderFilterAndSort, cgFilter, cgSort, "تسویه") }
+        JobHarness.waitFor("only the settled partner") { archived.listAdapter.currentList.size == 1 }
+        assertEquals(listOf("Reza"), archived.listAdapter.currentList.map { it.name })
+    }
+}
