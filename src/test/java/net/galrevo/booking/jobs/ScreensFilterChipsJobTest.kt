@@ -78,6 +78,8 @@ class ScreensFilterChipsJobTest {
         sheet()!!.binding.run { choose(bottomsheetheaderFilterAndSort, cgFilter, cgSort, "تسویه") }
         JobHarness.waitFor("only the settled partner's row") { partners.childCount == 1 }
         assertEquals(listOf("Reza"), books.listAdapter.currentList.map { it.name })
+        // the chosen filter stands above the list as a chip whose close icon removes it
+        assertTrue(books.binding.layoutFilterSortSearch.chipGroupFilters.chip("تسویه").run { isShown && isCloseIconVisible })
     }
 
     /** J8: in the partner ledger, "you gave" keeps the bill given to the partner. */
