@@ -353,10 +353,10 @@ class BookArchivedPartnersFragment : Hilt_BookArchivedPartnersFragment() {
             if (isSearchActivated) showSearchLayout()
             else closeSearch()
         }
-        // Only an empty partner list hides the search bar. A null value still shows it.
+        // Only an empty partner list hides the chip row. A null value still shows it.
         viewModel.hasAnyPartnerAtAll().observe(viewLifecycleOwner){ hasAny ->
-            if (hasAny == null || hasAny.size != 0) binding.layoutFilterSortSearch.llFilterSortSearch.visible()
-            else binding.layoutFilterSortSearch.llFilterSortSearch.gone()
+            if (hasAny == null || hasAny.size != 0) binding.layoutFilterSortSearch.chipGroupFilters.visible()
+            else binding.layoutFilterSortSearch.chipGroupFilters.gone()
         }
 
         viewModel.getCurrentFilterAndSorFlow().observe(viewLifecycleOwner) { filterAndSort ->
