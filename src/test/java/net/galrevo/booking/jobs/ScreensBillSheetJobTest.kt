@@ -10,6 +10,8 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.core.widget.NestedScrollView
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import java.io.File
 import java.math.BigDecimal
 import net.galrevo.booking.JobHarness
@@ -65,7 +67,7 @@ class ScreensBillSheetJobTest {
         try {
             ShadowChoreographer.setPaused(true)
             val sheet = openTheInvoiceSheet(listOf("notebook", "eraser", "ruler", "pencil", "marker", "stapler", "glue"))
-            JobHarness.waitFor("the lines laid out") { sheet.binding.invoiceItemsRecyclerView.adapter!!.itemCount == 8 && sheet.requireView().isLaidOut && !sheet.requireView().isLayoutRequested }
+            JobHarness.waitFor("the lines laid out") { sheet.binding.invoiceItemsRecyclerView.adapter!!.itemCount == 8 && sheet.requireView().isLaidOut && !sheet.requireView().isLayoutRequested && (sheet.dialog as BottomSheetDialog).behavior.state == BottomSheetBehavior.STATE_EXPANDED }
             assertFalse(sheet.binding.progressDelete.isShown)
             val total = sheet.binding.totalPriceText
             // the user scrolls the sheet to its end
