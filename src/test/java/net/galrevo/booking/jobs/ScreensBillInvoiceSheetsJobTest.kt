@@ -4,12 +4,17 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.children
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import java.math.BigDecimal
 import net.galrevo.booking.JobHarness
 import net.galrevo.booking.R
 import net.galrevo.booking.ui.create_bill_invoice.viewmodel.create_invoice.InvoiceProduct
+import net.galrevo.booking.ui.sharedpartner.ActivitySharedPartner
+import net.galrevo.booking.ui.sharedpartner.fragment.FragmentLiveBills
 import net.galrevo.booking.ui.view.dialog.BottomSheetViewBill
 import net.galrevo.booking.ui.view.dialog.BottomSheetViewInvoice
+import net.galrevo.booking.ui.view.dialog.BottomSheetViewSharedInvoice
 import net.galrevo.booking.ui.view.fragments.customer.CustomerFragment
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
 import org.junit.Assert.assertEquals
@@ -21,10 +26,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import stubserver.b
+import stubserver.s
 import unnamed.LoadStatus
 import unnamed.SelectPartner
 
-/** J11's bill and invoice sheets opened from a partner's ledger row: the delete dialog's cancel, a cheque bill's warning, the invoice's rows and labelled total. */
+/** J11's bill and invoice sheets opened from a partner's ledger row (the delete dialog's cancel, a cheque bill's warning, the invoice's rows and labelled total), and J23's shared invoice sheet's labelled totals. */
 @RunWith(RobolectricTestRunner::class)
 class ScreensBillInvoiceSheetsJobTest {
 
@@ -111,10 +117,44 @@ class ScreensBillInvoiceSheetsJobTest {
             assertTrue(parts.joinToString { "'${it.text}'" }, parts.all { it.shownWithSize() && it.text.isNotBlank() })
             assertEquals(1, parts.map(::top).distinct().size)
 
-            val total = b.totalPriceText
-            val label = (total.parent as ViewGroup).children.filterIsInstance<TextView>().singleOrNull { it !== total && it.shownWithSize() }
-            assertEquals(sheet.getString(R.string.total_price_template), label?.text?.toString())
-            assertEquals(top(total), top(label!!))
+            assertEquals(sheet.getString(R.string.total_price_template), labelOf(b.totalPriceText))
+        } finally {
+            JobHarness.closeScreens()
+        }
+    }
+
+    /** The label beside [amount] in its row, if one shows. */
+    private fun labelOf(amount: TextView) =
+        (amount.parent as ViewGroup).children.filterIsInstance<TextView>().singleOrNull { it !== amount && it.shownWithSize() && top(it) == top(amount) }?.text?.toString()
+
+    /** J23: a shop's invoice to me with a discount, tax and a delivery cost, opened from its row in the shop's live bills: each total line has its label. */
+    @Test
+    fun aSharedInvoicesTotalLinesHaveLabels() {
+        try {
+            val me = "0912" + (1000000..9999999).random()
+            val phone = "0935" + (1000000..9999999).random()
+            JobHarness.call("POST", "users/code", """{"phone":"$phone"}""")
+            val token = JobHarness.call("POST", "users/register", """{"phone":"$phone","code":"${JobHarness.srv.lastCodeFor(phone)}"}""")["accessToken"].asString
+            JobHarness.call("POST", "books", """{"name":"shop"}""", token)
+            val book = JobHarness.srv.store.c("books").of(JobHarness.srv.tokens[token]!!.first).single().s("id")
+            val partner = JobHarness.call("POST", "partners", """{"bookID":"$book","name":"Neighbour","phone":"$me"}""", token)["id"].asString
+            JobHarness.call("POST", "invoices", """{"partnerID":"$partner","credit":-55000,"paid":0,"tax":3000,"additionalCost":2000,"additionalCostLabel":"ارسال","invoiceItems":[],
+                "newItems":[{"name":"pen","unit":"عدد","amount":2,"unitPrice":15000,"discount":1000}]}""", token)
+            JobHarness.signIn(me)
+            val activity = JobHarness.activity(ActivitySharedPartner::class.java)
+            fun shown(): Fragment? = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_shared_partner)!!.childFragmentManager.primaryNavigationFragment
+            JobHarness.waitFor("the shop's row") { shown()!!.requireView().findViewById<RecyclerView>(R.id.rv).getChildAt(0)!!.shownWithSize() }
+            shown()!!.requireView().findViewById<RecyclerView>(R.id.rv).getChildAt(0).performClick()
+            JobHarness.waitFor("the shop's bills") { (shown() as? FragmentLiveBills)?.binding?.rv?.let { rv -> (0 until rv.childCount).any { rv.getChildViewHolder(rv.getChildAt(it)).itemViewType == 1 } } == true }
+            val bills = shown() as FragmentLiveBills
+            val rv = bills.binding.rv
+            (0 until rv.childCount).map { rv.getChildAt(it) }.first { rv.getChildViewHolder(it).itemViewType == 1 && it.shownWithSize() }.performClick()
+            fun sheet() = bills.childFragmentManager.fragments.singleOrNull { it is BottomSheetViewSharedInvoice && it.isResumed } as BottomSheetViewSharedInvoice?
+            JobHarness.waitFor("the invoice's sheet") { sheet()?.binding?.taxText?.shownWithSize() == true }
+            val b = sheet()!!.binding
+            assertEquals(listOf("جمع بدون تخفیف", "جمع کل", "مالیات", "ارسال"),
+                listOf(b.totalWithoutDiscountText, b.totalPriceText, b.taxText, b.additionalCostText).map(::labelOf))
+            assertTrue(labelOf(b.sumDiscountText)!!.startsWith("جمع تخفیفات"))
         } finally {
             JobHarness.closeScreens()
         }
