@@ -350,8 +350,8 @@ class ProductRecordsFragment : Hilt_ProductRecordsFragment() {
                             OverallStatusSubject("تفکیکی") { viewModel.onSubjectSelected(1) },
                             OverallStatusSubject("فروش و سود") { viewModel.onSubjectSelected(2) }
                         ),
-                        overallStatusUiState.selectedDateSpanIndex,
-                        overallStatusUiState.selectedFilterIndex
+                        overallStatusUiState.selectedFilterIndex,
+                        overallStatusUiState.selectedDateSpanIndex
                     ) {
                         viewModel.onSubjectSelected(it)
                     }
@@ -376,7 +376,9 @@ class ProductRecordsFragment : Hilt_ProductRecordsFragment() {
         // is written back into it, and into the title, when the product is read again.
         viewModel.getProductState().filterNotNull().asLiveData().observe(viewLifecycleOwner) { product ->
             arguments?.putString("product_name", product.name)
-            (requireActivity() as? AppCompatActivity)?.supportActionBar?.title = product.name
+            // Up changes the destination (and the title) before the screen is taken down: a read arriving then is not ours.
+            if (findNavController().currentDestination?.id == R.id.records_fragment)
+                (requireActivity() as? AppCompatActivity)?.supportActionBar?.title = product.name
         }
 
         viewModel.isSearchActivated().observe(viewLifecycleOwner) {
