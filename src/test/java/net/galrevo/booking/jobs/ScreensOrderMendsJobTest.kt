@@ -90,6 +90,7 @@ class ScreensOrderMendsJobTest {
         val view = sheet()!!.requireView()
         val link = ActivityUtils.getCatalogLink(main)
         assertEquals(link, view.findViewById<TextView>(R.id.tv_vitrine_link).text.toString())
+        assertEquals("کاتالوگ محصولات خود را برای مشتری‌هایتان ارسال کنید", view.findViewById<TextView>(R.id.label_vitrine_announce).text.toString())
         val share = view.findViewById<TextView>(R.id.btn_share_vitrine)
         JobHarness.waitFor("the share button") { share.isShown && share.width > 0 }
         assertTappable(share, "ارسال کاتالوگ")
