@@ -13,6 +13,7 @@ import net.galrevo.booking.R
 import net.galrevo.booking.compose.components.datepicker.shamsi_datepicker.ShamsiDatePicker
 import net.galrevo.booking.compose.components.utils.TopicInfoText
 import unnamed.JalaliDate
+import unnamed.PickerContainer
 
 /**
  * The date half of the date/time row: shows date as yyyy/mm/dd and opens the Shamsi picker on
@@ -36,18 +37,20 @@ fun DateTextField(
     )
 
     if (showDialog) {
-        ShamsiDatePicker(
-            onDismiss = { showDialog = false },
-            title = "تایید",
-            cancelText = "لغو",
-            year = date.year,
-            month = date.month,
-            day = date.day,
-            onConfirm = {
-                val picked = fromCalendarMapToInputDate(it)
-                onDateChange(picked.year, picked.month, picked.day)
-                showDialog = false
-            }
-        )
+        PickerContainer {
+            ShamsiDatePicker(
+                onDismiss = { showDialog = false },
+                title = "تایید",
+                cancelText = "لغو",
+                year = date.year,
+                month = date.month,
+                day = date.day,
+                onConfirm = {
+                    val picked = fromCalendarMapToInputDate(it)
+                    onDateChange(picked.year, picked.month, picked.day)
+                    showDialog = false
+                }
+            )
+        }
     }
 }
