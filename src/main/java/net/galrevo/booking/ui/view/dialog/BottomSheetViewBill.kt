@@ -358,7 +358,7 @@ class BottomSheetViewBill private constructor(builder: Builder) : Hilt_BottomShe
 
                     override fun onReject() {}
                 },
-                0
+                56
             )
         }
         binding.btnEdit.setOnClickListener {

@@ -274,7 +274,7 @@ class BottomSheetViewInvoice private constructor(builder: Builder) : Hilt_Bottom
 
                     override fun onReject() {}
                 },
-                0
+                56
             )
         }
         binding.infoButton.setOnClickListener {

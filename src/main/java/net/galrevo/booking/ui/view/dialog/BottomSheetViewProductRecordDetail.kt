@@ -308,7 +308,7 @@ class BottomSheetViewProductRecordDetail private constructor(builder: Builder) :
 
                     override fun onReject() {}
                 },
-                0
+                56
             )
         }
         binding.btnEdit.setOnClickListener {

@@ -44,7 +44,7 @@ import net.galrevo.booking.utilModule.general.captureBySentry
 import net.galrevo.booking.utilModule.general.visibleIf
 import unnamed.BankAccount
 import unnamed.BankTransaction
-import unnamed.DeleteTransactionPromptListener
+import unnamed.DialogCallback
 import unnamed.DialogHelper
 import unnamed.EditBankTransactionCallbacks
 import unnamed.EditBankTransactionErrorListener
@@ -152,7 +152,11 @@ class EditBankTransactionFragment : Hilt_EditBankTransactionFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         listeners()
-        binding.edtPriceTransaction.addTextChangedListener { setDigitError(false) }
+        binding.edtPriceTransaction.addTextChangedListener {
+            setDigitError(false)
+            // As in the add screen; the loaded amount (set before the keypad holds it) is no change.
+            if (digit_on_screen.isNotEmpty()) viewModel.cureateAndSaveBillPriceInBillMode((it.toString().replace(",", "").toDoubleOrNull() ?: 0.0).toLong().toString())
+        }
         initUI()
         observers()
         initializeButtons()
@@ -385,13 +389,13 @@ class EditBankTransactionFragment : Hilt_EditBankTransactionFragment() {
                 if (photo != null) ActivityUtils.showFullScreenPicture(requireActivity(), photo, view)
             }
         })
-        // Asked first; DeleteTransactionPromptListener deletes on approval.
+        // Asked first, in the app's delete prompt (flag 56: its own "حذف"); the delete follows on approval.
         binding.btnDeleteTransaction.setOnClickListener {
-            val errorBuilder = viewModel.getErrorBuilder()
-            errorBuilder.dialog = Dialog(requireActivity())
-            errorBuilder.text = "آیا از حذف این تراکنش مطمئن هستید؟"
-            errorBuilder.listener = DeleteTransactionPromptListener(this)
-            ErrorResponseHandlerBuilder(errorBuilder).translateError(viewLifecycleOwner)
+            DialogHelper.showAskDeleteWithDefaults(promptHelper, viewLifecycleOwner, Dialog(requireActivity()),
+                "آیا از حذف این تراکنش مطمئن هستید؟", object : DialogCallback {
+                    override fun onApprove() = viewModel.deleteTransaction()
+                    override fun onReject() {}
+                }, 56)
         }
         binding.btnSaveTransaction.setOnClickListener {
             if (isPictureUploadInProgress) {
