@@ -351,17 +351,17 @@ public class BookDao_Impl(
     }
 
     public override fun getBookBalanceWithDateSpan(bookId: String, dateSpan: String, endDate: String?, isArchived: Boolean): Flow<BookTripleBalance> {
-        val _sql: String = "select total(partnerNetBalance) as bookBalance, total(case when partnerNetBalance > 0 then partnerNetBalance else 0 end) as bookPositiveBalance, total(case when partnerNetBalance < 0 then partnerNetBalance else 0 end) as bookNegativeBalance from (select total(bill.credit) as partnerNetBalance from partner inner join bill on partner.partnerId = bill.partnerId where bill.deleted = 0 and bill.billPartnerDeleted = ? and partner.deleted = 0 and partner.partnerBookDeleted = ? and partner.bookId = ? and bill.createdAt > ? and (? IS NULL OR bill.createdAt < ?) group by partner.partnerId)"
+        val _sql: String = "select total(partnerNetBalance) as bookBalance, total(case when partnerNetBalance > 0 then partnerNetBalance else 0 end) as bookPositiveBalance, total(case when partnerNetBalance < 0 then partnerNetBalance else 0 end) as bookNegativeBalance from (select total(bill.credit) as partnerNetBalance from partner inner join bill on partner.partnerId = bill.partnerId where bill.deleted = 0 and bill.billBookDeleted = ? and partner.deleted = 0 and partner.partnerBookDeleted = ? and partner.bookId = ? and bill.createdAt > ? and (? IS NULL OR bill.createdAt < ?) group by partner.partnerId)"
         return __tripleBalanceFlow(_sql, bookId, dateSpan, endDate, isArchived)
     }
 
     public override fun getBillBalanceWithDateSpan(bookId: String, dateSpan: String, endDate: String?, isArchived: Boolean): Flow<BookTripleBalance> {
-        val _sql: String = "select total(bill.credit) as bookBalance, total(case when bill.credit > 0 then bill.credit else 0 end) as bookPositiveBalance, total(case when bill.credit < 0 then bill.credit else 0 end) as bookNegativeBalance from bill inner join partner on bill.partnerId = partner.partnerId where bill.deleted = 0 and bill.billPartnerDeleted = ? and partner.deleted = 0 and partner.partnerBookDeleted = ? and partner.bookId = ? and bill.createdAt > ? and (? IS NULL OR bill.createdAt < ?)"
+        val _sql: String = "select total(bill.credit) as bookBalance, total(case when bill.credit > 0 then bill.credit else 0 end) as bookPositiveBalance, total(case when bill.credit < 0 then bill.credit else 0 end) as bookNegativeBalance from bill inner join partner on bill.partnerId = partner.partnerId where bill.deleted = 0 and bill.billBookDeleted = ? and partner.deleted = 0 and partner.partnerBookDeleted = ? and partner.bookId = ? and bill.createdAt > ? and (? IS NULL OR bill.createdAt < ?)"
         return __tripleBalanceFlow(_sql, bookId, dateSpan, endDate, isArchived)
     }
 
     public override fun getBookProfitWithDateSpan(bookId: String, dateSpan: String, endDate: String?, isArchived: Boolean): Flow<BookTripleBalance> {
-        val _sql: String = "select coalesce(SUM(bill.credit + bill.paid), 0) as bookBalance, coalesce(SUM(i.profit), 0) as bookPositiveBalance, null as bookNegativeBalance from Invoice i inner join bill on bill.billId = i.invoiceId inner join partner on bill.partnerId = partner.partnerId where bill.deleted = 0 and bill.billPartnerDeleted = ? and partner.deleted = 0 and partner.partnerBookDeleted = ? and partner.bookId = ? and (bill.credit < 0 OR bill.paid < 0) and bill.createdAt > ? and (? IS NULL OR bill.createdAt < ?)"
+        val _sql: String = "select coalesce(SUM(bill.credit + bill.paid), 0) as bookBalance, coalesce(SUM(i.profit), 0) as bookPositiveBalance, null as bookNegativeBalance from Invoice i inner join bill on bill.billId = i.invoiceId inner join partner on bill.partnerId = partner.partnerId where bill.deleted = 0 and bill.billBookDeleted = ? and partner.deleted = 0 and partner.partnerBookDeleted = ? and partner.bookId = ? and (bill.credit < 0 OR bill.paid < 0) and bill.createdAt > ? and (? IS NULL OR bill.createdAt < ?)"
         return __tripleBalanceFlow(_sql, bookId, dateSpan, endDate, isArchived)
     }
 

@@ -3,6 +3,7 @@ package unnamed
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.google.gson.Gson
 import files.openPdf
@@ -116,6 +117,9 @@ class CustomerFragmentListener(@JvmField val fragment: CustomerFragment, @JvmFie
         )))
         fragment.editBillLauncher.launch(intent)
     }
+
+    /** The invoice sheet's edit: the invoice form, started for its result as the bill sheet's edit is. */
+    override fun onEditInvoice(sheet: Fragment, intent: Intent) = fragment.editBillLauncher.launch(intent)
 
     override fun onLongBillClick(billItem: BillItem?, view: View) {}
 }

@@ -112,8 +112,8 @@ class AppDatabaseTest {
         val local = BookBalanceRepository(db.bookDao())
         val (p1, p2, p3) = listOf(ObjectId(), ObjectId(), ObjectId())
         db.partnerDao().insertPartners(listOf(partner(p1), partner(p2), partner(p3, archived = true)))
-        // Created 2024-01-04, -09, -05 and -03; the archived partner's 70 on -08.
-        db.billDao().insertBills(listOf(bill(p1, 300), bill(p1, -100), bill(p2, -50), bill(p2, 20), bill(p3, 70, archived = true)))
+        // Created 2024-01-04, -09, -05 and -03; the archived book's partner's 70 on -08 (its book archived, as BookDao.setBillsBookDeleted marks it).
+        db.billDao().insertBills(listOf(bill(p1, 300), bill(p1, -100), bill(p2, -50), bill(p2, 20), bill(p3, 70).copy(billBookDeleted = true)))
         val id = bookId.toHexString()
         fun triple(b: BookTripleBalance) = listOf(b.bookBalance, b.bookPositiveBalance, b.bookNegativeBalance)
 

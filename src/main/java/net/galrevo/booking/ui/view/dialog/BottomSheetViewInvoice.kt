@@ -253,7 +253,7 @@ class BottomSheetViewInvoice private constructor(builder: Builder) : Hilt_Bottom
         binding.editButton.setOnClickListener {
             // The invoice form in its edit mode, with the stored invoice (BillInvoiceActivity's
             // "invoiceTransaction"); a sale is stored with a negative credit.
-            startActivity(Intent(requireActivity(), BillInvoiceActivity::class.java)
+            invoiceViewListener?.onEditInvoice(this, Intent(requireActivity(), BillInvoiceActivity::class.java)
                 .putExtra("invoiceType", (if (bill.amount < 0) InvoiceType.SALE else InvoiceType.BUY).name)
                 .putExtra("invoiceTransaction", Gson().toJson(billItem)))
             dismiss()

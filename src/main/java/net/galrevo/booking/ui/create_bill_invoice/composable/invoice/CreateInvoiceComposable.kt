@@ -1,5 +1,6 @@
 package net.galrevo.booking.ui.create_bill_invoice.composable.invoice
 
+import android.app.Activity
 import android.graphics.Bitmap
 import android.widget.Toast
 import androidx.activity.compose.LocalActivity
@@ -367,6 +368,8 @@ fun CreateInvoiceComposable(
                     {
                         // Success-sheet data is cleared before the activity is finished.
                         model.clearShowSuccessSheetData()
+                        // The opening screen (the partner ledger) refreshes its bills on RESULT_OK.
+                        activity.setResult(Activity.RESULT_OK)
                         coroutineScope.launch {
                             activity.finish()
                         }
