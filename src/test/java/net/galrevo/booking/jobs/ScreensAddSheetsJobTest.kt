@@ -121,7 +121,8 @@ class ScreensAddSheetsJobTest {
         JobHarness.signIn(phone)
         SharedPreferencesSettingFile.setPhone(JobHarness.app, phone)
         SharedPreferencesSettingFile.setActiveBookKey(newBook("shop").bookId.toHexString())
-        createProduct("lamp")
+        val lamp = "lamp " + (1000..9999).random() // the stand-in keeps other tests' products
+        createProduct(lamp)
         val catalog = JobHarness.activity(ActivityCatalog::class.java, Intent(JobHarness.app, ActivityCatalog::class.java).putExtra("sellerPhone", phone))
         fun shown(): Fragment? = catalog.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_catalog)!!.childFragmentManager.primaryNavigationFragment
         JobHarness.waitFor("the catalogue's row") { (shown() as? FragmentCatalog)?.view?.findViewById<RecyclerView>(R.id.rv)?.getChildAt(0)?.isShown == true }
@@ -140,6 +141,6 @@ class ScreensAddSheetsJobTest {
         assertTappable(action, "انتقال به بایگانی")
         action.performClick()
         JobHarness.waitFor("the archived products screen") { (shown() as? ProductsArchivedFragment)?.isResumed == true }
-        assertEquals(true, JobHarness.srv.store.c("products").items.values.single { it.s("name") == "lamp" }.b("deleted"))
+        assertEquals(true, JobHarness.srv.store.c("products").items.values.single { it.s("name") == lamp }.b("deleted"))
     }
 }

@@ -102,8 +102,9 @@ class ScreensWordlessControlsJobTest {
         runBlocking { store.saveCredentials(JobHarness.srv.baseUrl + "chatwoot", "stub-website-token", ChatwootCredentials(auth, contact["pubsub_token"].asString)) }
 
         val main = JobHarness.activity(MainActivity::class.java)
-        JobHarness.waitFor("the unread dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
-        val dialog = ShadowDialog.getLatestDialog()
+        fun unread() = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(R.id.tv_open) != null }
+        JobHarness.waitFor("the unread dialog") { unread() != null }
+        val dialog = unread()!!
         assertTrue(dialog.findViewById<View>(R.id.tv_cancel).let { it.isShown && it.height > 0 && (it as TextView).text == main.getString(R.string.cancel) })
         tapShown(dialog.findViewById(R.id.tv_open), main.getString(R.string.see))
         val nav = NavHostFragment.findNavController(main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!)
