@@ -16,6 +16,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import net.galrevo.booking.R
 import net.galrevo.booking.server.ErrorResponseHandlerBuilder
 import net.galrevo.booking.server.PromptDialogHolder
 import net.galrevo.booking.ui.view.activities.BaseActivity
@@ -66,6 +67,7 @@ class BottomSheetBusinessName : Hilt_BottomSheetBusinessName() {
         navigateBack = arguments?.getBoolean("navigateBack") ?: false
         binding.nameInput.setText(arguments?.getString("currentName"))
         binding.nameInput.requestFocus()
+        binding.header.setHeaderText(getString(R.string.business_name))
         // The header holds its negative (cancel) button in titleView and its positive (confirm)
         // button in subtitleView.
         binding.header.binding.closeButton.setOnClickListener(BottomSheetBusinessNameClickListener(this, 0))
