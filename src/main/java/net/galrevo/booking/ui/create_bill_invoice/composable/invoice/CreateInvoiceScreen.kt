@@ -163,6 +163,7 @@ fun CreateInvoiceScreen(
                                                 backPressedOnce = true
                                                 showDoubleBackWarning(context)
                                                 scope.launch {
+                                                    delay(2000)
                                                     backPressedOnce=false
                                                 }
                                             }
@@ -236,6 +237,7 @@ fun CreateInvoiceScreen(
                 backPressedOnce = true
                 showDoubleBackWarning(context)
                 scope.launch {
+                    delay(2000)
                     backPressedOnce=false
                 }
 
