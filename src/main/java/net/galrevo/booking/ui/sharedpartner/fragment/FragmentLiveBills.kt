@@ -99,6 +99,7 @@ class FragmentLiveBills : Hilt_FragmentLiveBills() {
             when (result) {
                 is SuccessResult<*> -> {
                     (result.data as SharedPartnerSummary3?)?.let { summary ->
+                        setFragmentTitle(summary.user.name ?: "-")
                         viewModel.updateSharedPartnerSummary(summary)
                         refreshBills()
                     }
