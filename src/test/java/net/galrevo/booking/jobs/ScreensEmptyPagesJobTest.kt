@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.button.MaterialButton
 import net.galrevo.booking.JobHarness
 import net.galrevo.booking.R
 import net.galrevo.booking.ui.product_record.activity.EnterExitProductActivity
@@ -34,11 +35,10 @@ class ScreensEmptyPagesJobTest {
     private fun shown(): Fragment? =
         main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment
 
-    /** Checks that [page] shows [title] and its button with [word], clear of the bottom tabs, then taps the button. */
-    private fun tapTheButton(page: EmptyPageLayout, title: Int, word: Int) {
+    /** Checks that [page] shows [title] and its button (or the page's own [button]) with [word], clear of the bottom tabs, then taps the button. */
+    private fun tapTheButton(page: EmptyPageLayout, title: Int, word: Int, button: MaterialButton = page.binding.button) {
         JobHarness.waitFor("the empty page") { page.isShown }
         assertEquals(main.getString(title), page.binding.titleView.text.toString())
-        val button = page.binding.button
         assertTrue("the button shows", button.isShown && button.width > 0 && button.height > 0)
         val tabs = main.findViewById<View>(R.id.bottom_navigation_view)
         val (at, tabsAt) = IntArray(2).also(button::getLocationInWindow) to IntArray(2).also(tabs::getLocationInWindow)
@@ -63,7 +63,7 @@ class ScreensEmptyPagesJobTest {
         JobHarness.waitFor("the add-partner form") { (shown() as? AddCustomerFragment)?.isResumed == true }
     }
 
-    /** 73.2 (J14): a product with no records shows the records' empty page, whose entry button opens the stock-entry screen. */
+    /** 73.2 (J14): a product with no records shows the records' empty page, and the page's entry button opens the stock-entry screen. */
     @Test
     fun aProductsEmptyRecordsOfferAnEntry() {
         JobHarness.signIn()
@@ -82,7 +82,8 @@ class ScreensEmptyPagesJobTest {
         products.row(0).performClick()
         JobHarness.waitFor("the records screen") { (shown() as? ProductRecordsFragment)?.isResumed == true }
         while (shadowOf(main).nextStartedActivityForResult != null) Unit // what the app started before
-        tapTheButton((shown() as ProductRecordsFragment).binding.emptyPageLayout, R.string.no_content_product_records_title, R.string.product_record_entry)
+        val records = (shown() as ProductRecordsFragment).binding
+        tapTheButton(records.emptyPageLayout, R.string.no_content_product_records_title, R.string.product_record_entry, records.btnProductRecordGreenEntry)
         JobHarness.waitFor("the stock-entry screen") { shadowOf(main).peekNextStartedActivityForResult() != null }
         val entry = shadowOf(main).nextStartedActivityForResult.intent
         assertEquals(listOf(EnterExitProductActivity::class.java.name, "ENTER"), listOf(entry.component?.className, entry.getStringExtra("inventoryType")))
