@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Issue 79 item 2 (J21, J13, J25, J14): the empty pages say what is missing, once, where the list would be. */
+/** Issue 79 item 2 (J21, J13, J25, J14): the empty pages say what is missing, once, where the list would be (SMS, products, records). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp")
 class ScreensEmptyWordsJobTest {
@@ -47,6 +47,12 @@ class ScreensEmptyWordsJobTest {
         v.performClick()
     }
 
+    /** The empty page sits where the list starts, not at the bottom edge under the list's blank area. */
+    private fun assertWhereTheListWouldBe(page: EmptyPageLayout, list: View) {
+        fun top(v: View) = IntArray(2).also(v::getLocationInWindow)[1]
+        assertTrue("the empty page at ${top(page)} lies below the list's top ${top(list)}", top(page) <= top(list))
+    }
+
     @After
     fun close() = JobHarness.closeScreens()
 
@@ -62,10 +68,8 @@ class ScreensEmptyWordsJobTest {
         JobHarness.waitFor("the SMS screen") { (shown() as? SmsTransactionsFragment)?.isResumed == true }
         val sms = (shown() as SmsTransactionsFragment).binding
         JobHarness.waitFor("the SMS empty page") { sms.emptyPageLayout.isShown }
-        val title = sms.emptyPageLayout.binding.titleView
-        assertEquals(main.getString(R.string.no_content_sms_transactions_title), title.text.toString())
-        val at = IntArray(2).also(title::getLocationInWindow)[1]
-        assertTrue("the SMS empty page's title at $at lies in the screen's upper half", at + title.height < title.rootView.height / 2)
+        assertEquals(main.getString(R.string.no_content_sms_transactions_title), sms.emptyPageLayout.binding.titleView.text.toString())
+        assertWhereTheListWouldBe(sms.emptyPageLayout, sms.swipeRefreshLayout)
         main.onBackPressedDispatcher.onBackPressed()
 
         // J13: the empty products page has its title and subtitle
@@ -79,6 +83,7 @@ class ScreensEmptyWordsJobTest {
         val products = page(ProductsFragment::class.java)!!.requireView().findViewById<EmptyPageLayout>(R.id.empty_page_layout)
         JobHarness.waitFor("the products' empty page") { products.isShown }
         assertEquals(listOf(R.string.no_content_products_title, R.string.no_content_products_description, R.string.new_product).map(main::getString), words(products))
+        assertWhereTheListWouldBe(products, page(ProductsFragment::class.java)!!.requireView().findViewById(R.id.rv))
 
         // J25: the empty orders page says there are no orders yet above its share-catalogue button
         tap(tabs.getTabAt(2)!!.view, "سفارشات")
@@ -98,5 +103,6 @@ class ScreensEmptyWordsJobTest {
         JobHarness.waitFor("the records' empty page") { records.binding.emptyPageLayout.isShown }
         val buttons = all(records.requireView()).filterIsInstance<Button>().filter { it.isShown && it.width > 0 }.map { it.text.toString() }
         assertEquals(listOf(R.string.product_record_entry, R.string.product_record_exit).map(main::getString), buttons)
+        assertWhereTheListWouldBe(records.binding.emptyPageLayout, records.binding.rvProductRecord)
     }
 }
