@@ -91,7 +91,7 @@ class ScreensBillInvoiceSheetsJobTest {
         }
     }
 
-    /** On a 360x740 screen a sale invoice's sheet fills the width, its controls stand in one row, its line's count, name, unit price and total in one row, and its total has its label. */
+    /** On a 360x740 screen a sale invoice's sheet fills the width, its controls stand in one row, its line's count and name in one row and unit price and total in the next (issue 79.1), and its total has its label. */
     @Test
     @Config(qualifiers = "w360dp-h740dp")
     fun theInvoiceSheetsRowsAndLabelledTotal() {
@@ -115,7 +115,7 @@ class ScreensBillInvoiceSheetsJobTest {
             val line = b.invoiceItemsRecyclerView.getChildAt(0)
             val parts = listOf(R.id.tv_product_count, R.id.tv_product_name, R.id.tv_product_price, R.id.tv_total_price).map { line.findViewById<TextView>(it) }
             assertTrue(parts.joinToString { "'${it.text}'" }, parts.all { it.shownWithSize() && it.text.isNotBlank() })
-            assertEquals(1, parts.map(::top).distinct().size)
+            assertEquals(listOf(1, 1), listOf(parts.take(2), parts.drop(2)).map { it.map(::top).distinct().size })
 
             assertEquals(sheet.getString(R.string.total_price_template), labelOf(b.totalPriceText))
         } finally {

@@ -117,7 +117,7 @@ class ScreensSheetTitlesJobTest {
         assertEquals(listOf(1, 1), listOf(card.cardNumberField.maxLines, card.cardOwnerField.maxLines))
     }
 
-    /** 75.3, 75.4 (J8, J11): the ledger's add sheet shows two coloured buttons of a tap's height with readable words; an invoice line's amounts wrap within 96dp each, leaving "hammer drill" the rest of the row. */
+    /** 75.3, 75.4 (J8, J11): the ledger's add sheet shows two coloured buttons of a tap's height with readable words; an invoice line's amounts stand under its name (issue 79.1), leaving "hammer drill" the row's width. */
     @Test
     fun theLedgersAddSheetAndAnInvoiceLinesName() {
         BillsSetup.user()
@@ -145,8 +145,8 @@ class ScreensSheetTitlesJobTest {
         val line = lines.getChildAt(0)
         val (name, price, total) = listOf(R.id.tv_product_name, R.id.tv_product_price, R.id.tv_total_price).map { line.findViewById<TextView>(it) }
         assertEquals("hammer drill", name.text.toString())
-        // the amounts wrap within 96dp each and leave the name the rest of the row
-        assertTrue(listOf(price, total).all { it.maxWidth <= 96 * main.resources.displayMetrics.density })
+        // the amounts stand under the name, which keeps the row's width
+        assertTrue(listOf(price, total).all { it.top >= name.bottom })
     }
 
     /** 75.5 (J26): the owner's catalogue shows its share and copy buttons inside the window before any swipe. */
