@@ -35,6 +35,19 @@ object AppHelpers {
     @JvmStatic
     fun readDecimalFromInput(input: EditText): BigDecimal = input.plainNumber().toBigDecimalOrNull() ?: BigDecimal.ZERO
 
+    /** The views of a bill row's red, green and note sides: card_normal_cheque_bill holds all three. */
+    private val billSides = listOf(
+        listOf(R.id.tv_red_bill_credit, R.id.tv_red_bill_currency, R.id.iv_arrow_in_red_bill, R.id.tv_red_bill_description),
+        listOf(R.id.tv_green_bill_credit, R.id.tv_green_bill_currency, R.id.iv_arrow_in_green_bill, R.id.tv_green_bill_description),
+        listOf(R.id.tv_note_description)
+    )
+
+    /** Shows the side of a bill row that holds [sideViewId] and hides the other sides' views, which a recycled row still holds. */
+    @JvmStatic
+    fun showBillSide(rootView: View, sideViewId: Int) = billSides.forEach { side ->
+        side.forEach { rootView.findViewById<View>(it)?.visibility = if (sideViewId in side) View.VISIBLE else View.GONE }
+    }
+
     /**
      * The description and cheque tag of a red (debit) bill row: an invoice row's description ends
      * with its number; a cheque row shows its status beside the description, or alone when the

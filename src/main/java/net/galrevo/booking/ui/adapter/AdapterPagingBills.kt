@@ -189,13 +189,6 @@ class AdapterPagingBills: PagingDataAdapter<BillItem, RecyclerView.ViewHolder>(d
                     )
                 )
                 tvRedBillProfit?.visible()
-                // Description visibility is set only inside this branch. When profit is null, the
-                // view keeps whatever visibility the recycled row had.
-                if (item!!.bill.toBillModel()?.description.isNullOrEmpty()) {
-                    itemView.findViewById<TextView>(R.id.tv_red_bill_description)?.gone()
-                } else {
-                    itemView.findViewById<TextView>(R.id.tv_red_bill_description)?.visible()
-                }
             } else tvRedBillProfit?.gone()
 
             // The prefix is built only for invoice entries with a non-empty label. A cheque wins
@@ -230,6 +223,11 @@ class AdapterPagingBills: PagingDataAdapter<BillItem, RecyclerView.ViewHolder>(d
                 // note layout.
                 if (isNegativeAmount || (item.bill.toBillModel()?.amount ?: 0) < 0) {
                     // redBill
+                    AppHelpers.showBillSide(itemView, R.id.tv_red_bill_credit)
+                    // An invoice with a profit line and no description hides the description.
+                    if (profit != null && item.bill.toBillModel()?.description.isNullOrEmpty()) {
+                        itemView.findViewById<TextView>(R.id.tv_red_bill_description)?.gone()
+                    }
                     itemView.findViewById<TextView>(R.id.tv_red_bill_credit)?.text = buildString {
                         append(billType)
                         val bill = totalAmount
@@ -270,6 +268,7 @@ class AdapterPagingBills: PagingDataAdapter<BillItem, RecyclerView.ViewHolder>(d
                         chequeStatus = item.cheque?.status
                     )
                 } else if (isPositiveAmount(item.bill.toBillModel()) || (item.bill.toBillModel()?.amount ?: 0) > 0) {
+                    AppHelpers.showBillSide(itemView, R.id.tv_green_bill_credit)
 
                     itemView.findViewById<TextView>(R.id.tv_green_bill_credit)?.text = buildString {
                         append(billType)
@@ -309,6 +308,7 @@ class AdapterPagingBills: PagingDataAdapter<BillItem, RecyclerView.ViewHolder>(d
                         chequeStatus = item.cheque?.status
                     )
                 } else {
+                    AppHelpers.showBillSide(itemView, R.id.tv_note_description)
                     itemView.findViewById<TextView>(R.id.tv_note_description)?.text =
                         item.bill.toBillModel()?.description.replaceNewLineWithSpace()
                 }

@@ -142,6 +142,7 @@ class AdapterPagingSharedBills : PagingDataAdapter<BillListItem, RecyclerView.Vi
 
             // A negative balance or a negative payment uses the red layout.
             if (isNegativeBalance(item) || item.paid < 0) {
+                AppHelpers.showBillSide(itemView, R.id.tv_red_bill_credit)
                 // When credit is exactly 0 the payment is shown instead. For example, credit 0 and
                 // paid -5000 show 5000 formatted by CurrencyHelp, not 0.
                 if (item.credit == 0L) {
@@ -185,11 +186,12 @@ class AdapterPagingSharedBills : PagingDataAdapter<BillListItem, RecyclerView.Vi
                 // Rows with no positive balance and no positive payment, zero-balance rows
                 // included, fill only the note description and set no amount or colour.
                 if (!hasPositiveBalance(item) && !(item.paid > 0)) {
-
+                    AppHelpers.showBillSide(itemView, R.id.tv_note_description)
                     val description = findViewById<TextView>(R.id.tv_note_description)
                     description?.text = item.description.replaceNewLineWithSpace()
 
                 } else {
+                    AppHelpers.showBillSide(itemView, R.id.tv_green_bill_credit)
                     if (item.credit == 0L) {
                         findViewById<TextView>(R.id.tv_green_bill_credit)?.text =
                             typeTitle + CurrencyHelp.toBookCurrencyDelimited(item.paid)
