@@ -55,7 +55,7 @@ class ScreensOrderStatesReminderJobTest {
     @After
     fun close() = JobHarness.closeScreens()
 
-    /** 79.4: on the orders page (its tab tapped), a pending, an accepted and a rejected order's labels say their state in light, padded words at 4.5:1 on their backgrounds. */
+    /** 79.4: on the orders page (its tab tapped), a pending, an accepted and a rejected order's labels say their state in light, padded words at 4.5:1 on their backgrounds, in rows that keep off the edges. */
     @Test
     fun theOrderStatesReadOnTheirBackgrounds() {
         val seller = "0936" + (1000000..9999999).random()
@@ -87,6 +87,8 @@ class ScreensOrderStatesReminderJobTest {
             assertTrue("$word: $contrast", contrast >= 4.5)
             assertTrue("$word padded", label.paddingLeft > 0 && label.paddingRight > 0 && label.paddingTop > 0)
         }
+        // the rows' lines keep off the screen's edges
+        assertTrue("rows padded", rows.all { it.paddingLeft > 0 && it.paddingRight > 0 })
     }
 
     /** 79.5: the reminder's sheet, from its row on the reminders screen (More), is headed by its title, and its text lines keep 16dp from both sides. */
