@@ -14,12 +14,14 @@ import net.galrevo.booking.ui.view.activities.MainActivity
 import net.galrevo.booking.ui.view.fragments.more.MoreFragment
 import net.galrevo.booking.ui.view.fragments.more.ReferralFragment
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import stubserver.s
 import stubserver.set
 
@@ -71,10 +73,16 @@ class ScreensReferralJobTest {
         JobHarness.waitFor("the invite button enabled") {
             nodes(screen, merged = true).any { it.config.getOrNull(SemanticsProperties.Text)?.joinToString("") == "دعوت" && SemanticsProperties.Disabled !in it.config }
         }
+        // the answer opens a sheet whose drag handle shows its tooltip Popup, which asks for a frame every frame; an
+        // un-paused Choreographer moves the clock and runs that frame inside the same idle, which then never returns
+        // (waitFor's timeout is never read). Paused, frames come with the clock: a few in each of waitFor's idles
+        ShadowChoreographer.setPaused(true)
         click(screen, "دعوت")
         val referrals = JobHarness.srv.store.c("referrals").items.values
         JobHarness.waitFor("the invitation on the server") { referrals.any { it.s("inviteePhone") == "+98" + friend.drop(1) } }
         assertEquals("not-registered", referrals.single { it.s("inviteePhone") == "+98" + friend.drop(1) }.s("status"))
-        JobHarness.closeScreens()
     }
+
+    @After
+    fun close() = JobHarness.closeScreens()
 }
