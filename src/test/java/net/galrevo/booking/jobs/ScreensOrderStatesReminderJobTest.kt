@@ -7,7 +7,6 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.core.graphics.ColorUtils
 import androidx.fragment.app.Fragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -15,6 +14,7 @@ import com.google.android.material.tabs.TabLayout
 import java.time.LocalDateTime
 import net.galrevo.booking.JobHarness
 import net.galrevo.booking.R
+import net.galrevo.booking.jobs.ComposeWindows.text
 import net.galrevo.booking.ui.view.activities.MainActivity
 import net.galrevo.booking.ui.view.dialog.BottomSheetViewReminder
 import net.galrevo.booking.ui.view.fragments.more.MoreFragment
@@ -42,13 +42,8 @@ class ScreensOrderStatesReminderJobTest {
     private fun shown(): Fragment? =
         main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment
 
-    private fun nodes(screen: Fragment): List<SemanticsNode> {
-        val root = ((screen.requireView() as ComposeView).getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode
-        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
-        return all(root)
-    }
-
-    private fun SemanticsNode.text() = if (SemanticsProperties.Text in config) config[SemanticsProperties.Text].joinToString("") else null
+    private fun nodes(screen: Fragment): List<SemanticsNode> =
+        ComposeWindows.all(((screen.requireView() as ComposeView).getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode)
 
     private fun View.screenX() = IntArray(2).also { getLocationOnScreen(it) }[0]
 
