@@ -42,6 +42,7 @@ import net.galrevo.booking.utilModule.general.afterTextChaged
 import net.galrevo.booking.utilModule.general.captureView
 import net.galrevo.booking.utilModule.general.createEntryChip
 import net.galrevo.booking.utilModule.general.gone
+import net.galrevo.booking.utilModule.general.toValidPhoneNo
 import net.galrevo.booking.utilModule.general.visible
 import unnamed.DateRangeFilter
 import unnamed.ErrorResult
@@ -99,7 +100,7 @@ class FragmentLiveBills : Hilt_FragmentLiveBills() {
             when (result) {
                 is SuccessResult<*> -> {
                     (result.data as SharedPartnerSummary3?)?.let { summary ->
-                        setFragmentTitle(summary.user.name ?: "-")
+                        setFragmentTitle(summary.user.name?.ifBlank { null } ?: (summary.user.phone ?: "").toValidPhoneNo())
                         viewModel.updateSharedPartnerSummary(summary)
                         refreshBills()
                     }
