@@ -235,7 +235,7 @@ class CreateBillViewModel @Inject constructor(
     }
 
     fun onPaymentMethodSearch(text: String) {
-        if (_paymentMethodSearchUiState.value.searchParams.searchText != text) {
+        if (_paymentMethodSearchUiState.value.searchParams != PaymentTypeSearchParams(text, null)) {
             _paymentMethodSearchUiState.value =
                 PaymentTypeSearchUiState(PaymentTypeSearchParams(text, null), isSearchLoading = true)
         }
