@@ -127,7 +127,7 @@ class ScreensBillSettleJobTest {
             acc = (JobHarness.await(vm.responseCreateBankAccount) as SuccessResult<*>).data as BankAccount
         }
         press(form, "انتخاب روش پرداخت")
-        // the sheet opens on cash accounts: the account is searched for by its name
+        // the account is searched for by its name in the sheet's search
         fun search() = pairs(form).lastOrNull { (r, n) -> r.view.rootView != form.window.decorView && SemanticsActions.SetText in n.config }?.second
         JobHarness.waitFor("the sheet's search field") { search() != null }
         search()!!.config.getOrNull(SemanticsActions.RequestFocus)?.action?.invoke()
