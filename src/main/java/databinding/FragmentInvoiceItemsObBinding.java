@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import net.galrevo.booking.R;
 import net.galrevo.booking.databinding.LoadingBinding;
 
@@ -17,10 +17,10 @@ public final class FragmentInvoiceItemsObBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final FloatingActionButton fabBack;
+  public final ExtendedFloatingActionButton fabBack;
 
   @NonNull
-  public final FloatingActionButton fabNext;
+  public final ExtendedFloatingActionButton fabNext;
 
   @NonNull
   public final LoadingBinding itemLoading;
@@ -31,7 +31,7 @@ public final class FragmentInvoiceItemsObBinding implements ViewBinding {
   @NonNull
   public final LayoutInvoiceItemsOnboardingBinding layoutInvoiceItems;
 
-  public FragmentInvoiceItemsObBinding(@NonNull FrameLayout rootView, @NonNull FloatingActionButton fabBack, @NonNull FloatingActionButton fabNext, @NonNull LoadingBinding itemLoading, @NonNull LayoutHeaderCardInInvoiceOnboardingBinding layoutHeaderCardInInvoiceOnboarding, @NonNull LayoutInvoiceItemsOnboardingBinding layoutInvoiceItems) {
+  public FragmentInvoiceItemsObBinding(@NonNull FrameLayout rootView, @NonNull ExtendedFloatingActionButton fabBack, @NonNull ExtendedFloatingActionButton fabNext, @NonNull LoadingBinding itemLoading, @NonNull LayoutHeaderCardInInvoiceOnboardingBinding layoutHeaderCardInInvoiceOnboarding, @NonNull LayoutInvoiceItemsOnboardingBinding layoutInvoiceItems) {
     this.rootView = rootView;
     this.fabBack = fabBack;
     this.fabNext = fabNext;
@@ -68,13 +68,13 @@ public final class FragmentInvoiceItemsObBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.fab_back;
-      FloatingActionButton fabBack = ViewBindings.findChildViewById(rootView, id);
+      ExtendedFloatingActionButton fabBack = ViewBindings.findChildViewById(rootView, id);
       if (fabBack == null) {
         break missingId;
       }
 
       id = R.id.fab_next;
-      FloatingActionButton fabNext = ViewBindings.findChildViewById(rootView, id);
+      ExtendedFloatingActionButton fabNext = ViewBindings.findChildViewById(rootView, id);
       if (fabNext == null) {
         break missingId;
       }

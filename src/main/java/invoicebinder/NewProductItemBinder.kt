@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import listadapter.ProductItemsAdapter
 import models.InvoiceItemInput
 import net.galrevo.booking.ui.onboarding.fragment.ObInvoiceItemsFragment
+import net.galrevo.booking.utilModule.general.CurrencyHelp
 import unnamed.InvoiceProductItemBinding
 import unnamed.formatDecimal
 import unnamed.formatLong
@@ -25,9 +26,9 @@ class NewProductItemBinder(private val fragment: ObInvoiceItemsFragment) : Produ
         val binding = (holder as Holder).binding
         binding.tvProductName.text = item.name
         binding.tvProductCount.text = "${item.amount.formatDecimal()} ${item.unit}"
-        binding.tvProductPrice.text = (item.unitPrice / 10).formatLong()
+        binding.tvProductPrice.text = "فی ${(item.unitPrice / 10).formatLong()} ${CurrencyHelp.CURRENCY_TOMAN}"
         // The total is cut to whole rials before the toman division, as the screen's sum is.
-        binding.tvTotalPrice.text = (item.amount.multiply(item.unitPrice.toBigDecimal()).toLong() / 10).formatLong()
+        binding.tvTotalPrice.text = "${(item.amount.multiply(item.unitPrice.toBigDecimal()).toLong() / 10).formatLong()} ${CurrencyHelp.CURRENCY_TOMAN}"
         binding.discountGroup.visibility = View.GONE
         binding.btnDelete.setOnClickListener { fragment.deleteNewProductItem(fragment.adapter, item) }
     }
