@@ -37,8 +37,10 @@ object AppHelpers {
 
     /** The views of a bill row's red, green and note sides: card_normal_cheque_bill holds all three. */
     private val billSides = listOf(
-        listOf(R.id.tv_red_bill_credit, R.id.tv_red_bill_currency, R.id.iv_arrow_in_red_bill, R.id.tv_red_bill_description),
-        listOf(R.id.tv_green_bill_credit, R.id.tv_green_bill_currency, R.id.iv_arrow_in_green_bill, R.id.tv_green_bill_description),
+        listOf(R.id.tv_red_bill_credit, R.id.tv_red_bill_currency, R.id.iv_arrow_in_red_bill, R.id.tv_red_bill_description,
+            R.id.tv_red_cheque_tag_without_partner, R.id.tv_red_cheque_tag_without_partner_only),
+        listOf(R.id.tv_green_bill_credit, R.id.tv_green_bill_currency, R.id.iv_arrow_in_green_bill, R.id.tv_green_bill_description,
+            R.id.tv_green_cheque_tag_without_partner, R.id.tv_green_cheque_tag_without_partner_only),
         listOf(R.id.tv_note_description)
     )
 

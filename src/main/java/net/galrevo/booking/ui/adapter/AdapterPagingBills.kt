@@ -108,6 +108,21 @@ class AdapterPagingBills: PagingDataAdapter<BillItem, RecyclerView.ViewHolder>(d
         return listOf(previous, data).shouldHaveTitle(1)
     }
 
+    // The differ binds only the rows it inserts, so a row whose row above is inserted, removed or
+    // moved is bound again, to take or drop its date title.
+    init {
+        registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) = bindAgain(positionStart + itemCount)
+            override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) = bindAgain(positionStart)
+            override fun onItemRangeMoved(fromPosition: Int, toPosition: Int, itemCount: Int) =
+                listOf(fromPosition, fromPosition + 1, toPosition, toPosition + 1).forEach(::bindAgain)
+        })
+    }
+
+    private fun bindAgain(position: Int) {
+        if (position < itemCount) notifyItemChanged(position)
+    }
+
     inner class PagingBillsViewHolder(var itemView: View):
         RecyclerView.ViewHolder(itemView) {
 
