@@ -27,7 +27,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Issue 79 item 2 (J21, J13, J25, J14): the empty pages say what is missing, once, where the list would be (SMS, products, records). */
+/**
+ * Issue 79 item 2 (J21, J13, J25, J14): the empty pages say what is missing, once, where the list would be (SMS, products, records);
+ * issue 83 item 2: their title, words and button keep the app's 16dp from the screen's sides.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp")
 class ScreensEmptyWordsJobTest {
@@ -53,6 +56,21 @@ class ScreensEmptyWordsJobTest {
         assertTrue("the empty page at ${top(page)} lies below the list's top ${top(list)}", top(page) <= top(list))
     }
 
+    /** [page] shows the texts [words] (title, words, then the button if it has one), each >= 16dp from the window's left and right edges. */
+    private fun assertClearOfTheSides(name: String, page: EmptyPageLayout, words: List<Int>) {
+        val b = page.binding
+        val views = listOf(b.titleView, b.descriptionView, b.button).filter { it.isShown && it.width > 0 && it.height > 0 }
+        assertEquals("$name: the shown title, words and button", words.map(main::getString), views.map { it.text.toString() })
+        val side = 16 * main.resources.displayMetrics.density
+        val window = main.window.decorView.width
+        for (v in views) {
+            val left = IntArray(2).also(v::getLocationInWindow)[0]
+            val right = window - (left + v.width)
+            assertTrue("$name: '${v.text}' is $left px from the left edge, under 16dp ($side px)", left >= side)
+            assertTrue("$name: '${v.text}' is $right px from the right edge, under 16dp ($side px)", right >= side)
+        }
+    }
+
     @After
     fun close() = JobHarness.closeScreens()
 
@@ -70,6 +88,8 @@ class ScreensEmptyWordsJobTest {
         JobHarness.waitFor("the SMS empty page") { sms.emptyPageLayout.isShown }
         assertEquals(main.getString(R.string.no_content_sms_transactions_title), sms.emptyPageLayout.binding.titleView.text.toString())
         assertWhereTheListWouldBe(sms.emptyPageLayout, sms.swipeRefreshLayout)
+        assertClearOfTheSides("SMS", sms.emptyPageLayout,
+            listOf(R.string.no_content_sms_transactions_title, R.string.no_content_sms_transactions_description, R.string.read_sms))
         main.onBackPressedDispatcher.onBackPressed()
 
         // J13: the empty products page has its title and subtitle
@@ -84,6 +104,8 @@ class ScreensEmptyWordsJobTest {
         JobHarness.waitFor("the products' empty page") { products.isShown }
         assertEquals(listOf(R.string.no_content_products_title, R.string.no_content_products_description, R.string.new_product).map(main::getString), words(products))
         assertWhereTheListWouldBe(products, page(ProductsFragment::class.java)!!.requireView().findViewById(R.id.rv))
+        assertClearOfTheSides("products", products,
+            listOf(R.string.no_content_products_title, R.string.no_content_products_description, R.string.new_product))
 
         // J25: the empty orders page says there are no orders yet above its share-catalogue button
         tap(tabs.getTabAt(2)!!.view, "سفارشات")
@@ -97,12 +119,16 @@ class ScreensEmptyWordsJobTest {
         tap(tabs.getTabAt(1)!!.view, "محصولات")
         fun rows() = page(ProductsFragment::class.java)!!.requireView().findViewById<RecyclerView>(R.id.rv)
         JobHarness.waitFor("the product's row") { rows().adapter!!.itemCount == 1 }
-        rows().row(0).performClick()
+        val row = rows().row(0)
+        assertTrue("the product's row shows pen", row.isShown && row.width > 0 && all(row).filterIsInstance<TextView>().any { it.text.contains("pen") })
+        row.performClick()
         JobHarness.waitFor("the records screen") { (shown() as? ProductRecordsFragment)?.isResumed == true }
         val records = shown() as ProductRecordsFragment
         JobHarness.waitFor("the records' empty page") { records.binding.emptyPageLayout.isShown }
         val buttons = all(records.requireView()).filterIsInstance<Button>().filter { it.isShown && it.width > 0 }.map { it.text.toString() }
         assertEquals(listOf(R.string.product_record_entry, R.string.product_record_exit).map(main::getString), buttons)
         assertWhereTheListWouldBe(records.binding.emptyPageLayout, records.binding.rvProductRecord)
+        assertClearOfTheSides("records", records.binding.emptyPageLayout,
+            listOf(R.string.no_content_product_records_title, R.string.no_content_product_records_description))
     }
 }

@@ -1,7 +1,9 @@
 package net.galrevo.booking.jobs
 
+import android.graphics.Rect
 import android.graphics.drawable.ColorDrawable
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
@@ -33,7 +35,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubserver.s
 
-/** Issue 79 items 4 and 5: the orders page's state labels (J25) and the reminder view sheet's title and side padding (J20). */
+/**
+ * Issue 79 items 4 and 5: the orders page's state labels (J25) and the reminder view sheet's title and side padding (J20);
+ * issue 83 item 3: the reminder sheet's close and delete words and bottom padding (J20, J32).
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp")
 class ScreensOrderStatesReminderJobTest {
@@ -46,6 +51,20 @@ class ScreensOrderStatesReminderJobTest {
         ComposeWindows.all(((screen.requireView() as ComposeView).getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode)
 
     private fun View.screenX() = IntArray(2).also { getLocationOnScreen(it) }[0]
+
+    private fun View.onScreen() = IntArray(2).also { getLocationOnScreen(it) }.let { Rect(it[0], it[1], it[0] + width, it[1] + height) }
+
+    private fun ViewGroup.texts(): List<TextView> = (0 until childCount).map { getChildAt(it) }.flatMap {
+        when (it) { is TextView -> listOf(it); is ViewGroup -> it.texts(); else -> emptyList() }
+    }
+
+    /** [button] is shown with a size, and the one word drawn within it (where its taps land) is [word]. */
+    private fun assertSays(button: View, word: String) {
+        assertTrue("$word: shown", button.isShown && button.width > 0 && button.height > 0)
+        val area = button.onScreen()
+        val words = (button.rootView as ViewGroup).texts().filter { it.isShown && it.text.isNotBlank() && area.contains(it.onScreen()) }
+        assertEquals(listOf(word), words.map { it.text.toString() })
+    }
 
     @After
     fun close() = JobHarness.closeScreens()
@@ -86,7 +105,11 @@ class ScreensOrderStatesReminderJobTest {
         assertTrue("rows padded", rows.all { it.paddingLeft > 0 && it.paddingRight > 0 })
     }
 
-    /** 79.5: the reminder's sheet, from its row on the reminders screen (More), is headed by its title, and its text lines keep 16dp from both sides. */
+    /**
+     * 79.5: the reminder's sheet, from its row on the reminders screen (More), is headed by its title, and its text lines keep 16dp
+     * from both sides; 83.3: it shows close and delete with their words and keeps 16dp under its last line; close only closes it,
+     * delete removes the reminder.
+     */
     @Test
     fun theReminderSheetHasItsTitleAndSidePadding() {
         JobHarness.signIn()
@@ -103,12 +126,17 @@ class ScreensOrderStatesReminderJobTest {
         shadowOf(main).clickMenuItem(R.id.more_and_profile_menu_item)
         JobHarness.waitFor("the more screen") { (shown() as? MoreFragment)?.let { it.isResumed && nodes(it).any { n -> n.text() == "یادآورها" } } == true }
         nodes(shown()!!).single { it.text() == "یادآورها" }.config[SemanticsActions.OnClick].action!!.invoke()
-        JobHarness.waitFor("the reminder's row") { (shown() as? RemindersFragment)?.let { it.isResumed && nodes(it).any { n -> n.text() == "reza" } } == true }
-        nodes(shown()!!).single { SemanticsActions.OnClick in it.config && it.children.any { c -> c.text() == "reza" } }
-            .config[SemanticsActions.OnClick].action!!.invoke()
+        fun listed() = (shown() as? RemindersFragment)?.let { it.isResumed && nodes(it).any { n -> n.text() == "reza" } } == true
         fun sheet() = main.supportFragmentManager.fragments.firstOrNull { it is BottomSheetViewReminder && it.isResumed } as BottomSheetViewReminder?
-        JobHarness.waitFor("the reminder sheet") { sheet()?.binding?.tvPartner?.let { it.isShown && it.width > 0 } == true }
-        val root = sheet()!!.requireView()
+        fun openSheet(): BottomSheetViewReminder {
+            JobHarness.waitFor("the reminder's row") { sheet() == null && listed() }
+            nodes(shown()!!).single { SemanticsActions.OnClick in it.config && it.children.any { c -> c.text() == "reza" } }
+                .config[SemanticsActions.OnClick].action!!.invoke()
+            JobHarness.waitFor("the reminder sheet") { sheet()?.binding?.tvPartner?.let { it.isShown && it.width > 0 } == true }
+            return sheet()!!
+        }
+        var open = openSheet()
+        val root = open.requireView()
 
         val title = root.findViewById<TextView>(R.id.tv_title)
         assertTrue("the title shown", title.isShown && title.width > 0 && title.text.toString() == main.getString(R.string.reminder))
@@ -124,5 +152,24 @@ class ScreensOrderStatesReminderJobTest {
             assertTrue("${line.text}: $left/$right px from the sides", right >= side && left >= side)
         }
         assertEquals("pay the supplier before the end of the month, with the cheque", b.tvDescription.text.toString())
+
+        // 83.3: close and delete show their words; the last line of the sheet's text keeps 16dp from the sheet's bottom edge, inside the window
+        assertSays(b.btnClose, main.getString(R.string.close))
+        assertSays(b.btnDelete, main.getString(R.string.delete))
+        val last = (root as ViewGroup).texts().filter { it.isShown && it.text.isNotBlank() }.maxBy { it.onScreen().bottom }
+        assertEquals(b.tvPartner, last)
+        val bottom = minOf(root.onScreen().bottom, main.window.decorView.height)
+        val gap = bottom - (last.onScreen().bottom - last.totalPaddingBottom)
+        assertTrue("${last.text}: $gap px above the sheet's foot", gap >= side)
+
+        // close only closes the sheet; delete removes the reminder
+        b.btnClose.performClick()
+        JobHarness.waitFor("the sheet closed") { sheet() == null }
+        assertTrue("close keeps the reminder", listed())
+        open = openSheet()
+        assertSays(open.binding.btnDelete, main.getString(R.string.delete))
+        open.binding.btnDelete.performClick()
+        JobHarness.waitFor("the reminder gone") { sheet() == null && (shown() as? RemindersFragment)?.let { nodes(it).none { n -> n.text() == "reza" } } == true }
+        assertEquals(0, BillsSetup.rows("select id from ReminderItem where deleted = 0").size)
     }
 }
