@@ -1,64 +1,27 @@
 package net.galrevo.booking.jobs
 
 import android.graphics.Rect
-import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.children
 import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import com.google.gson.Gson
-import kotlinx.coroutines.runBlocking
 import net.galrevo.booking.JobHarness
 import net.galrevo.booking.R
 import net.galrevo.booking.ui.view.activities.MainActivity
 import net.galrevo.booking.ui.view.fragments.customer.CustomerFragment
-import net.galrevo.booking.ui.view.fragments.note.NoteCreationFragment
-import net.galrevo.booking.ui.view.fragments.note.NoteCreationViewModel
 import net.galrevo.booking.utilModule.general.CurrencyHelp
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import unnamed.BillDto
-import unnamed.SuccessResult
-import unnamed.toBillModel
 
 /** The customer part's screens, opened inside MainActivity the way the app opens them. */
 @RunWith(RobolectricTestRunner::class)
 class ScreensCustomerJobTest {
-    /** J12: a note written for a partner opens in the note screen for editing, with its text and the edit actions. */
-    @Test
-    fun theNoteScreenShowsANoteToEdit() {
-        JobHarness.signIn()
-        val book = newBook("shop")
-        SharedPreferencesSettingFile.setActiveBookKey(book.bookId.toHexString())
-        val ali = newPartner(book, "Ali")
-        val create = JobHarness.viewModel(NoteCreationViewModel::class.java)
-        create.savePartnerIdInOrderToCreateNewNote(ali.partnerId.toHexString())
-        create.setNoteDescription("call back on monday")
-        create.createNote()
-        val noteId = ((succeeded(create.createNoteResponse) as SuccessResult<*>).data as BillDto).billId.toHexString()
-        val note = runBlocking { JobHarness.db.billDao().getBillWithBankName(noteId) }!!.bill.toBillModel()
-
-        val main = JobHarness.activity(MainActivity::class.java)
-        val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
-        fun shown(): Fragment? = host.childFragmentManager.primaryNavigationFragment
-        // as the partner ledger opens a note row (action_customer_fragment_to_note_creation_fragment_in_order_to_edit)
-        NavHostFragment.findNavController(host).navigate(R.id.note_creation_fragment_in_order_to_edit,
-            Bundle().apply { putString("note", Gson().toJson(note)) })
-        JobHarness.waitFor("the note screen") { (shown() as? NoteCreationFragment)?.isResumed == true }
-        val screen = shown() as NoteCreationFragment
-        JobHarness.waitFor("the note's text") { screen.binding.descriptionItem.getHintText() == "call back on monday" }
-        assertEquals("ثبت تغییرات", screen.binding.btnSaveNote.text.toString())
-        assertEquals(View.VISIBLE, screen.binding.actionDeleteNote.visibility)
-    }
-
     /** J8: a partner opened from the partners tab shows the balance and the bills made for them. */
     @Test
     fun thePartnerScreenShowsTheBalanceAndBills() {

@@ -1,5 +1,6 @@
 package net.galrevo.booking.jobs
 
+import android.view.View
 import net.galrevo.booking.JobHarness
 import net.galrevo.booking.R
 import net.galrevo.booking.ui.view.dialog.BottomSheetNoteDescription
@@ -14,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 /** J12 on the ledger: a note row, tapped, opens the note for editing. */
 @RunWith(RobolectricTestRunner::class)
 class ScreensNoteEditJobTest {
-    /** A note written from the ledger's note button; a tap on its row opens the note screen with its text. */
+    /** A note written from the ledger's note button; a tap on its row opens the note screen with its text and the edit actions. */
     @Test
     fun aNoteRowOnTheLedgerOpensTheNoteToEdit() {
         JobHarness.signIn()
@@ -40,6 +41,8 @@ class ScreensNoteEditJobTest {
         JobHarness.waitFor("the note screen again") { (shown() as? NoteCreationFragment)?.isResumed == true }
         val screen = shown() as NoteCreationFragment
         JobHarness.waitFor("the note's text") { screen.binding.descriptionItem.getHintText() == "call back on monday" }
-        assertEquals("ثبت تغییرات", screen.binding.btnSaveNote.text.toString())
+        // the edit mode reaches the screen through its own flow (isEditModeLive), on another thread than the text's
+        JobHarness.waitFor("the edit button's word") { screen.binding.btnSaveNote.text.toString() == "ثبت تغییرات" }
+        assertEquals(View.VISIBLE, screen.binding.actionDeleteNote.visibility)
     }
 }
