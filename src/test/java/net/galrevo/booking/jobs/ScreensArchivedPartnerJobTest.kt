@@ -68,7 +68,8 @@ class ScreensArchivedPartnerJobTest {
         val screen = openTheArchivedPartner()
         JobHarness.waitFor("the partner's name") { main.supportActionBar?.title == "Ali" }
         JobHarness.waitFor("the bill's row") { screen.billsAdapterPaging.itemCount == 1 }
-        assertEquals("1 مورد ", screen.binding.layoutFilterAndSort.tvResultCount.text.toString())
+        // the count comes through its own flow (getBillsCount), apart from the rows'
+        JobHarness.waitFor("the bills' count") { screen.binding.layoutFilterAndSort.tvResultCount.text.toString() == "1 مورد " }
         assertEquals(View.VISIBLE, screen.binding.recyclerView.visibility)
         // a bill of -5,000 rials is a red row, shown in the book's toman
         val row = screen.binding.recyclerView.row(0)
