@@ -51,7 +51,7 @@ class MainScreenJobTest {
         assertEquals(R.id.homeFragment, nav.selectedItemId)
         assertEquals(HomeFragment::class.java, shown()?.javaClass)
         assertEquals(listOf(BooksFragment::class.java), shown()!!.childFragmentManager.fragments.map { it.javaClass })
-        assertEquals("shop", main.findViewById<TextView>(R.id.tv_name_book).text.toString())
+        JobHarness.waitFor("the book's name") { main.findViewById<TextView>(R.id.tv_name_book).text.toString() == "shop" } // from Room's flow
         assertNull(main.supportFragmentManager.findFragmentByTag("choose_book"))
         // the home screen's second tab: the bills list
         shown()!!.requireView().findViewById<ViewPager2>(R.id.view_pager).currentItem = 1

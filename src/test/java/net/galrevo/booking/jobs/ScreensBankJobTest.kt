@@ -85,7 +85,8 @@ class ScreensBankJobTest {
     fun theBankDetailsScreenShowsTheAccount() {
         val screen = details(newBankAccount("Mellat"))
         JobHarness.waitFor("the account's name") { screen.binding.listItemBankName.hintText == "Mellat" }
-        assertEquals("بایگانی Mellat", screen.binding.actionItemDeleteBank.actionText)
+        // the archive action's word comes from the saved account, a flow apart from the name's
+        JobHarness.waitFor("the archive action's word") { screen.binding.actionItemDeleteBank.actionText == "بایگانی Mellat" }
     }
 
     /** J15: a long press on archive opens the ask-archive sheet, which shows the balance change; confirming archives the account, and the list's archive button shows it among the archived. */

@@ -125,7 +125,7 @@ class ScreensBooksJobTest {
         val screen = shown(main) as BookArchivedFragment
         JobHarness.waitFor("the partner row") { screen.listAdapter.currentList.map { it.name } == listOf("Ali") }
         assertEquals("1 طرف\u200cحساب ", screen.binding.tvPartnersCount.text.toString())
-        assertEquals("shop", main.supportActionBar?.title)
+        JobHarness.waitFor("the book's name") { main.supportActionBar?.title == "shop" } // the book comes through its own flow
         assertTrue(main.supportActionBar?.subtitle.toString().startsWith("تاریخ بایگانی: "))
     }
 
@@ -149,6 +149,6 @@ class ScreensBooksJobTest {
         JobHarness.waitFor("the archived partners screen") { (shown(main) as? BookArchivedPartnersFragment)?.isResumed == true }
         val screen = shown(main) as BookArchivedPartnersFragment
         JobHarness.waitFor("the archived partner") { screen.listAdapter.currentList.map { it.name } == listOf("Ali") }
-        assertEquals("shop", main.supportActionBar?.subtitle)
+        JobHarness.waitFor("the book's name") { main.supportActionBar?.subtitle == "shop" } // the book comes through its own flow
     }
 }

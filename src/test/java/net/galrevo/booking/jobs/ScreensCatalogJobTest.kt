@@ -56,7 +56,7 @@ class ScreensCatalogJobTest {
         val screen = shown()!!
         JobHarness.waitFor("the product's row") { rowNames(screen).isNotEmpty() }
         assertEquals(listOf("tea"), rowNames(screen))
-        assertEquals("کاتالوگ Nikan Paper", catalog.supportActionBar!!.title.toString())
+        JobHarness.waitFor("the seller's title") { catalog.supportActionBar!!.title.toString() == "کاتالوگ Nikan Paper" } // posted after the rows
     }
 
     /** The catalogue's info item (a buyer's) opens the store's about page, the graph's fragment_bio. */

@@ -79,7 +79,7 @@ class ScreensFilterChipsJobTest {
         JobHarness.waitFor("only the settled partner's row") { partners.childCount == 1 }
         assertEquals(listOf("Reza"), books.listAdapter.currentList.map { it.name })
         // the chosen filter stands above the list as a chip whose close icon removes it
-        assertTrue(books.binding.layoutFilterSortSearch.chipGroupFilters.chip("تسویه").run { isShown && isCloseIconVisible })
+        JobHarness.waitFor("the settled chip") { books.binding.layoutFilterSortSearch.chipGroupFilters.chip("تسویه").run { isShown && isCloseIconVisible } }
     }
 
     /** J8: in the partner ledger, "you gave" keeps the bill given to the partner. */

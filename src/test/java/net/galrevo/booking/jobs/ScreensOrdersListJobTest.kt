@@ -75,9 +75,11 @@ class ScreensOrdersListJobTest {
         main.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
         assertSame(ViewModelProvider(screen)[ViewModelOrdersList::class.java], screen.viewModel)
         val rows = screen.requireView().findViewById<RecyclerView>(R.id.rv)
-        JobHarness.waitFor("the order's row") { rows.childCount == 1 }
+        val header = screen.requireView().findViewById<TextView>(R.id.tv_header)
+        // the count is posted after the page
+        JobHarness.waitFor("the order's row and the count") { rows.childCount == 1 && header.text.toString() == "1 " + main.getString(R.string.order) }
         assertEquals(OrderStatus.PENDING.title, rows.getChildAt(0).findViewById<TextView>(R.id.tv_badge).text.toString())
-        assertEquals("1 " + main.getString(R.string.order), screen.requireView().findViewById<TextView>(R.id.tv_header).text.toString())
+        assertEquals("1 " + main.getString(R.string.order), header.text.toString())
         JobHarness.closeScreens()
     }
 }

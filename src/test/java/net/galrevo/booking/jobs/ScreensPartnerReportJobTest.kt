@@ -48,7 +48,8 @@ class ScreensPartnerReportJobTest {
         assertEquals(partnerId, ViewModelProvider(screen)[ReportViewModel::class.java].partnerId.value) // built by Hilt's factory
         JobHarness.waitFor("the bill's row and the debit total") {
             screen.binding.recyclerView.adapter!!.itemCount == 1 && screen.binding.btnPreviewPdf.isEnabled &&
-                screen.binding.redRowIndicator.tvAmount.text.startsWith("5,000")
+                screen.binding.redRowIndicator.tvAmount.text.startsWith("5,000") &&
+                ViewModelProvider(screen)[ReportViewModel::class.java].balanceAfterTheLastBill.value == -50000L // its own query
         }
 
         screen.binding.btnPreviewPdf.performClick()

@@ -89,7 +89,7 @@ class ScreensProductArchiveJobTest {
         val archived = shown()!!.requireView()
         val count = archived.findViewById<TextView>(R.id.tv_item_count_in_filters)
         val archivedRows = archived.findViewById<RecyclerView>(R.id.rv)
-        JobHarness.waitFor("the archived product's row") { archivedRows.childCount == 1 }
+        JobHarness.waitFor("the archived product's row and count") { archivedRows.childCount == 1 && count.text.toString() == "1 محصول" } // the count comes through its own flow
         assertEquals("1 محصول" to "lamp", count.text.toString() to archivedRows.getChildAt(0).findViewById<TextView>(R.id.name).text.toString())
         assertEquals(true, JobHarness.srv.store.c("products")[id]!!.b("deleted"))
 

@@ -64,7 +64,7 @@ class SyncJobTest {
         val home = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment!!
         val partners = home.requireView().findViewById<RecyclerView>(R.id.rv_partners_recycler_view)
         JobHarness.waitFor("the partner's row") { partners.childCount == 1 }
-        assertEquals("shop", main.findViewById<TextView>(R.id.tv_name_book).text.toString())
+        JobHarness.waitFor("the book's name") { main.findViewById<TextView>(R.id.tv_name_book).text.toString() == "shop" } // from Room's flow
         home.requireView().findViewById<ViewPager2>(R.id.view_pager).currentItem = 1
         JobHarness.waitFor("the bill") { home.childFragmentManager.fragments.any { it is BillsListFragment && it.isResumed && it.requireView().findViewById<RecyclerView>(R.id.rv).adapter!!.itemCount == 1 } }
     }
