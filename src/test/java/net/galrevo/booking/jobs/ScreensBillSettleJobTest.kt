@@ -23,11 +23,13 @@ import net.galrevo.booking.jobs.ComposeWindows.nodes
 import net.galrevo.booking.jobs.ComposeWindows.pairs
 import net.galrevo.booking.jobs.ComposeWindows.press
 import net.galrevo.booking.jobs.ComposeWindows.all
+import net.galrevo.booking.jobs.ComposeWindows.text
 import net.galrevo.booking.jobs.ComposeWindows.texts
 import net.galrevo.booking.ui.create_bill_invoice.activity.BillInvoiceActivity
 import net.galrevo.booking.ui.view.dialog.BottomSheetDoubleButtons
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -111,7 +113,7 @@ class ScreensBillSettleJobTest {
         }
     }
 
-    /** The money side with an account picked under "payment method": the bill and its transaction on that account, at the stand-in and in Room. */
+    /** The money side with an account picked under "payment method" (its sheet lists the account as it opens): the bill and its transaction on that account, at the stand-in and in Room. */
     @Test
     fun aBillSettledThroughABankAccount() = try { byBank() } finally { JobHarness.closeScreens() }
 
@@ -127,7 +129,12 @@ class ScreensBillSettleJobTest {
             acc = (JobHarness.await(vm.responseCreateBankAccount) as SuccessResult<*>).data as BankAccount
         }
         press(form, "انتخاب روش پرداخت")
-        // the account is searched for by its name in the sheet's search
+        // the sheet's own window lists the book's account as it opens, with nothing typed into its search
+        fun sheet() = pairs(form).filter { (r, _) -> r.view.rootView != form.window.decorView }.map { it.second }
+        try { JobHarness.waitFor("the account in the opened sheet") { sheet().any { it.text() == account && it.size.width > 0 } } }
+        catch (e: IllegalStateException) { throw AssertionError("${e.message}; shown: ${sheet().mapNotNull { it.text() }}") }
+        assertFalse(sheet().any { it.text() == "هیچ نتیجه‌ای یافت نشد" })
+        // then searched for by its name in the sheet's search
         fun search() = pairs(form).lastOrNull { (r, n) -> r.view.rootView != form.window.decorView && SemanticsActions.SetText in n.config }?.second
         JobHarness.waitFor("the sheet's search field") { search() != null }
         search()!!.config.getOrNull(SemanticsActions.RequestFocus)?.action?.invoke()

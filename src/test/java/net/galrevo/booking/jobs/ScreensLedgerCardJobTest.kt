@@ -8,14 +8,9 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import java.math.BigDecimal
 import java.util.Date
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import net.galrevo.booking.JobHarness
 import net.galrevo.booking.R
-import net.galrevo.booking.cheque.addedit.presentation.AddEditChequeViewModel
 import net.galrevo.booking.cheque.domain.model.ChequeStatus
-import net.galrevo.booking.cheque.domain.model.ChequeType
 import net.galrevo.booking.cheque.list.presentation.viewmodel.ChequeListViewModel
 import net.galrevo.booking.ui.create_bill_invoice.viewmodel.create_invoice.InvoiceProduct
 import net.galrevo.booking.ui.sharedpartner.ActivitySharedPartner
@@ -32,26 +27,18 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubserver.s
-import unnamed.AddBillCheque
 import unnamed.BankAccount
 import unnamed.BillItem3
 import unnamed.ChangeAmount
 import unnamed.ChangeDate
 import unnamed.ChangeDescription
 import unnamed.ChangeStatusIntent
-import unnamed.InitializeChequeAction
 import unnamed.JalaliDate
 import unnamed.LoadStatus
 import unnamed.SelectAccountIntent
 import unnamed.SelectNewStatusIntent
 import unnamed.SelectPartner
-import unnamed.SubmitFormAction
 import unnamed.SuccessResult
-import unnamed.UpdateDueDateEvent
-import unnamed.UpdateIssuerBankEvent
-import unnamed.UpdateSayadiNumberEvent
-import unnamed.UpdateSerialNumberEvent
-import unnamed.ValueEvent
 import unnamed.formatRelativeDate
 import unnamed.parseIsoDateTime
 
@@ -80,24 +67,7 @@ class ScreensLedgerCardJobTest {
      * opened from the bill form makes it; its status then changed to [status] as the cheques tab changes it.
      */
     private fun chequeBill(partnerId: String, serial: String, toman: Long, describe: String, type: String, status: ChequeStatus, account: BankAccount) {
-        val form = JobHarness.viewModel(AddEditChequeViewModel::class.java)
-        val events = mutableListOf<Any>()
-        CoroutineScope(Dispatchers.Unconfined).launch { form.uiEvent.collect { events += it } }
-        JobHarness.waitFor("the bank list") { form.banks.value.isNotEmpty() }
-        form.onIntent(InitializeChequeAction(if (type == "PAID") ChequeType.PAID else ChequeType.RECEIVE, 0, "bill", null))
-        form.onIntent(UpdateSayadiNumberEvent("1234567890123456"))
-        form.onIntent(UpdateSerialNumberEvent(serial))
-        form.onIntent(UpdateIssuerBankEvent(form.banks.value[0]))
-        form.onIntent(UpdateDueDateEvent(JalaliDate(1405, 1, 15)))
-        form.onIntent(SubmitFormAction(null))
-        JobHarness.waitFor("the cheque") { events.any { it is ValueEvent } }
-        val vm = BillsSetup.billForm()
-        vm.reduce(SelectPartner("Sara", null, partnerId, 0, true))
-        vm.reduce(ChangeAmount("$toman")); vm.reduce(ChangeDescription(describe))
-        vm.reduce(AddBillCheque(events.filterIsInstance<ValueEvent>().single().cheque))
-        BillsSetup.submit(vm, type)
-        JobHarness.waitFor("the cheque bill saved") { vm.successSheetState.value.requestLoadingState == LoadStatus.Success }
-        val id = BillsSetup.rows("SELECT chequeId FROM cheque WHERE serialNumber = ?", serial).single()[0]!!
+        val id = chequeTakenWithABill(serial, "Sara", partnerId, toman, describe, type)
         val list = JobHarness.viewModel(ChequeListViewModel::class.java)
         list.handleChangeStatusIntent(SelectNewStatusIntent(id, ChequeStatus.PENDING, status))
         if (status == ChequeStatus.CLEARED) list.handleChangeStatusIntent(SelectAccountIntent(account.toEntity()))
@@ -187,6 +157,24 @@ class ScreensLedgerCardJobTest {
     }
 
     /**
+     * [text] typed into the ledger's search until its one row is found ([found] then runs), then cleared with the clear
+     * icon until all [total] rows are drawn again.
+     */
+    private fun searchThenClear(ledger: CustomerFragment, text: String, total: Int, found: () -> Unit = {}) {
+        val rv = ledger.binding.recyclerView
+        val search = ledger.binding.layoutFilterAndSort.etSearch
+        JobHarness.waitFor("the search field") { search.isShown && search.width > 0 && search.hint.isNotBlank() }
+        search.performClick()
+        search.setText(text)
+        JobHarness.waitFor("the one row found") { ledger.billsAdapterPaging.itemCount == 1 && rv.childCount == 1 }
+        found()
+        val clear = ledger.binding.layoutFilterAndSort.ivClearSearch
+        JobHarness.waitFor("the clear icon") { clear.isShown && clear.width > 0 && clear.drawable != null }
+        clear.performClick()
+        JobHarness.waitFor("all rows again") { ledger.billsAdapterPaging.itemCount == total && rv.childCount == total }
+    }
+
+    /**
      * Sara's ledger: a sale with a profit line and ten bills of today, one of yesterday and one of three days back. On
      * opening, after a bill added above the open list and after a search typed and cleared, each row shows its own day's
      * title only where its day starts: no stray "today" amid the day, no other day's date, none missing. The first row
@@ -211,16 +199,7 @@ class ScreensLedgerCardJobTest {
         JobHarness.waitFor("the new row") { ledger.billsAdapterPaging.itemCount == 14 && rv.childCount == 14 }
         wrong += wrongTitles(ledger)
         // a search typed, then cleared with its clear icon: the rows come back bound again
-        val search = ledger.binding.layoutFilterAndSort.etSearch
-        JobHarness.waitFor("the search field") { search.isShown && search.width > 0 && search.hint.isNotBlank() }
-        search.performClick()
-        search.setText("today 5")
-        JobHarness.waitFor("the one row found") { ledger.billsAdapterPaging.itemCount == 1 && rv.childCount == 1 }
-        wrong += wrongTitles(ledger)
-        val clear = ledger.binding.layoutFilterAndSort.ivClearSearch
-        JobHarness.waitFor("the clear icon") { clear.isShown && clear.width > 0 && clear.drawable != null }
-        clear.performClick()
-        JobHarness.waitFor("all rows again") { ledger.billsAdapterPaging.itemCount == 14 && rv.childCount == 14 }
+        searchThenClear(ledger, "today 5", 14) { wrong += wrongTitles(ledger) }
         wrong += wrongTitles(ledger)
         assertEquals(emptyList<String>(), wrong)
         // the first row reads its title, then its amount; the sale its amount, its words, then its profit line
@@ -285,15 +264,7 @@ class ScreensLedgerCardJobTest {
         val shown = listOf(listOf(40000L, "rent", "پاس شده"), listOf(30000L, "", "برگشتی"), listOf(1000L, ""),
             listOf(-500L, "plain"), listOf(-10000L, "", "پاس شده"), listOf(-20000L, "tiles", "برگشتی"))
         assertEquals(shown, statuses(ledger))
-        val search = ledger.binding.layoutFilterAndSort.etSearch
-        JobHarness.waitFor("the search field") { search.isShown && search.width > 0 && search.hint.isNotBlank() }
-        search.performClick()
-        search.setText("plain")
-        JobHarness.waitFor("the one row found") { ledger.billsAdapterPaging.itemCount == 1 && rv.childCount == 1 }
-        val clear = ledger.binding.layoutFilterAndSort.ivClearSearch
-        JobHarness.waitFor("the clear icon") { clear.isShown && clear.width > 0 && clear.drawable != null }
-        clear.performClick()
-        JobHarness.waitFor("all rows again") { ledger.billsAdapterPaging.itemCount == 6 && rv.childCount == 6 }
+        searchThenClear(ledger, "plain", 6)
         assertEquals(shown, statuses(ledger))
 
         JobHarness.closeScreens()

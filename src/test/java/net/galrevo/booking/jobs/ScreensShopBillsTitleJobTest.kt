@@ -27,7 +27,10 @@ import stubserver.s
 import unnamed.LiveChequesCount
 import unnamed.NewCheque
 
-/** Issue 79.3 (J23) on a 360x740 screen: the shop's bills page is titled with the shop's name and its search field has a hint. */
+/**
+ * Issues 79.3 and 83.1 (J23) on a 360x740 screen: the shop's bills page is titled with the shop's name (a nameless shop
+ * with its phone) and its search field has a hint; the shared partners list reads its own title again after Back.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp")
 class ScreensShopBillsTitleJobTest {
@@ -45,6 +48,19 @@ class ScreensShopBillsTitleJobTest {
         v.performClick()
     }
 
+    /** Another user, [phone] with profile name [name], keeps [me] as a partner in a book named [bookName], with one bill of [bill]'s fields. */
+    private fun shop(phone: String, name: String, bookName: String, me: String, bill: String) {
+        JobHarness.call("POST", "users/code", """{"phone":"$phone"}""")
+        val token = JobHarness.call("POST", "users/register", """{"phone":"$phone","code":"${JobHarness.srv.lastCodeFor(phone)}"}""")["accessToken"].asString
+        JobHarness.call("PATCH", "users/my-profile", """{"name":"$name"}""", token)
+        JobHarness.call("POST", "books", """{"name":"$bookName"}""", token)
+        val uid = JobHarness.srv.tokens[token]!!.first
+        val book = JobHarness.srv.store.c("books").of(uid).single().s("id")
+        JobHarness.call("POST", "partners", """{"bookID":"$book","name":"Neighbour","phone":"$me"}""", token)
+        val partner = JobHarness.srv.store.c("partners").of(uid).single().s("id")!!
+        JobHarness.call("POST", "bills", """{"partnerID":"$partner",$bill}""", token)
+    }
+
     @After
     fun close() = JobHarness.closeScreens()
 
@@ -52,17 +68,10 @@ class ScreensShopBillsTitleJobTest {
     fun theShopsBillsPageIsTitledWithTheShopEachTime() {
         val me = "0912" + (1000000..9999999).random()
         val shopName = "Tulip Shop " + (1000..9999).random()
-        // another user, named shopName, keeps me as a partner with a bill paid by cheque
-        val phone = "0935" + (1000000..9999999).random()
-        JobHarness.call("POST", "users/code", """{"phone":"$phone"}""")
-        val token = JobHarness.call("POST", "users/register", """{"phone":"$phone","code":"${JobHarness.srv.lastCodeFor(phone)}"}""")["accessToken"].asString
-        JobHarness.call("PATCH", "users/my-profile", """{"name":"$shopName"}""", token)
-        JobHarness.call("POST", "books", """{"name":"shop"}""", token)
-        val uid = JobHarness.srv.tokens[token]!!.first
-        val book = JobHarness.srv.store.c("books").of(uid).single().s("id")
-        JobHarness.call("POST", "partners", """{"bookID":"$book","name":"Neighbour","phone":"$me"}""", token)
-        val partner = JobHarness.srv.store.c("partners").of(uid).single().s("id")!!
-        JobHarness.call("POST", "bills", """{"partnerID":"$partner","credit":5000,"paid":0,"cheque":{"serialNumber":"77"}}""", token)
+        val namelessPhone = "0935" + (1000000..9999999).random()
+        // another user, named shopName, keeps me as a partner with a bill paid by cheque; a third, with a blank name, with a bill
+        shop("0936" + (1000000..9999999).random(), shopName, "shop", me, """"credit":5000,"paid":0,"cheque":{"serialNumber":"77"}""")
+        shop(namelessPhone, "", "corner book", me, """"credit":5000,"paid":0""")
 
         JobHarness.signIn(me)
         SharedPreferencesSettingFile.setActiveBookKey(newBook("mine").bookId.toHexString())
@@ -71,30 +80,45 @@ class ScreensShopBillsTitleJobTest {
         tap(widget.getChildAt(0), widget.findViewById(R.id.title))
         activity = JobHarness.activity(ActivitySharedPartner::class.java, shadowOf(main).nextStartedActivity!!)
 
+        /** The shared partners list's row of [bookName], once the list shows both shops under its own title. */
+        fun row(bookName: String): View {
+            JobHarness.waitFor("the shared partners list") { (shown() as? FragmentSharedPartnersList)?.isResumed == true }
+            val rv = shown()!!.requireView().findViewById<RecyclerView>(R.id.rv)
+            JobHarness.waitFor("both shops' rows") { rv.childCount == 2 }
+            assertEquals(activity.getString(R.string.live_bills), title())
+            return (0 until 2).map { rv.getChildAt(it) }.single { it.findViewById<TextView>(R.id.tv_book_name).text.toString() == bookName }
+        }
+        fun openShop(row: View, word: TextView, what: String) {
+            tap(row, word)
+            JobHarness.waitFor("the shop's bills ($what)") {
+                (shown() as? FragmentLiveBills)?.let { it.isResumed && runCatching { it.viewModel.sharedPartnerSummary }.isSuccess } == true
+            }
+        }
+
         repeat(2) { time ->
             // the shared cheques list first, which titles the toolbar with its own word, then back to the list
-            JobHarness.waitFor("the shared partners list") { (shown() as? FragmentSharedPartnersList)?.isResumed == true }
+            row("shop")
             val cheques = shown()!!.requireView().findViewById<SharedChequeWidget>(R.id.shared_cheque_widget)
             JobHarness.waitFor("the cheque on the cheque widget") { cheques.state.let { it is NewCheque || it is LiveChequesCount } }
             tap(cheques.getChildAt(0), cheques.findViewById(R.id.title))
             JobHarness.waitFor("the shared cheques list") { (shown() as? FragmentSharedChequesList)?.isResumed == true && title() == "چک ها" }
             activity.onBackPressedDispatcher.onBackPressed()
-            JobHarness.waitFor("back on the shared partners list") { (shown() as? FragmentSharedPartnersList)?.isResumed == true }
 
             // the shop's row opens its bills, titled with the shop's name
-            val rv = shown()!!.requireView().findViewById<RecyclerView>(R.id.rv)
-            JobHarness.waitFor("the shop's row") { rv.childCount == 1 }
-            val name = rv.getChildAt(0).findViewById<TextView>(R.id.tv_name)
+            val row = row("shop")
+            val name = row.findViewById<TextView>(R.id.tv_name)
             assertTrue(name.text.startsWith(shopName))
-            tap(rv.getChildAt(0), name)
-            JobHarness.waitFor("the shop's bills (visit ${time + 1})") {
-                (shown() as? FragmentLiveBills)?.let { it.isResumed && runCatching { it.viewModel.sharedPartnerSummary }.isSuccess } == true
-            }
+            openShop(row, name, "visit ${time + 1}")
             assertEquals(shopName, title())
             val search = (shown() as FragmentLiveBills).binding.searchInput
             assertTrue(search.isShown && search.width > 0)
             assertEquals(activity.getString(R.string.search_in_desc_and_price), search.hint?.toString())
             activity.onBackPressedDispatcher.onBackPressed()
         }
+
+        // the shop whose profile name is blank is titled with its phone
+        val corner = row("corner book")
+        openShop(corner, corner.findViewById(R.id.tv_book_name), "nameless")
+        assertEquals(namelessPhone, title())
     }
 }

@@ -24,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import unnamed.AddBillCheque
 import unnamed.ChangeAmount
+import unnamed.ChangeDescription
 import unnamed.InitializeChequeAction
 import unnamed.JalaliDate
 import unnamed.SelectPartner
@@ -61,15 +62,16 @@ class TabsChequeJobTest {
 }
 
 /**
- * A cheque received with a bill from the active book's partner [name] ([partnerId]), as the app makes it: the cheque
- * form, opened from a bill, hands the cheque back and the bill sends it. Returns the cheque's id once it is in Room.
+ * A cheque of [toman] received ("RECEIVED") or given ("PAID") with a bill described [describe] from the active book's
+ * partner [name] ([partnerId]), as the app makes it: the cheque form, opened from a bill, hands the cheque back and the
+ * bill sends it. Returns the cheque's id once it is in Room.
  */
-internal fun chequeTakenWithABill(serial: String, name: String, partnerId: String): String {
+internal fun chequeTakenWithABill(serial: String, name: String, partnerId: String, toman: Long = 40000, describe: String = "", type: String = "RECEIVED"): String {
     val form = JobHarness.viewModel(AddEditChequeViewModel::class.java)
     val events = mutableListOf<Any>()
     CoroutineScope(Dispatchers.Unconfined).launch { form.uiEvent.collect { events += it } }
     JobHarness.waitFor("the bank list") { form.banks.value.isNotEmpty() }
-    form.onIntent(InitializeChequeAction(ChequeType.RECEIVE, 0, "bill", null))
+    form.onIntent(InitializeChequeAction(if (type == "PAID") ChequeType.PAID else ChequeType.RECEIVE, 0, "bill", null))
     form.onIntent(UpdateSayadiNumberEvent("1234567890123456"))
     form.onIntent(UpdateSerialNumberEvent(serial))
     form.onIntent(UpdateIssuerBankEvent(form.banks.value[0]))
@@ -80,9 +82,10 @@ internal fun chequeTakenWithABill(serial: String, name: String, partnerId: Strin
     runBlocking(Dispatchers.IO) { bill.apiRepository.getSubscriptionStatus() }
     JobHarness.waitFor("the bill's book and currency") { bill.billUiState.value.book != null }
     bill.reduce(SelectPartner(name, null, partnerId, 0, true))
-    bill.reduce(ChangeAmount("40000"))
+    bill.reduce(ChangeAmount("$toman"))
+    if (describe.isNotEmpty()) bill.reduce(ChangeDescription(describe))
     bill.reduce(AddBillCheque(events.filterIsInstance<ValueEvent>().single().cheque))
-    createAndSubmitBill(bill.billDataState.value, bill.billUiState.value, "RECEIVED", { bill.submitBill(it, emptyList()) }, emptyList())
+    createAndSubmitBill(bill.billDataState.value, bill.billUiState.value, type, { bill.submitBill(it, emptyList()) }, emptyList())
     var id: String? = null
     JobHarness.waitFor("the cheque in Room") {
         id = runBlocking(Dispatchers.IO) { JobHarness.db.query("SELECT chequeId FROM cheque WHERE serialNumber = ?", arrayOf(serial)).use { if (it.moveToFirst()) it.getString(0) else null } }
