@@ -32,18 +32,6 @@ class GuestJobTest {
     @After
     fun newProcess() { ActivityUtils.isLoggingOut = false }
 
-    /** No screen of this version starts a guest: the stand-in's guest account, its tokens stored where login stores them. Returns the user id. */
-    private fun signInAsGuest(): String {
-        JobHarness.signIn() // the device as a signed-in test has it (stand-in, WorkManager, online)
-        val answer = JobHarness.call("POST", "users/guestRegister", "{}")
-        val token = answer["accessToken"].asString
-        JobHarness.settings().edit().putString("access_token", token).putString("role", "guest").commit()
-        JobHarness.app.accessToken = token
-        val session = JobHarness.component.sessionManagerProvider.get() as SessionManager
-        runBlocking { session.saveAccessToken(token); session.saveRefreshToken(answer["refreshToken"].asString) }
-        return answer["userID"].asString
-    }
-
     /** The sheet shown as its callers show sheets, past its benefits step to the phone. */
     private fun openSheet(onRegistered: () -> Unit = {}): RegisterBottomSheet {
         val sheet = RegisterBottomSheet().apply { listener = RegisterBottomSheet.OnRegisteredListener { onRegistered() } }
@@ -114,4 +102,16 @@ class GuestJobTest {
         val started = generateSequence { shadowOf(JobHarness.app).nextStartedActivity }.toList()
         assertTrue("$started", started.any { it.component?.className == LoginRegisterActivity::class.java.name && it.getStringExtra("phone") == taken })
     }
+}
+
+/** No screen of this version starts a guest: the stand-in's guest account, its tokens stored where login stores them. Returns the user id. */
+internal fun signInAsGuest(): String {
+    JobHarness.signIn() // the device as a signed-in test has it (stand-in, WorkManager, online)
+    val answer = JobHarness.call("POST", "users/guestRegister", "{}")
+    val token = answer["accessToken"].asString
+    JobHarness.settings().edit().putString("access_token", token).putString("role", "guest").commit()
+    JobHarness.app.accessToken = token
+    val session = JobHarness.component.sessionManagerProvider.get() as SessionManager
+    runBlocking { session.saveAccessToken(token); session.saveRefreshToken(answer["refreshToken"].asString) }
+    return answer["userID"].asString
 }

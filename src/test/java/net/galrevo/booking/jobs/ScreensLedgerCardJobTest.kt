@@ -26,7 +26,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import stubserver.s
 import unnamed.BankAccount
 import unnamed.BillItem3
 import unnamed.ChangeAmount
@@ -98,13 +97,7 @@ class ScreensLedgerCardJobTest {
      */
     private fun sharedBillsPage(vararg bills: String): FragmentLiveBills {
         val me = "0912" + (1000000..9999999).random()
-        val phone = "0935" + (1000000..9999999).random()
-        JobHarness.call("POST", "users/code", """{"phone":"$phone"}""")
-        val shop = JobHarness.call("POST", "users/register", """{"phone":"$phone","code":"${JobHarness.srv.lastCodeFor(phone)}"}""")["accessToken"].asString
-        JobHarness.call("POST", "books", """{"name":"shop"}""", shop)
-        val uid = JobHarness.srv.tokens[shop]!!.first
-        JobHarness.call("POST", "partners", """{"bookID":"${JobHarness.srv.store.c("books").of(uid).single().s("id")}","name":"Me","phone":"$me"}""", shop)
-        val partner = JobHarness.srv.store.c("partners").of(uid).single().s("id")
+        val (shop, partner) = shopKeeping(me)
         for (b in bills) JobHarness.call("POST", "bills", """{"partnerID":"$partner",${b.removePrefix("{").removeSuffix("}")}}""", shop)
         JobHarness.signIn(me)
         val activity = JobHarness.activity(ActivitySharedPartner::class.java)

@@ -123,13 +123,7 @@ class ScreensLedgerRowsJobTest {
     @Test
     fun theSharedBillsRowsShowOnlyTheirOwnEntryAfterAScroll() {
         val me = "0912" + (1000000..9999999).random()
-        val phone = "0935" + (1000000..9999999).random()
-        JobHarness.call("POST", "users/code", """{"phone":"$phone"}""")
-        val shop = JobHarness.call("POST", "users/register", """{"phone":"$phone","code":"${JobHarness.srv.lastCodeFor(phone)}"}""")["accessToken"].asString
-        JobHarness.call("POST", "books", """{"name":"shop"}""", shop)
-        val uid = JobHarness.srv.tokens[shop]!!.first
-        JobHarness.call("POST", "partners", """{"bookID":"${JobHarness.srv.store.c("books").of(uid).single().s("id")}","name":"Me","phone":"$me"}""", shop)
-        val partner = JobHarness.srv.store.c("partners").of(uid).single().s("id")
+        val (shop, partner) = shopKeeping(me)
         for (i in 1..4) {
             JobHarness.call("POST", "bills", """{"partnerID":"$partner","credit":${-10000 * i},"paid":0,"describe":"paid $i"}""", shop)
             JobHarness.call("POST", "bills", """{"partnerID":"$partner","credit":${20000 * i},"paid":0,"describe":"got $i"}""", shop)
@@ -156,4 +150,15 @@ class ScreensLedgerRowsJobTest {
             assertEquals(listOf(listOf(side(b.credit), amount, b.description)), row.shown())
         }
     }
+}
+
+/** Another user's shop that keeps [me] as its partner "Me" in its book "shop": the shop's token and the partner's id at the stand-in. */
+internal fun shopKeeping(me: String): Pair<String, String?> {
+    val phone = "0935" + (1000000..9999999).random()
+    JobHarness.call("POST", "users/code", """{"phone":"$phone"}""")
+    val shop = JobHarness.call("POST", "users/register", """{"phone":"$phone","code":"${JobHarness.srv.lastCodeFor(phone)}"}""")["accessToken"].asString
+    JobHarness.call("POST", "books", """{"name":"shop"}""", shop)
+    val uid = JobHarness.srv.tokens[shop]!!.first
+    JobHarness.call("POST", "partners", """{"bookID":"${JobHarness.srv.store.c("books").of(uid).single().s("id")}","name":"Me","phone":"$me"}""", shop)
+    return shop to JobHarness.srv.store.c("partners").of(uid).single().s("id")
 }

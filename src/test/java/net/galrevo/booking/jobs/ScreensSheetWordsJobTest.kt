@@ -4,14 +4,11 @@ import android.graphics.Rect
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
-import kotlinx.coroutines.runBlocking
 import net.galrevo.booking.JobHarness
 import net.galrevo.booking.R
-import net.galrevo.booking.RoomDatabases.SessionManager
 import net.galrevo.booking.ui.view.activities.MainActivity
 import net.galrevo.booking.ui.view.dialog.RegisterBottomSheet
 import net.galrevo.booking.ui.view.fragments.subscription.SubscriptionFragment
-import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -37,14 +34,7 @@ class ScreensSheetWordsJobTest {
     /** 83.5: a guest's buy button on the subscription screen opens the register sheet, headed by its title. */
     @Test
     fun theRegisterSheetHasItsTitle() {
-        JobHarness.signIn()
-        // the stand-in's guest account, its tokens stored where login stores them (as GuestJobTest's guest)
-        val answer = JobHarness.call("POST", "users/guestRegister", "{}")
-        val token = answer["accessToken"].asString
-        JobHarness.settings().edit().putString("access_token", token).putString("role", "guest").commit()
-        JobHarness.app.accessToken = token
-        val session = JobHarness.component.sessionManagerProvider.get() as SessionManager
-        runBlocking { session.saveAccessToken(token); session.saveRefreshToken(answer["refreshToken"].asString) }
+        signInAsGuest()
 
         main = JobHarness.activity(MainActivity::class.java)
         NavHostFragment.findNavController(main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!).navigate(R.id.subscriptionFragment)
