@@ -27,6 +27,18 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
+/** Each of [views] stands >= 16dp (the app's side margin) from the left and right edges of [window] (the decor view it is drawn in). */
+fun assertClearOfTheWindowSides(name: String, window: View, views: List<View>) {
+    val side = 16 * window.resources.displayMetrics.density
+    for (v in views) {
+        val word = (v as? TextView)?.text ?: v.javaClass.simpleName
+        val left = IntArray(2).also(v::getLocationInWindow)[0]
+        val right = window.width - (left + v.width)
+        assertTrue("$name: '$word' is $left px from the left edge, under 16dp ($side px)", left >= side)
+        assertTrue("$name: '$word' is $right px from the right edge, under 16dp ($side px)", right >= side)
+    }
+}
+
 /**
  * Issue 79 item 2 (J21, J13, J25, J14): the empty pages say what is missing, once, where the list would be (SMS, products, records);
  * issue 83 item 2: their title, words and button keep the app's 16dp from the screen's sides.
@@ -61,14 +73,7 @@ class ScreensEmptyWordsJobTest {
         val b = page.binding
         val views = listOf(b.titleView, b.descriptionView, b.button).filter { it.isShown && it.width > 0 && it.height > 0 }
         assertEquals("$name: the shown title, words and button", words.map(main::getString), views.map { it.text.toString() })
-        val side = 16 * main.resources.displayMetrics.density
-        val window = main.window.decorView.width
-        for (v in views) {
-            val left = IntArray(2).also(v::getLocationInWindow)[0]
-            val right = window - (left + v.width)
-            assertTrue("$name: '${v.text}' is $left px from the left edge, under 16dp ($side px)", left >= side)
-            assertTrue("$name: '${v.text}' is $right px from the right edge, under 16dp ($side px)", right >= side)
-        }
+        assertClearOfTheWindowSides(name, main.window.decorView, views)
     }
 
     @After
