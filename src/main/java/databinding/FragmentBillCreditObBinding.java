@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import net.galrevo.booking.R;
 
 public final class FragmentBillCreditObBinding implements ViewBinding {
@@ -21,10 +21,10 @@ public final class FragmentBillCreditObBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final FloatingActionButton fabBack;
+  public final ExtendedFloatingActionButton fabBack;
 
   @NonNull
-  public final FloatingActionButton fabNext;
+  public final ExtendedFloatingActionButton fabNext;
 
   @NonNull
   public final LinearLayout headerCard;
@@ -44,7 +44,7 @@ public final class FragmentBillCreditObBinding implements ViewBinding {
   @NonNull
   public final EditText tvPriceInput;
 
-  public FragmentBillCreditObBinding(@NonNull FrameLayout rootView, @NonNull FloatingActionButton fabBack, @NonNull FloatingActionButton fabNext, @NonNull LinearLayout headerCard, @NonNull ImageView ivHeaderIcon, @NonNull ImageView ivTypeIcon, @NonNull ProgressBar pbLoading, @NonNull TextView tvPriceError, @NonNull EditText tvPriceInput) {
+  public FragmentBillCreditObBinding(@NonNull FrameLayout rootView, @NonNull ExtendedFloatingActionButton fabBack, @NonNull ExtendedFloatingActionButton fabNext, @NonNull LinearLayout headerCard, @NonNull ImageView ivHeaderIcon, @NonNull ImageView ivTypeIcon, @NonNull ProgressBar pbLoading, @NonNull TextView tvPriceError, @NonNull EditText tvPriceInput) {
     this.rootView = rootView;
     this.fabBack = fabBack;
     this.fabNext = fabNext;
@@ -84,13 +84,13 @@ public final class FragmentBillCreditObBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.fab_back;
-      FloatingActionButton fabBack = ViewBindings.findChildViewById(rootView, id);
+      ExtendedFloatingActionButton fabBack = ViewBindings.findChildViewById(rootView, id);
       if (fabBack == null) {
         break missingId;
       }
 
       id = R.id.fab_next;
-      FloatingActionButton fabNext = ViewBindings.findChildViewById(rootView, id);
+      ExtendedFloatingActionButton fabNext = ViewBindings.findChildViewById(rootView, id);
       if (fabNext == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
-import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import net.galrevo.booking.R;
@@ -23,10 +23,10 @@ public final class FragmentPartnerObBinding implements ViewBinding {
   public final MaterialCardView cardImportContact;
 
   @NonNull
-  public final FloatingActionButton fabBack;
+  public final ExtendedFloatingActionButton fabBack;
 
   @NonNull
-  public final FloatingActionButton fabNext;
+  public final ExtendedFloatingActionButton fabNext;
 
   @NonNull
   public final TextInputEditText tieCustomerName;
@@ -43,7 +43,7 @@ public final class FragmentPartnerObBinding implements ViewBinding {
   @NonNull
   public final TextView tvHeader;
 
-  public FragmentPartnerObBinding(@NonNull FrameLayout rootView, @NonNull MaterialCardView cardImportContact, @NonNull FloatingActionButton fabBack, @NonNull FloatingActionButton fabNext, @NonNull TextInputEditText tieCustomerName, @NonNull TextInputEditText tiePhoneNumberCustomer, @NonNull TextInputLayout tilCustomerName, @NonNull TextInputLayout tilPhoneNumberCustomer, @NonNull TextView tvHeader) {
+  public FragmentPartnerObBinding(@NonNull FrameLayout rootView, @NonNull MaterialCardView cardImportContact, @NonNull ExtendedFloatingActionButton fabBack, @NonNull ExtendedFloatingActionButton fabNext, @NonNull TextInputEditText tieCustomerName, @NonNull TextInputEditText tiePhoneNumberCustomer, @NonNull TextInputLayout tilCustomerName, @NonNull TextInputLayout tilPhoneNumberCustomer, @NonNull TextView tvHeader) {
     this.rootView = rootView;
     this.cardImportContact = cardImportContact;
     this.fabBack = fabBack;
@@ -89,13 +89,13 @@ public final class FragmentPartnerObBinding implements ViewBinding {
       }
 
       id = R.id.fab_back;
-      FloatingActionButton fabBack = ViewBindings.findChildViewById(rootView, id);
+      ExtendedFloatingActionButton fabBack = ViewBindings.findChildViewById(rootView, id);
       if (fabBack == null) {
         break missingId;
       }
 
       id = R.id.fab_next;
-      FloatingActionButton fabNext = ViewBindings.findChildViewById(rootView, id);
+      ExtendedFloatingActionButton fabNext = ViewBindings.findChildViewById(rootView, id);
       if (fabNext == null) {
         break missingId;
       }

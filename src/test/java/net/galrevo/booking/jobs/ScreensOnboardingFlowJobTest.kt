@@ -1,6 +1,7 @@
 package net.galrevo.booking.jobs
 
 import android.os.Looper
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -34,9 +35,23 @@ internal inline fun <reified F : Fragment> shown(host: NavHostFragment): F {
     return host.childFragmentManager.primaryNavigationFragment as F
 }
 
-/** J4 (a): the first-use onboarding activity, from the start button to the first bill and the sync screen. */
+/**
+ * J4 (a): the first-use onboarding activity, from the start button to the first bill and the sync screen;
+ * issue 86 item 5: the partner and amount steps' back and next say بازگشت/بعدی, the amount field says مبلغ, and both steps go on by touch.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ScreensOnboardingFlowJobTest {
+    /** [v] is shown with a size, and its text is [word]. */
+    private fun assertSays(v: View, word: String) {
+        JobHarness.waitFor("'$word' shown") { shadowOf(Looper.getMainLooper()).idle(); v.isShown && v.width > 0 && v.height > 0 }
+        assertEquals(word, (v as? TextView)?.text?.toString())
+    }
+
+    private fun tap(v: View, word: String) {
+        assertSays(v, word)
+        v.performClick()
+    }
+
     @Test
     fun theFirstBillGoesFromTheStartButtonThroughPartnerAndAmountToTheServerAndRoom() {
         BillsSetup.user()
@@ -55,12 +70,22 @@ class ScreensOnboardingFlowJobTest {
         val partner = shown<ObPartnerFragment>(host)
         assertEquals("bill" to "bill_color_red", vm.docType to vm.docColor)
         partner.requireView().findViewById<EditText>(R.id.tie_customer_name).setText(" Reza ")
-        partner.requireView().findViewById<android.view.View>(R.id.fab_next).performClick()
+        // issue 86.5: each step's back and next say their words
+        assertSays(partner.requireView().findViewById(R.id.fab_back), "بازگشت")
+        tap(partner.requireView().findViewById(R.id.fab_next), "بعدی")
 
         val credit = shown<ObBillCreditFragment>(host)
         assertSame(JobHarness.component.promptHelperProvider.get(), credit.promptHelper)
+        // the keypad opens on entry; a touch outside it closes it
+        val kb = credit.childFragmentManager.fragments.filterIsInstance<KeyBoardBS>().single()
+        JobHarness.waitFor("the keypad shown") { kb.isResumed }
+        kb.requireDialog().findViewById<View>(com.google.android.material.R.id.touch_outside).performClick()
+        JobHarness.waitFor("the keypad closed") { shadowOf(Looper.getMainLooper()).idle(); !kb.isAdded }
+        assertSays(credit.binding.tvPriceInput, "")
+        assertEquals("مبلغ", credit.binding.tvPriceInput.hint?.toString()) // the field says what it takes
+        assertSays(credit.binding.fabBack, "بازگشت")
         credit.binding.tvPriceInput.setText("1,250")
-        credit.binding.fabNext.performClick()
+        tap(credit.binding.fabNext, "بعدی")
 
         val success = shown<ObSuccessFragment>(host)
         assertEquals("Reza" to "1,250", vm.partnerName to vm.displayCreditInToman) // what the success text is formatted with

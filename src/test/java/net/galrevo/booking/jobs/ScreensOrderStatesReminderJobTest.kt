@@ -2,6 +2,7 @@ package net.galrevo.booking.jobs
 
 import android.graphics.Rect
 import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -37,7 +38,7 @@ import stubserver.s
 
 /**
  * Issue 79 items 4 and 5: the orders page's state labels (J25) and the reminder view sheet's title and side padding (J20);
- * issue 83 item 3: the reminder sheet's close and delete words and bottom padding (J20, J32).
+ * issue 83 item 3: the reminder sheet's close and delete words and bottom padding (J20, J32); issue 87 item 1: its bell's place and side margin.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp")
@@ -108,7 +109,7 @@ class ScreensOrderStatesReminderJobTest {
     /**
      * 79.5: the reminder's sheet, from its row on the reminders screen (More), is headed by its title, and its text lines keep 16dp
      * from both sides; 83.3: it shows close and delete with their words and keeps 16dp under its last line; close only closes it,
-     * delete removes the reminder.
+     * delete removes the reminder; 87.1: its bell, a bell beside the due-date line, keeps 16dp from the side.
      */
     @Test
     fun theReminderSheetHasItsTitleAndSidePadding() {
@@ -152,6 +153,12 @@ class ScreensOrderStatesReminderJobTest {
             assertTrue("${line.text}: $left/$right px from the sides", right >= side && left >= side)
         }
         assertEquals("pay the supplier before the end of the month, with the cheque", b.tvDescription.text.toString())
+        // 87.1: the bell is drawn as a bell (not a plain solid shape), beside the due-date line it marks, 16dp in from the window's side
+        val bell = b.ivActive
+        assertTrue("the bell shown", bell.isShown && bell.width > 0 && bell.height > 0)
+        assertTrue("the bell is a plain shape", bell.drawable !is GradientDrawable)
+        assertTrue("the bell beside its line", bell.onScreen().centerY() in b.tvDueDate.onScreen().let { it.top..it.bottom })
+        assertClearOfTheWindowSides("the reminder sheet", open.requireDialog().window!!.decorView, listOf(bell))
 
         // 83.3: close and delete show their words; the last line of the sheet's text keeps 16dp from the sheet's bottom edge, inside the window
         assertSays(b.btnClose, main.getString(R.string.close))

@@ -123,10 +123,10 @@ class ScreensSettingsJobTest {
         }
     }
 
-    /** J31: with a chat host from the server, the support screen's button opens the Chatwoot widget in the in-app WebView. */
+    /** J31: with a chat host from the server, the support screen's button opens the Chatwoot widget in the in-app WebView; its questions keep 16dp from the sides (issue 87.1). */
     @Test
     fun theSupportButtonWithAChatHostOpensTheChatWidget() {
-        val (_, shown) = openMore()
+        val (main, shown) = openMore()
         // a device with a WebView
         shadowOf(JobHarness.app.packageManager).setSystemFeature(PackageManager.FEATURE_WEBVIEW, true)
         ShadowWebView.setCurrentWebViewPackage(PackageInfo().apply { packageName = "com.google.android.webview" })
@@ -136,6 +136,11 @@ class ScreensSettingsJobTest {
         click(shown()!!, "پشتیبانی و سوالات متداول")
         JobHarness.waitFor("the support screen") { (shown() as? SupportAndFaqFragment)?.isResumed == true }
         val support = shown() as SupportAndFaqFragment
+        // issue 87.1: a question's icon, question and answer keep 16dp from the window's sides
+        val faq = support.binding.rvFaq
+        JobHarness.waitFor("the first question shown") { faq.childCount > 0 && faq.getChildAt(0).let { it.isShown && it.width > 0 } }
+        assertClearOfTheWindowSides("the questions", main.window.decorView,
+            listOf(R.id.iv_faq_icon, R.id.tv_faq_question, R.id.tv_faq_answer).map { faq.getChildAt(0).findViewById<View>(it) })
         support.binding.cbAcceptSupport.isChecked = true
         while (shadowOf(JobHarness.app).nextStartedActivity != null) Unit
         support.binding.btnSupport.performClick()
