@@ -1,6 +1,7 @@
 // Stand-in for hivatectools (hivatec.ir.hivatectools), which the registry doesn't serve:
 // views.HivaButton, a button of an icon and a text (textView), whose icon can be set or hidden, its
-// title set (or given as android:text in a layout), and which shows a progress (and takes no clicks) while loading.
+// title set (or given as android:text, its colour as android:textColor, in a layout), and which shows a progress in
+// place of its text while loading; showLoading/hideLoading leave the enabled state to their callers.
 package hivatec.ir.hivatectools.views
 
 import android.content.Context
@@ -29,7 +30,10 @@ class HivaButton @JvmOverloads constructor(
         addView(textView, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT))
         progress.visibility = GONE
         addView(progress, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT))
-        context.obtainStyledAttributes(attrs, intArrayOf(android.R.attr.text)).run { textView.text = getText(0); recycle() }
+        context.obtainStyledAttributes(attrs, intArrayOf(android.R.attr.textColor, android.R.attr.text)).run {
+            getColorStateList(0)?.let { textView.setTextColor(it); progress.indeterminateTintList = it }
+            textView.text = getText(1); recycle()
+        }
     }
 
     fun setTitle(title: String) {
@@ -37,11 +41,11 @@ class HivaButton @JvmOverloads constructor(
     }
 
     fun showLoading() {
-        isEnabled = false; textView.visibility = GONE; progress.visibility = VISIBLE
+        textView.visibility = GONE; progress.visibility = VISIBLE
     }
 
     fun hideLoading() {
-        isEnabled = true; textView.visibility = VISIBLE; progress.visibility = GONE
+        textView.visibility = VISIBLE; progress.visibility = GONE
     }
 
     fun setIcon(resId: Int) {

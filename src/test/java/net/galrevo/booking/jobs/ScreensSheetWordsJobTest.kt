@@ -1,9 +1,14 @@
 package net.galrevo.booking.jobs
 
 import android.graphics.Rect
+import android.graphics.drawable.ColorDrawable
+import android.os.SystemClock
+import android.util.TypedValue
+import android.view.MotionEvent
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import hivatec.ir.hivatectools.views.HivaButton
 import net.galrevo.booking.JobHarness
 import net.galrevo.booking.R
 import net.galrevo.booking.ui.view.activities.MainActivity
@@ -16,8 +21,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
-/** Issue 83 item 5: the register sheet's title (J3); item 3 (the reminder sheet's words) is checked in ScreensOrderStatesReminderJobTest. */
+/**
+ * Issue 83 item 5: the register sheet's title (J3); item 3 (the reminder sheet's words) is checked in ScreensOrderStatesReminderJobTest.
+ * Issue 86 item 4: its continue button drawn as the login's, each refused entry corrected by touch, and the registration ending with its toast.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp")
 class ScreensSheetWordsJobTest {
@@ -31,9 +40,24 @@ class ScreensSheetWordsJobTest {
     @After
     fun close() = JobHarness.closeScreens()
 
-    /** 83.5: a guest's buy button on the subscription screen opens the register sheet, headed by its title. */
+    /** A finger's tap on [button] in [sheet]'s window, once it shows with a size and [word]: a disabled button takes none. */
+    private fun touch(sheet: RegisterBottomSheet, button: HivaButton, word: String) {
+        JobHarness.waitFor("'$word' shown") { button.isShown && button.width > 0 && button.textView.isShown && button.textView.text.toString() == word }
+        val at = IntArray(2).also(button::getLocationInWindow)
+        val (x, y) = at[0] + button.width / 2f to at[1] + button.height / 2f
+        val t = SystemClock.uptimeMillis()
+        sheet.dialog!!.window!!.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+        sheet.dialog!!.window!!.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
+    }
+
+    /**
+     * 83.5: a guest's buy button on the subscription screen opens the register sheet, headed by its title.
+     * 86.4: its continue button is drawn as the login's (the theme's primary colour under its onPrimary words, 48dp high);
+     * a 10-digit phone, an empty code and a blank name are refused and each, corrected, goes on by touch; the name
+     * step ends with the success toast on the subscription screen (its plans route is none, so nothing opens and nothing stops).
+     */
     @Test
-    fun theRegisterSheetHasItsTitle() {
+    fun theRegisterSheetTakesAGuestByTouchToItsSuccessToast() {
         signInAsGuest()
 
         main = JobHarness.activity(MainActivity::class.java)
@@ -51,5 +75,34 @@ class ScreensSheetWordsJobTest {
         assertTrue("the title shown", title.isShown && title.width > 0 && title.height > 0)
         assertEquals("ثبت‌نام", title.text.toString())
         assertTrue("the title heads the sheet", title.onScreen().bottom <= b.messageText.onScreen().top)
+
+        val go = b.continueButton
+        fun themed(attr: Int) = TypedValue().also { go.context.theme.resolveAttribute(attr, it, true) }.data
+        assertEquals("the login's fill", themed(R.attr.colorPrimary), (go.background as ColorDrawable).color)
+        assertEquals("the login's words", themed(R.attr.colorOnPrimary), go.textView.currentTextColor)
+        assertEquals("48dp high", 48 * go.resources.displayMetrics.density, go.height.toFloat())
+
+        val register = sheet()!!
+        val phone = "0912" + (1000000..9999999).random()
+        touch(register, go, "ادامه")
+        b.phoneInput.setText(phone.dropLast(1))
+        touch(register, go, "ثبت‌نام رایگان")
+        JobHarness.waitFor("the refusal") { b.phoneLayout.error == "شماره موبایل معتبر نیست" }
+        b.phoneInput.setText(phone)
+        touch(register, go, "ثبت‌نام رایگان")
+        JobHarness.waitFor("the code step") { b.codeLayout.isShown }
+        touch(register, go, "بررسی کد")
+        JobHarness.waitFor("the refusal") { b.codeLayout.error == "کد را وارد کنید" }
+        b.codeInput.setText(JobHarness.srv.lastCodeFor(phone))
+        touch(register, go, "بررسی کد")
+        JobHarness.waitFor("the name step") { b.nameLayout.isShown }
+        b.nameInput.setText(" ")
+        touch(register, go, "ثبت")
+        JobHarness.waitFor("the refusal") { b.nameLayout.error == "نام را وارد کنید" }
+        b.nameInput.setText("Sara")
+        touch(register, go, "ثبت")
+        JobHarness.waitFor("the success toast") { ShadowToast.getTextOfLatestToast() == "ثبت‌نام با موفقیت انجام شد!" }
+        JobHarness.waitFor("the sheet closed") { sheet() == null }
+        assertTrue("the subscription screen stays", shown() === screen && screen.isResumed)
     }
 }

@@ -86,6 +86,7 @@ class RegisterBottomSheet : BaseBottomSheetFragment() {
                 // The phone must be exactly 11 characters and start with "09", e.g. "09123456789".
                 if (binding.phoneInput.text.toString().isBlank() || !binding.phoneInput.text.toString().startsWith("09") || !binding.phoneInput.text.toString().startsWith("0") || binding.phoneInput.text.toString().length != 11) {
                     binding.phoneLayout.error = "شماره موبایل معتبر نیست"
+                    binding.continueButton.hideLoading()
                     return
                 }
                 lifecycleScope.launch {
@@ -143,6 +144,7 @@ class RegisterBottomSheet : BaseBottomSheetFragment() {
                 // The code must be exactly 5 characters.
                 if(binding.codeInput.text.toString().length != 5) {
                     binding.codeLayout.error = "کد را وارد کنید"
+                    binding.continueButton.hideLoading()
                     return
                 }
                 lifecycleScope.launch {
@@ -180,6 +182,7 @@ class RegisterBottomSheet : BaseBottomSheetFragment() {
             isNameFormVisible -> {
                 if(binding.nameInput.text.toString().isBlank()) {
                     binding.nameLayout.error = "نام را وارد کنید"
+                    binding.continueButton.hideLoading()
                     return
                 }
                 lifecycleScope.launch {
