@@ -53,7 +53,8 @@ object AppHelpers {
     /**
      * The description and cheque tag of a red (debit) bill row: an invoice row's description ends
      * with its number; a cheque row shows its status beside the description, or alone when the
-     * description is blank. The tag opens [onChequeStatusClick] only when [isChequeEnabled].
+     * description is blank. A blank description is hidden, so the row draws no empty line. The tag
+     * opens [onChequeStatusClick] only when [isChequeEnabled].
      */
     @JvmStatic
     fun bindRedChequeViews(
@@ -87,6 +88,7 @@ object AppHelpers {
     ) {
         rootView.findViewById<TextView>(descriptionId)?.text =
             if (isInvoice && invoiceNumber != null) "${description.orEmpty()} $invoiceNumber".trim() else description
+        rootView.findViewById<TextView>(descriptionId)?.let { it.visibility = if (it.text.isNullOrBlank()) View.GONE else View.VISIBLE }
         partnerTagIds.forEach { rootView.findViewById<View>(it)?.visibility = View.GONE }
         val tag = rootView.findViewById<TextView>(tagId)
         val tagOnly = rootView.findViewById<TextView>(tagOnlyId)

@@ -2,6 +2,7 @@ package net.galrevo.booking.jobs
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.view.children
 import androidx.fragment.app.Fragment
@@ -12,6 +13,7 @@ import net.galrevo.booking.JobHarness
 import net.galrevo.booking.R
 import net.galrevo.booking.cheque.domain.model.ChequeStatus
 import net.galrevo.booking.cheque.list.presentation.viewmodel.ChequeListViewModel
+import net.galrevo.booking.entities.AccountType
 import net.galrevo.booking.ui.create_bill_invoice.viewmodel.create_invoice.InvoiceProduct
 import net.galrevo.booking.ui.sharedpartner.ActivitySharedPartner
 import net.galrevo.booking.ui.sharedpartner.fragment.FragmentLiveBills
@@ -27,6 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import unnamed.BankAccount
+import unnamed.BankAccountInfo
 import unnamed.BillItem3
 import unnamed.ChangeAmount
 import unnamed.ChangeDate
@@ -37,13 +40,16 @@ import unnamed.LoadStatus
 import unnamed.SelectAccountIntent
 import unnamed.SelectNewStatusIntent
 import unnamed.SelectPartner
+import unnamed.SelectPaymentMethod
 import unnamed.SuccessResult
 import unnamed.formatRelativeDate
 import unnamed.parseIsoDateTime
 
 /**
  * Issue 82.1 and 82.2 (J8, J12, J17, J23) on a 360x740 screen: a ledger row (card_normal_cheque_bill) shows a date
- * title only where the list gives it one, then its amount, words, cheque status and profit line.
+ * title only where the list gives it one, then its amount, words, cheque status and profit line. Issue 87.1-87.3 (J8):
+ * the ledger's search row and guide lines keep 16dp from the screen's sides; a row without words draws no empty line,
+ * and the bank badge stands beside its own row's amount.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp")
@@ -51,11 +57,16 @@ class ScreensLedgerCardJobTest {
     @After
     fun close() = JobHarness.closeScreens()
 
-    /** A bill of [toman] for the partner [partnerId] as the bill form sends it ("PAID" or "RECEIVED"), dated [daysAgo] days back. */
-    private fun bill(partnerId: String, toman: Long, describe: String, daysAgo: Int = 0, type: String = "RECEIVED") {
+    /**
+     * A bill of [toman] for the partner [partnerId] as the bill form sends it ("PAID" or "RECEIVED"), dated [daysAgo]
+     * days back, settled through [account] when one is given (picked under the form's payment method).
+     */
+    private fun bill(partnerId: String, toman: Long, describe: String, daysAgo: Int = 0, type: String = "RECEIVED",
+        account: BankAccount? = null) {
         val vm = BillsSetup.billForm()
         vm.reduce(SelectPartner("Sara", null, partnerId, 0, true))
         vm.reduce(ChangeAmount("$toman")); vm.reduce(ChangeDescription(describe))
+        if (account != null) vm.reduce(SelectPaymentMethod(BankAccountInfo(account.id, account.name, 0, AccountType.BANK)))
         if (daysAgo > 0) vm.reduce(ChangeDate(JalaliDate(Date(System.currentTimeMillis() - daysAgo * 86_400_000L))))
         BillsSetup.submit(vm, type)
         JobHarness.waitFor("the bill $describe saved") { vm.successSheetState.value.requestLoadingState == LoadStatus.Success }
@@ -171,8 +182,9 @@ class ScreensLedgerCardJobTest {
      * Sara's ledger: a sale with a profit line and ten bills of today, one of yesterday and one of three days back. On
      * opening, after a bill added above the open list and after a search typed and cleared, each row shows its own day's
      * title only where its day starts: no stray "today" amid the day, no other day's date, none missing. The first row
-     * reads its title, then its amount; the sale its amount, its words, then its profit line. On a shop's shared bills
-     * page (same card, days as rows of their own) no bill row shows a title of its own.
+     * reads its title, then its amount; the sale its amount, its words, then its profit line. The search row (field,
+     * filter, report, count) and the two guide lines above the new-bill buttons keep 16dp from the screen's sides. On a
+     * shop's shared bills page (same card, days as rows of their own) no bill row shows a title of its own.
      */
     @Test
     fun eachLedgerRowShowsOnlyItsOwnDateTitleAboveItsAmountAndProfit() {
@@ -187,6 +199,14 @@ class ScreensLedgerCardJobTest {
         val (_, ledger) = openLedger(storedPartner(partnerId))
         val rv = ledger.binding.recyclerView
         JobHarness.waitFor("the thirteen rows") { ledger.billsAdapterPaging.itemCount == 13 && rv.findViewHolderForAdapterPosition(0) != null }
+        val search = ledger.binding.layoutFilterAndSort
+        val sides = listOf(search.etSearch, search.ivFilter, search.ivReport, search.tvReport, search.tvResultCount,
+            ledger.binding.tvNewBillGuide, ledger.binding.tvNewInvoiceGuide)
+        fun wordOrIcon(v: View) = (v as? TextView)?.run { text.isNotBlank() || hint?.isNotBlank() == true } ?: ((v as ImageView).drawable != null)
+        JobHarness.waitFor("the search row and the guide lines") {
+            search.tvResultCount.text.toString() == "13 مورد" && sides.all { it.isShown && it.width > 0 && wordOrIcon(it) }
+        }
+        assertClearOfTheWindowSides("the ledger", ledger.requireActivity().window.decorView, sides)
         val wrong = wrongTitles(ledger).toMutableList()
         bill(partnerId, 50, "today 10")
         JobHarness.waitFor("the new row") { ledger.billsAdapterPaging.itemCount == 14 && rv.childCount == 14 }
@@ -214,8 +234,9 @@ class ScreensLedgerCardJobTest {
     }
 
     /**
-     * Each ledger row on screen as its amount (toman), its words and the cheque statuses it shows; a status is checked
-     * under the amount and, when the row has words, beside them.
+     * Each ledger row on screen as its amount (toman), its words line when shown, the cheque statuses it shows and "bank"
+     * when it shows the bank badge; a status is checked under the amount and, when the row has words, beside them; the
+     * badge beside the amount.
      */
     private fun statuses(ledger: CustomerFragment): List<List<Any>> {
         val rv = ledger.binding.recyclerView
@@ -230,15 +251,26 @@ class ScreensLedgerCardJobTest {
                 assertTrue("a status under the amount of ${item.bill.credit / 10}", top(row, tag) > top(row, id("tv_${side}_bill_credit")))
                 if (!item.bill.description.isNullOrBlank()) assertEquals("a status beside ${item.bill.description}", top(row, id("tv_${side}_bill_description")), top(row, tag))
             }
-            listOf(item.bill.credit / 10, item.bill.description.orEmpty()) + tags.map { row.findViewById<TextView>(it).text.toString() }
+            val badge = row.findViewById<View>(R.id.bank_badge).takeIf { it.isShown && it.width > 0 && it.background != null }
+            if (badge != null) {
+                val amount = row.findViewById<View>(id("tv_${side}_bill_credit"))
+                val (b, a) = listOf(badge, amount).map { IntArray(2).also(it::getLocationOnScreen) }
+                assertTrue("the bank badge beside the amount of ${item.bill.credit / 10}: badge at ${b[0]},${b[1]}, amount at ${a[0]},${a[1]}",
+                    b[1] < a[1] + amount.height && a[1] < b[1] + badge.height && b[0] + badge.width <= a[0])
+            }
+            val words = row.findViewById<TextView>(id("tv_${side}_bill_description")).takeIf { it.isShown }?.text?.toString()
+            listOf(item.bill.credit / 10) + listOfNotNull(words) + tags.map { row.findViewById<TextView>(it).text.toString() } +
+                listOfNotNull(badge?.let { "bank" })
         }.sortedBy { -(it[0] as Long) }
     }
 
     /**
-     * Sara's ledger holds cheques taken and given, passed and bounced, with and without words, and two bills: each
-     * cheque's row shows its own status (پاس شده, برگشتی) under its amount, beside its words when it has some, also once
-     * the rows are bound again after a search typed and cleared; the bills' rows show none. A shop's shared bills page
-     * shows the status of the cheques it took from me.
+     * Sara's ledger holds cheques taken and given, passed, bounced and pending, with and without words, two bills, a
+     * sale and a bill paid through a bank account: each cheque's row shows its own status (پاس شده, برگشتی, جاری) under
+     * its amount, beside its words when it has some, also once the rows are bound again after a search typed and
+     * cleared; the bills' rows show none. A row without words shows no empty words line (the sale shows its number);
+     * the bank bill's and the passed cheques' rows show the bank badge beside their amount, no other row one. A shop's
+     * shared bills page shows the status of the cheques it took from me.
      */
     @Test
     fun aChequesStatusShowsOnItsRowBesideItsWords() {
@@ -250,14 +282,19 @@ class ScreensLedgerCardJobTest {
         chequeBill(partnerId, "12", 30000, "", "RECEIVED", ChequeStatus.BOUNCED, acc)
         chequeBill(partnerId, "13", 20000, "tiles", "PAID", ChequeStatus.BOUNCED, acc)
         chequeBill(partnerId, "14", 10000, "", "PAID", ChequeStatus.CLEARED, acc)
+        chequeTakenWithABill("15", "Sara", partnerId, 5000)
+        sale(partnerId)
+        bill(partnerId, 3000, "", type = "PAID", account = acc)
 
         val (_, ledger) = openLedger(storedPartner(partnerId))
         val rv = ledger.binding.recyclerView
-        JobHarness.waitFor("the six rows") { ledger.billsAdapterPaging.itemCount == 6 && rv.childCount == 6 }
-        val shown = listOf(listOf(40000L, "rent", "پاس شده"), listOf(30000L, "", "برگشتی"), listOf(1000L, ""),
-            listOf(-500L, "plain"), listOf(-10000L, "", "پاس شده"), listOf(-20000L, "tiles", "برگشتی"))
+        JobHarness.waitFor("the nine rows") { ledger.billsAdapterPaging.itemCount == 9 && rv.childCount == 9 }
+        // the passed cheques went into the account: their rows show the bank badge too
+        val shown = listOf(listOf(40000L, "rent", "پاس شده", "bank"), listOf(30000L, "برگشتی"), listOf(5000L, "جاری"), listOf(1000L),
+            listOf(-500L, "plain"), listOf(-3000L, "bank"), listOf(-10000L, "پاس شده", "bank"), listOf(-20000L, "tiles", "برگشتی"),
+            listOf(-27000L, "#1"))
         assertEquals(shown, statuses(ledger))
-        searchThenClear(ledger, "plain", 6)
+        searchThenClear(ledger, "plain", 9)
         assertEquals(shown, statuses(ledger))
 
         JobHarness.closeScreens()
