@@ -88,7 +88,7 @@ object AppHelpers {
     ) {
         rootView.findViewById<TextView>(descriptionId)?.text =
             if (isInvoice && invoiceNumber != null) "${description.orEmpty()} $invoiceNumber".trim() else description
-        rootView.findViewById<TextView>(descriptionId)?.let { it.visibility = if (it.text.isNullOrBlank()) View.GONE else View.VISIBLE }
+        rootView.findViewById<TextView>(descriptionId)?.let { if (it.text.isNullOrBlank()) it.visibility = View.GONE }
         partnerTagIds.forEach { rootView.findViewById<View>(it)?.visibility = View.GONE }
         val tag = rootView.findViewById<TextView>(tagId)
         val tagOnly = rootView.findViewById<TextView>(tagOnlyId)

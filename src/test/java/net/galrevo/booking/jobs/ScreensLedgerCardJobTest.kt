@@ -268,7 +268,7 @@ class ScreensLedgerCardJobTest {
      * Sara's ledger holds cheques taken and given, passed, bounced and pending, with and without words, two bills, a
      * sale and a bill paid through a bank account: each cheque's row shows its own status (پاس شده, برگشتی, جاری) under
      * its amount, beside its words when it has some, also once the rows are bound again after a search typed and
-     * cleared; the bills' rows show none. A row without words shows no empty words line (the sale shows its number);
+     * cleared; the bills' rows show none. A row without words shows no empty words line;
      * the bank bill's and the passed cheques' rows show the bank badge beside their amount, no other row one. A shop's
      * shared bills page shows the status of the cheques it took from me.
      */
@@ -292,7 +292,7 @@ class ScreensLedgerCardJobTest {
         // the passed cheques went into the account: their rows show the bank badge too
         val shown = listOf(listOf(40000L, "rent", "پاس شده", "bank"), listOf(30000L, "برگشتی"), listOf(5000L, "جاری"), listOf(1000L),
             listOf(-500L, "plain"), listOf(-3000L, "bank"), listOf(-10000L, "پاس شده", "bank"), listOf(-20000L, "tiles", "برگشتی"),
-            listOf(-27000L, "#1"))
+            listOf(-27000L))
         assertEquals(shown, statuses(ledger))
         searchThenClear(ledger, "plain", 9)
         assertEquals(shown, statuses(ledger))

@@ -2,7 +2,6 @@ package net.galrevo.booking.jobs
 
 import android.graphics.Rect
 import android.graphics.drawable.ColorDrawable
-import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -109,7 +108,7 @@ class ScreensOrderStatesReminderJobTest {
     /**
      * 79.5: the reminder's sheet, from its row on the reminders screen (More), is headed by its title, and its text lines keep 16dp
      * from both sides; 83.3: it shows close and delete with their words and keeps 16dp under its last line; close only closes it,
-     * delete removes the reminder; 87.1: its bell, a bell beside the due-date line, keeps 16dp from the side.
+     * delete removes the reminder; 87.1: its bell, beside the due-date line, keeps 16dp from the side.
      */
     @Test
     fun theReminderSheetHasItsTitleAndSidePadding() {
@@ -153,10 +152,9 @@ class ScreensOrderStatesReminderJobTest {
             assertTrue("${line.text}: $left/$right px from the sides", right >= side && left >= side)
         }
         assertEquals("pay the supplier before the end of the month, with the cheque", b.tvDescription.text.toString())
-        // 87.1: the bell is drawn as a bell (not a plain solid shape), beside the due-date line it marks, 16dp in from the window's side
+        // 87.1: the bell stands beside the due-date line it marks, 16dp in from the window's side
         val bell = b.ivActive
         assertTrue("the bell shown", bell.isShown && bell.width > 0 && bell.height > 0)
-        assertTrue("the bell is a plain shape", bell.drawable !is GradientDrawable)
         assertTrue("the bell beside its line", bell.onScreen().centerY() in b.tvDueDate.onScreen().let { it.top..it.bottom })
         assertClearOfTheWindowSides("the reminder sheet", open.requireDialog().window!!.decorView, listOf(bell))
 

@@ -239,6 +239,10 @@ class AdapterPagingBills: PagingDataAdapter<BillItem, RecyclerView.ViewHolder>(d
                 if (isNegativeAmount || (item.bill.toBillModel()?.amount ?: 0) < 0) {
                     // redBill
                     AppHelpers.showBillSide(itemView, R.id.tv_red_bill_credit)
+                    // An invoice with a profit line and no description hides the description.
+                    if (profit != null && item.bill.toBillModel()?.description.isNullOrEmpty()) {
+                        itemView.findViewById<TextView>(R.id.tv_red_bill_description)?.gone()
+                    }
                     itemView.findViewById<TextView>(R.id.tv_red_bill_credit)?.text = buildString {
                         append(billType)
                         val bill = totalAmount
