@@ -1,6 +1,8 @@
 package net.galrevo.booking.jobs
 
+import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.view.descendants
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -25,6 +27,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import unnamed.SavedRecordEvent
 import unnamed.SetCountIntent
 import unnamed.SetProductIntent
@@ -45,8 +48,12 @@ internal fun penWithAnEntry(): String {
 /** J14: a product's stock records screen, opened from the products page's row inside MainActivity. */
 @RunWith(RobolectricTestRunner::class)
 class ScreensRecordsJobTest {
-    /** Stock entered through the enter-product view model is the row of the product's records; tapping it opens the record's sheet. */
+    /**
+     * Stock entered through the enter-product view model is the row of the product's records; tapping it opens the record's sheet.
+     * Issue 87 item 1: the entry/exit buttons, the count, the report's word and the row's lines keep the app's 16dp from the screen's sides.
+     */
     @Test
+    @Config(qualifiers = "w360dp-h1000dp") // 360dp wide; taller than 740dp, as the status block above the list is taller with the tests' text sizes and would leave the list no room
     fun theRecordsScreenListsAStockEntryAndItsRowOpensTheDetailSheet() {
         JobHarness.signIn()
         SharedPreferencesSettingFile.setActiveBookKey(newBook("shop").bookId.toHexString())
@@ -72,6 +79,19 @@ class ScreensRecordsJobTest {
         val row = list.row(0)
         assertEquals("عدد ورود به انبار", row.findViewById<TextView>(R.id.tv_record_unit).text.toString())
         assertEquals("10", row.findViewById<TextView>(R.id.tv_record_amount).text.toString())
+
+        val page = records.requireView()
+        val count = page.findViewById<TextView>(R.id.tv_record_count)
+        list.requestLayout() // drawn again in the window, not at the 1080px laid out above
+        JobHarness.waitFor("the row and the count drawn") {
+            list.width == main.window.decorView.width && row.isShown && count.isShown && count.text.toString() == "1 رکورد"
+        }
+        val lines = (row as ViewGroup).descendants.filterIsInstance<TextView>().filter { it.isShown && it.width > 0 }.toList()
+        assertEquals("the row's lines", listOf("امروز", "10", "عدد ورود به انبار", "فی 2,000 تومان"), lines.map { it.text.toString() })
+        val words = listOf(page.findViewById<TextView>(R.id.btn_product_record_green_entry), page.findViewById(R.id.btn_product_record_red_exit),
+            count, page.findViewById(R.id.tv_download_report))
+        assertEquals(listOf("ورود کالا", "خروج کالا", "1 رکورد", "دانلود گزارش"), words.filter { it.isShown && it.width > 0 }.map { it.text.toString() })
+        assertClearOfTheWindowSides("records", main.window.decorView, words + lines)
 
         row.performClick()
         fun sheet() = records.childFragmentManager.fragments.firstOrNull { it is BottomSheetViewProductRecordDetail && it.isResumed } as BottomSheetViewProductRecordDetail?

@@ -36,6 +36,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** J21: the bank-SMS screen, opened from the books screen's menu inside MainActivity. */
 @RunWith(RobolectricTestRunner::class)
@@ -61,8 +62,12 @@ class ScreensSmsJobTest {
         return openSmsScreen(main).findViewById(R.id.rv_sms)
     }
 
-    /** A bank SMS in the phone's inbox is read, parsed by the server's templates and shown as the screen's row. */
+    /**
+     * A bank SMS in the phone's inbox is read, parsed by the server's templates and shown as the screen's row;
+     * issue 87 item 1: the row's lines, the banner's words and the count keep the app's 16dp from the screen's sides.
+     */
     @Test
+    @Config(qualifiers = "w360dp-h740dp")
     fun theSmsScreenOpenedFromTheBooksMenuShowsTheParsedBankSms() {
         JobHarness.signIn()
         SharedPreferencesSettingFile.setActiveBookKey(newBook("shop").bookId.toHexString())
@@ -73,13 +78,25 @@ class ScreensSmsJobTest {
         Robolectric.setupContentProvider(SmsInbox::class.java, "sms")
         shadowOf(JobHarness.app).grantPermissions(Manifest.permission.READ_SMS)
 
-        val list = openSmsScreenAfterItsParse(JobHarness.activity(MainActivity::class.java), "7")
+        val main = JobHarness.activity(MainActivity::class.java)
+        val list = openSmsScreenAfterItsParse(main, "7")
         JobHarness.waitFor("the SMS row") { list.adapter!!.itemCount == 1 }
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
         val row = list.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("1,250,000 ریال واریز به Sample Bank", row.findViewById<TextView>(R.id.tv_sms_credit).text.toString())
         assertEquals("واریز: 1,250,000 ریال", row.findViewById<TextView>(R.id.tv_sms_description).text.toString())
+
+        val screen = list.parent.parent as View // the SMS screen's view, around its swipe-refresh list
+        val count = screen.findViewById<TextView>(R.id.tv_item_count_in_filters)
+        list.requestLayout() // drawn again in the window, not at the 1080px laid out above
+        JobHarness.waitFor("the row, banner and count drawn") {
+            list.width == main.window.decorView.width && row.isShown && count.isShown && count.text.toString() == "1 مورد"
+        }
+        val words = listOf(row.findViewById<TextView>(R.id.tv_sms_credit), row.findViewById(R.id.tv_sms_description),
+            screen.findViewById<View>(R.id.info_sms_transactions).findViewById(R.id.tv_description), count)
+        assertTrue("the row's lines, the banner's words and the count have words", words.all { it.isShown && it.width > 0 && it.text.isNotBlank() })
+        assertClearOfTheWindowSides("SMS", main.window.decorView, words)
     }
 
     /** Tapping an SMS linked to nothing opens manual entry for the active book; its sheet's "money received" opens the bill form with the SMS. */
