@@ -1,7 +1,9 @@
 package net.galrevo.booking.jobs
 
+import android.graphics.Color
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
 import net.galrevo.booking.ui.view.fragments.result.SuccessFragment
@@ -40,36 +42,56 @@ class ScreensBooksJobTest {
     private fun shown(main: MainActivity): Fragment? =
         main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment
 
-    /** The book chooser's "new book" opens the add-book screen; the name from its sheet and rial make the active book. */
+    /** Waits for [v] shown and enabled with a size, checks that it shows [word] on [shows], then taps it as a user does. */
+    private fun tap(v: View, word: String, shows: TextView = v as TextView) {
+        JobHarness.waitFor("'$word' shown") { v.isShown && v.width > 0 && v.height > 0 && v.isEnabled }
+        assertEquals(word, shows.text.toString())
+        v.performClick()
+    }
+
+    /**
+     * Issue 86.1 (J6): the book chooser's "new book", a worded button at the sheet's foot, opens the add-book screen; the name
+     * from its sheet and rial make the active book. Twice: the first time the chooser opens by itself (no active book), the
+     * second time from the toolbar's book name.
+     */
     @Test
-    fun theAddBookScreenCreatesTheNamedBookAndMakesItActive() {
+    fun theBookChoosersButtonCreatesTwoNamedBooksEachMadeActive() {
         JobHarness.signIn()
         val main = JobHarness.activity(MainActivity::class.java)
         fun chooser() = main.supportFragmentManager.findFragmentByTag("choose_book") as BottomSheetPagingListBook?
-        // with no active book the chooser opens by itself; else the toolbar's book name opens it
-        if (chooser() == null) main.findViewById<View>(R.id.layout_name_book).performClick()
-        JobHarness.waitFor("the book chooser") { chooser()?.isResumed == true }
-        chooser()!!.binding.addBookButton.performClick()
-        JobHarness.waitFor("the add-book screen") { (shown(main) as? AddBookFragment)?.isResumed == true }
-        val screen = shown(main) as AddBookFragment
-        assertTrue(!screen.binding.btnAddBook.isEnabled)
+        for ((name, before) in listOf("shop" to null, "store" to "shop")) {
+            if (before != null) {
+                val bookName = main.findViewById<TextView>(R.id.tv_name_book)
+                JobHarness.waitFor("the active book's name") { bookName.text.toString() == before } // the book comes through its own flow
+                tap(main.findViewById(R.id.layout_name_book), before, bookName)
+            }
+            JobHarness.waitFor("the book chooser") { chooser()?.isResumed == true }
+            val button = chooser()!!.binding.addBookButton
+            tap(button, main.getString(R.string.new_book))
+            // drawn filled, as the empty book page's "new partner" button is, not as bare text
+            assertEquals("the button's fill alpha", 0xFF, button.backgroundTintList?.getColorForState(button.drawableState, 0)?.let(Color::alpha))
+            JobHarness.waitFor("the add-book screen") { (shown(main) as? AddBookFragment)?.isResumed == true }
+            val screen = shown(main) as AddBookFragment
+            assertTrue(!screen.binding.btnAddBook.isEnabled)
 
-        screen.binding.listItemBookName.binding.root.performClick()
-        JobHarness.waitFor("the name sheet") { screen.childFragmentManager.fragments.any { it is BottomSheetBookName && it.isResumed } }
-        val sheet = screen.childFragmentManager.fragments.single { it is BottomSheetBookName } as BottomSheetBookName
-        sheet.binding.bookNameInput.setText(" shop ")
-        sheet.binding.btnSubmitBookName.performClick()
-        JobHarness.waitFor("the chosen name") { screen.binding.listItemBookName.hintText == "shop" }
-        assertTrue(screen.binding.btnAddBook.isEnabled)
+            val nameRow = screen.binding.listItemBookName.binding
+            tap(nameRow.root, main.getString(R.string.book_name), nameRow.title)
+            JobHarness.waitFor("the name sheet") { screen.childFragmentManager.fragments.any { it is BottomSheetBookName && it.isResumed } }
+            val sheet = screen.childFragmentManager.fragments.single { it is BottomSheetBookName } as BottomSheetBookName
+            sheet.binding.bookNameInput.setText(" $name ")
+            tap(sheet.binding.btnSubmitBookName, "تایید")
+            JobHarness.waitFor("the chosen name") { screen.binding.listItemBookName.hintText == name }
 
-        screen.binding.rbRial.performClick()
-        screen.binding.btnAddBook.performClick()
-        JobHarness.waitFor("the home screen") { shown(main) is HomeFragment }
-        val book = runBlocking { JobHarness.db.bookDao().getAllBooksListAsync() }.single()
-        assertEquals("shop", book.name)
-        assertEquals("shop", JobHarness.srv.store.c("books")[book.bookId.toHexString()]?.s("name"))
-        assertEquals(book.bookId.toHexString(), SharedPreferencesSettingFile.getActiveBookKey())
-        assertTrue(SharedPreferencesSettingFile.getIsBookInRials(book.bookId.toHexString()))
+            tap(screen.binding.rbRial, "ریال")
+            tap(screen.binding.btnAddBook, "ایجاد دفتر")
+            JobHarness.waitFor("the home screen") { shown(main) is HomeFragment }
+            val book = runBlocking { JobHarness.db.bookDao().getAllBooksListAsync() }.single { it.name == name }
+            assertEquals(name, JobHarness.srv.store.c("books")[book.bookId.toHexString()]?.s("name"))
+            assertEquals(book.bookId.toHexString(), SharedPreferencesSettingFile.getActiveBookKey())
+            assertTrue(SharedPreferencesSettingFile.getIsBookInRials(book.bookId.toHexString()))
+        }
+        assertEquals(listOf("shop", "store"), runBlocking { JobHarness.db.bookDao().getAllBooksListAsync() }.mapNotNull { it.name }.sorted())
+        JobHarness.closeScreens()
     }
 
     /** The toolbar's pencil opens the edit-book screen; it shows the active book's name and saves a new one from its sheet. */

@@ -15,6 +15,8 @@ import net.galrevo.booking.ui.sharedpartner.fragment.FragmentSharedPartnersArchi
 import net.galrevo.booking.ui.sharedpartner.fragment.FragmentSharedPartnersList
 import net.galrevo.booking.ui.sharedpartner.viewmodel.ViewModelLiveBills
 import net.galrevo.booking.ui.sharedpartner.viewmodel.ViewModelSharedPartnerDetails
+import net.galrevo.booking.ui.view.customView.EmptyPageLayout
+import net.galrevo.booking.ui.view.customView.v4components.ActionItem
 import net.galrevo.booking.ui.view.customView.v4components.ListItem
 import net.galrevo.booking.ui.view.activities.MainActivity
 import net.galrevo.booking.ui.view.customView.SharedChequeWidget
@@ -33,6 +35,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import stubserver.s
 
 /** The "shared with me" screens (J23), opened the way the app opens them. */
@@ -146,7 +149,8 @@ class ScreensSharedJobTest {
 
     /**
      * The live bills screen's settings item opens the details of the shop that keeps me; its archive
-     * action, approved, archives the shop on the server and goes back to the list.
+     * action, approved, archives the shop on the server and goes back to the list. Issue 86.2: the shop, whose
+     * profile name is "", is titled with its phone; the name and phone rows carry their labels, the action its word.
      */
     @Test
     fun theDetailsScreenShowsTheShopAndArchivesIt() {
@@ -159,12 +163,34 @@ class ScreensSharedJobTest {
         activity.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, RoboMenuItem(R.id.menu_item_settings))
         JobHarness.waitFor("the details screen") { (shown(activity) as? FragmentSharedPartnerDetails)?.isResumed == true }
         val view = shown(activity)!!.requireView()
-        assertEquals("0" + JobHarness.srv.store.c("users")[shop]!!.s("phone")!!.removePrefix("+98"), view.findViewById<ListItem>(R.id.list_item_partner_phone).hintText)
+        val phone = "0" + JobHarness.srv.store.c("users")[shop]!!.s("phone")!!.removePrefix("+98")
+        val rows = listOf(R.id.list_item_partner_name, R.id.list_item_partner_phone).map { view.findViewById<ListItem>(it) }
+        assertEquals(phone, rows[1].hintText)
+        JobHarness.waitFor("the phone as the title") { activity.supportActionBar?.title == phone }
+        assertEquals(listOf(R.string.partner_name, R.string.phone_number).map(activity::getString),
+            rows.map { it.binding.title.run { if (isShown && width > 0) text.toString() else "" } })
 
-        view.findViewById<View>(R.id.action_item_partner_delete).performClick()
+        val archive = view.findViewById<ActionItem>(R.id.action_item_partner_delete)
+        JobHarness.waitFor("the archive action") { archive.isShown && archive.width > 0 && archive.height > 0 }
+        assertEquals(activity.getString(R.string.archive_shared_partner), archive.binding.titleView.run { if (isShown && width > 0) text.toString() else "" })
+        archive.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_approve).performClick()
         JobHarness.waitFor("back on the list") { shown(activity) is FragmentSharedPartnersList }
         assertTrue(JobHarness.srv.store.c("sharedArchive")["${JobHarness.srv.tokens[token]!!.first}-$shop"] != null)
+        JobHarness.closeScreens()
+    }
+
+    /** Issue 86.3: for a user whom no shop shares with, the list's empty page stands where the list starts, not at its foot. */
+    @Test
+    @Config(qualifiers = "w360dp-h740dp")
+    fun theEmptySharedPartnersListShowsItsEmptyPageWhereTheListStarts() {
+        JobHarness.signIn()
+        val list = openSharedPartners().let { shown(it)!!.requireView() }
+        val page = list.findViewById<EmptyPageLayout>(R.id.empty_page_layout)
+        JobHarness.waitFor("the empty page") { page.isShown && page.binding.titleView.let { it.isShown && it.width > 0 && it.text.isNotBlank() } }
+        fun top(v: View) = IntArray(2).also(v::getLocationInWindow)[1]
+        val start = list.findViewById<View>(R.id.swipe_refresh_layout)
+        assertTrue("the empty page at ${top(page)} lies below the list's top ${top(start)}", top(page) <= top(start))
         JobHarness.closeScreens()
     }
 

@@ -1,7 +1,9 @@
 package net.galrevo.booking.jobs
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.appbar.MaterialToolbar
@@ -30,6 +32,7 @@ import unnamed.NewCheque
 /**
  * Issues 79.3 and 83.1 (J23) on a 360x740 screen: the shop's bills page is titled with the shop's name (a nameless shop
  * with its phone) and its search field has a hint; the shared partners list reads its own title again after Back.
+ * Issue 87.1: the list's rows keep their words 16dp from the screen's sides.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp")
@@ -94,6 +97,10 @@ class ScreensShopBillsTitleJobTest {
                 (shown() as? FragmentLiveBills)?.let { it.isResumed && runCatching { it.viewModel.sharedPartnerSummary }.isSuccess } == true
             }
         }
+
+        // issue 87.1: each row's words keep 16dp from the screen's sides
+        for (bookName in listOf("shop", "corner book")) assertClearOfTheWindowSides("the row of $bookName", activity.window.decorView,
+            (row(bookName) as ViewGroup).children.filter { it.isShown && it.width > 0 }.toList())
 
         repeat(2) { time ->
             // the shared cheques list first, which titles the toolbar with its own word, then back to the list

@@ -24,6 +24,7 @@ import net.galrevo.booking.R
 import net.galrevo.booking.server.ErrorResponseHandlerBuilder
 import net.galrevo.booking.ui.view.customView.v4components.ActionItem
 import net.galrevo.booking.ui.view.customView.v4components.ListItem
+import net.galrevo.booking.utilModule.general.toValidPhoneNo
 import net.galrevo.booking.utilModule.general.visibleIf
 import unnamed.DialogCallback
 import unnamed.DialogHelper
@@ -48,8 +49,8 @@ class FragmentSharedPartnerDetails : Hilt_FragmentSharedPartnerDetails() {
     val viewModel: ViewModelSharedPartnerDetails by viewModels()
 
     private fun fillForm(sharedPartner: WriterUser, isArchived: Boolean) {
-        // A "-" title stands in when the partner has no name.
-        setFragmentTitle(sharedPartner.name ?: "-")
+        // The partner's phone stands in as the title when it has no name.
+        setFragmentTitle(sharedPartner.name?.ifBlank { null } ?: (sharedPartner.phone ?: "").toValidPhoneNo())
 
         with(binding.partnerName) {
             setEditable(false)
