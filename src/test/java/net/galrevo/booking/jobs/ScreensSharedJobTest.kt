@@ -173,6 +173,7 @@ class ScreensSharedJobTest {
         val archive = view.findViewById<ActionItem>(R.id.action_item_partner_delete)
         JobHarness.waitFor("the archive action") { archive.isShown && archive.width > 0 && archive.height > 0 }
         assertEquals(activity.getString(R.string.archive_shared_partner), archive.binding.titleView.run { if (isShown && width > 0) text.toString() else "" })
+        assertClearOfTheWindowSides("the archive action", activity.window.decorView, listOf(archive.binding.titleView))
         archive.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_approve).performClick()
         JobHarness.waitFor("back on the list") { shown(activity) is FragmentSharedPartnersList }
