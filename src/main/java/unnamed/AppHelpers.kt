@@ -86,9 +86,10 @@ object AppHelpers {
         chequeStatus: ChequeStatus?, isChequeEnabled: Boolean, onChequeStatusClick: (() -> Unit)?,
         includeCheque: Boolean, descriptionId: Int, tagId: Int, tagOnlyId: Int, vararg partnerTagIds: Int
     ) {
-        rootView.findViewById<TextView>(descriptionId)?.text =
-            if (isInvoice && invoiceNumber != null) "${description.orEmpty()} $invoiceNumber".trim() else description
-        rootView.findViewById<TextView>(descriptionId)?.let { if (it.text.isNullOrBlank()) it.visibility = View.GONE }
+        rootView.findViewById<TextView>(descriptionId)?.apply {
+            text = if (isInvoice && invoiceNumber != null) "${description.orEmpty()} $invoiceNumber".trim() else description
+            if (text.isNullOrBlank()) visibility = View.GONE
+        }
         partnerTagIds.forEach { rootView.findViewById<View>(it)?.visibility = View.GONE }
         val tag = rootView.findViewById<TextView>(tagId)
         val tagOnly = rootView.findViewById<TextView>(tagOnlyId)
