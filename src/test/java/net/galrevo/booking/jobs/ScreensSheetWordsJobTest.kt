@@ -13,6 +13,7 @@ import net.galrevo.booking.JobHarness
 import net.galrevo.booking.R
 import net.galrevo.booking.ui.view.activities.MainActivity
 import net.galrevo.booking.ui.view.dialog.RegisterBottomSheet
+import net.galrevo.booking.ui.view.fragments.subscription.FragmentSubscription
 import net.galrevo.booking.ui.view.fragments.subscription.SubscriptionFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -26,6 +27,7 @@ import org.robolectric.shadows.ShadowToast
 /**
  * Issue 83 item 5: the register sheet's title (J3); item 3 (the reminder sheet's words) is checked in ScreensOrderStatesReminderJobTest.
  * Issue 86 item 4: its continue button drawn as the login's, each refused entry corrected by touch, and the registration ending with its toast.
+ * Issue 91 item 3: the guest's buy, once registered, opens the plans page.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp")
@@ -54,7 +56,7 @@ class ScreensSheetWordsJobTest {
      * 83.5: a guest's buy button on the subscription screen opens the register sheet, headed by its title.
      * 86.4: its continue button is drawn as the login's (the theme's primary colour under its onPrimary words, 48dp high);
      * a 10-digit phone, an empty code and a blank name are refused and each, corrected, goes on by touch; the name
-     * step ends with the success toast on the subscription screen (its plans route is none, so nothing opens and nothing stops).
+     * step ends with the success toast, and (91.3) the buy goes on to the plans page.
      */
     @Test
     fun theRegisterSheetTakesAGuestByTouchToItsSuccessToast() {
@@ -103,6 +105,6 @@ class ScreensSheetWordsJobTest {
         touch(register, go, "ثبت")
         JobHarness.waitFor("the success toast") { ShadowToast.getTextOfLatestToast() == "ثبت‌نام با موفقیت انجام شد!" }
         JobHarness.waitFor("the sheet closed") { sheet() == null }
-        assertTrue("the subscription screen stays", shown() === screen && screen.isResumed)
+        JobHarness.waitFor("the plans page (91.3)") { (shown() as? FragmentSubscription)?.isResumed == true }
     }
 }
