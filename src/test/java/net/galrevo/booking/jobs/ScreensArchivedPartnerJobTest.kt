@@ -10,6 +10,8 @@ import net.galrevo.booking.R
 import net.galrevo.booking.ui.view.activities.MainActivity
 import net.galrevo.booking.ui.view.fragments.book.BookArchivedPartnersFragment
 import net.galrevo.booking.ui.view.fragments.book.BooksFragment
+import net.galrevo.booking.ui.view.customView.v4components.ListItem
+import net.galrevo.booking.ui.view.fragments.customer.ArchivedCustomerDetailsFragment
 import net.galrevo.booking.ui.view.fragments.customer.ArchivedCustomerFragment
 import net.galrevo.booking.ui.viewModel.EditCustomerViewModel
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
@@ -19,6 +21,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import stubserver.b
 import unnamed.PartnerDto2
 
@@ -85,5 +88,17 @@ class ScreensArchivedPartnerJobTest {
         screen.binding.infoBanner.findViewById<View>(R.id.btn_info).performClick()
         JobHarness.waitFor("the archived partners screen again") { shown() is BookArchivedPartnersFragment }
         assertFalse(JobHarness.srv.store.c("partners")[ali.partnerId.toHexString()]!!.b("deleted"))
+    }
+
+    /** The overflow's تنظیمات بایگانی opens his details page (the action stood on a destination no screen reaches). */
+    @Test
+    fun theArchivedSettingsItemOpensHisDetails() {
+        openTheArchivedPartner()
+        JobHarness.waitFor("the overflow's item") { shadowOf(main).optionsMenu?.findItem(R.id.menu_item_archived_settings)?.isVisible == true }
+        assertEquals("تنظیمات بایگانی", shadowOf(main).optionsMenu.findItem(R.id.menu_item_archived_settings).title.toString())
+        shadowOf(main).clickMenuItem(R.id.menu_item_archived_settings)
+        JobHarness.waitFor("the archived partner's details") { (shown() as? ArchivedCustomerDetailsFragment)?.isResumed == true }
+        val name = shown()!!.requireView().findViewById<ListItem>(R.id.list_item_name).binding.hint
+        JobHarness.waitFor("his name on its row") { name.text.toString() == "Ali" }
     }
 }
