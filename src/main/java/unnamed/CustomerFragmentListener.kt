@@ -98,7 +98,8 @@ class CustomerFragmentListener(@JvmField val fragment: CustomerFragment, @JvmFie
 
     /**
      * The bill sheet's edit: the bill form (BillInvoiceActivity's "billType" and "billTransaction")
-     * with the stored bill, its amount in the book's currency; a paid bill has a negative credit.
+     * with the stored bill, its amount in the book's currency; a paid bill has a negative credit. The
+     * account and cheque the bill is settled through go along, so that saving keeps them.
      */
     override fun onEditBill(bill: BillItem, partner: Partner) {
         val stored = bill.bill
@@ -110,10 +111,14 @@ class CustomerFragmentListener(@JvmField val fragment: CustomerFragment, @JvmFie
             partnerId = partner.partnerId.toHexString(),
             balance = partner.balance,
             partnerPhoneNumber = partner.phone,
+            paymentTypeName = bill.bankAccount?.name,
+            paymentTypeId = bill.bankAccount?.id?.toHexString(),
+            paymentType = bill.bankAccount?.accountType?.value,
             credit = CurrencyHelp.toBookCurrencyNotDelimited(stored.credit, partner.bookId.toHexString()).toLong(),
             description = stored.description,
             date = stored.createdAt,
             attachment = stored.photos,
+            cheque = bill.cheque?.toChequeModel(),
         )))
         fragment.editBillLauncher.launch(intent)
     }

@@ -20,6 +20,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import net.galrevo.booking.R
 import net.galrevo.booking.compose.components.datepicker.isoDateToIsoJalali
+import net.galrevo.booking.entities.AccountType
 import net.galrevo.booking.repositories.BankAccountRepository
 import net.galrevo.booking.repositories.BillInvNoteRepository
 import net.galrevo.booking.repositories.BookRepository
@@ -203,11 +204,14 @@ class CreateBillViewModel @Inject constructor(
                     amount = bill.credit?.let { Math.abs(it).toString() } ?: "",
                     description = bill.description ?: "",
                     date = bill.date?.let { isoDateToIsoJalali(it) } ?: JalaliDate(),
+                    paymentMethod = bill.paymentTypeId?.let { BankAccountInfo(ObjectId(it), bill.paymentTypeName, 0L, AccountType.fromValue(bill.paymentType ?: 0)) },
+                    cheque = bill.cheque,
                 )
                 // Only a bill with an id is edited; one without (the ledger's partner, a bank SMS)
                 // starts a new bill with these fields filled in.
                 if (bill.billId != null) _billUiState.update {
-                    it.copy(existingBill = intent.bill, submitMode = SubmitButtonMode.Edit, showSettlementSection = true)
+                    it.copy(existingBill = intent.bill, submitMode = SubmitButtonMode.Edit, showSettlementSection = true,
+                        settlementType = if (bill.cheque != null) SettlementType.CHEQUE else SettlementType.CASH)
                 } else _billUiState.update { it.copy(showSettlementSection = bill.credit != null) }
             }
             // A bank SMS fills the amount from the message's credit (rials, in the book's
