@@ -12,23 +12,36 @@ import java.math.BigDecimal
 import kotlinx.coroutines.runBlocking
 import net.galrevo.booking.JobHarness
 import net.galrevo.booking.R
+import net.galrevo.booking.entities.AccountType
 import net.galrevo.booking.ui.create_bill_invoice.activity.BillInvoiceActivity
 import net.galrevo.booking.ui.create_bill_invoice.viewmodel.create_invoice.InvoiceProduct
 import net.galrevo.booking.ui.view.activities.MainActivity
 import net.galrevo.booking.ui.view.dialog.BottomSheetViewInvoice
+import net.galrevo.booking.ui.viewModel.BankAccountsViewModel
+import org.bson.types.ObjectId
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubserver.b
 import stubserver.l
 import stubserver.s
+import unnamed.BankAccount
 import unnamed.LoadStatus
 import unnamed.SelectPartner
+import unnamed.SelectedPaymentMethod
+import unnamed.SetPaymentMethod
+import unnamed.SettlementType
+import unnamed.SuccessResult
 
 /** J10/J11 through the screens: a stored invoice opened from its ledger sheet in the invoice form, changed there and saved. */
 @RunWith(RobolectricTestRunner::class)
 class ScreensInvoiceEditJobTest {
+    @After fun close() = JobHarness.closeScreens()
+
     private fun nodes(root: SemanticsNode): List<SemanticsNode> = listOf(root) + root.children.flatMap(::nodes)
 
     private fun SemanticsNode.text() = if (SemanticsProperties.Text in config) config[SemanticsProperties.Text].joinToString("") else null
@@ -91,5 +104,54 @@ class ScreensInvoiceEditJobTest {
         } finally {
             JobHarness.closeScreens()
         }
+    }
+
+    /**
+     * A sale of 2 pens at 1,500 toman paid in full into a bank account (credit 0, paid -30,000 rial): its ledger row, its sheet
+     * says فروش, its edit opens the sale's form; saved with a note, it stays a sale whose payment is a deposit on the account.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h740dp")
+    fun aSalePaidInFullOpensAndSavesAsASale() {
+        BillsSetup.user()
+        val accounts = JobHarness.viewModel(BankAccountsViewModel::class.java)
+        accounts.createBankAccount("Mellat", null, null, ObjectId())
+        val acc = (JobHarness.await(accounts.responseCreateBankAccount) as SuccessResult<*>).data as BankAccount
+        val made = BillsSetup.invoiceForm()
+        made.reduce(SelectPartner("Sara" + (1000..9999).random(), null, null, 0, false))
+        made.addProduct(InvoiceProduct(productName = "pen", unit = "عدد", amount = BigDecimal(2), unitPriceRials = 1500))
+        made.setSettlementType(SettlementType.CASH)
+        made.reduce(SetPaymentMethod(SelectedPaymentMethod(acc.id, acc.name, AccountType.BANK)))
+        BillsSetup.submit(made, "SALE")
+        JobHarness.waitFor("the sale saved") { made.showSuccessSheetState.value.requestLoadingState == LoadStatus.Success }
+        val billId = made.invoiceCreateInvoiceUiState.value.invoiceId!!.toHexString()
+        assertEquals(listOf(listOf("0", "-30000")), BillsSetup.rows("select credit, paid from Bill where billId = ?", billId))
+
+        val (main, ledger) = openLedger(storedPartner(made.createInvoiceFormState.value.partnerId!!))
+        fun row() = ledger.binding.recyclerView.findViewHolderForAdapterPosition(0)?.itemView
+        JobHarness.waitFor("the sale's row") { row()?.let { it.isShown && it.width > 0 } == true }
+        row()!!.performClick()
+        fun sheet() = ledger.childFragmentManager.fragments.singleOrNull { it is BottomSheetViewInvoice && it.isResumed } as BottomSheetViewInvoice?
+        JobHarness.waitFor("the sheet's edit") { sheet()?.binding?.editButton?.let { it.isShown && it.width > 0 && it.drawable != null } == true }
+        assertEquals("فروش نقدی", sheet()!!.binding.invoiceTypeText.text.toString())
+        sheet()!!.binding.editButton.performClick()
+        JobHarness.waitFor("the invoice form started") { shadowOf(main).peekNextStartedActivity() != null }
+        val form = JobHarness.activity(BillInvoiceActivity::class.java, shadowOf(main).nextStartedActivity)
+        try { JobHarness.waitFor("the sale's edit form") { ComposeWindows.texts(form).containsAll(listOf("ویرایش فروش", "3,000 تومان")) } }
+        catch (e: IllegalStateException) { throw AssertionError("${e.message}; shown: ${ComposeWindows.texts(form)}") }
+        ComposeWindows.nodes(form).first { SemanticsActions.SetText in it.config && ComposeWindows.all(it).any { n -> n.text() == "توضیحات" } }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("paid at once"))
+        ComposeWindows.idle()
+        ComposeWindows.press(form, "ثبت")
+
+        // the stand-in: still a sale paid in full, its payment a deposit of 30,000 rial on the account
+        JobHarness.waitFor("the edit on the stand-in") { JobHarness.srv.store.c("bills")[billId]?.s("describe") == "paid at once" }
+        assertEquals(0L to -30000L, JobHarness.srv.store.c("bills")[billId]!!.let { it.l("credit") to it.l("paid") })
+        val kept = JobHarness.srv.store.c("bankTransactions").items.values.filter { it.s("connectingId") == billId && !it.b("deleted") }
+        assertEquals(listOf(acc.id.toHexString() to 30000L), kept.map { it.s("accountId") to it.l("credit") })
+        // Room: the same
+        JobHarness.waitFor("the edit in Room") { BillsSetup.rows("select description from Bill where billId = ?", billId) == listOf(listOf("paid at once")) }
+        assertEquals(listOf(listOf("0", "-30000", "30000")), BillsSetup.rows("select b.credit, b.paid, t.transactionCredit from Bill b " +
+            "join BankTransaction t on t.transactionConnectingId = b.billId where b.billId = ? and t.transactionDeleted = 0", billId))
     }
 }

@@ -60,6 +60,7 @@ import unnamed.PdfReportType
 import unnamed.ProductRecordWithProduct
 import unnamed.SuccessResult
 import unnamed.formatDateAndTime
+import unnamed.isPendingInvoice
 import unnamed.toBillModel
 
 /**
@@ -86,8 +87,10 @@ class BottomSheetViewInvoice private constructor(builder: Builder) : Hilt_Bottom
     private val isArchived = builder.isArchived()
     private val isChequeItemClickable = builder.getShowLinkedCheque()
 
+    /** An invoice paid in full has no credit: its paid amount carries the sign (as getTransactionTypeLabel reads it). */
+    private val signedAmount = if (isPendingInvoice(bill)) bill.paidAmount else bill.amount
     /** A positive invoice is a purchase (from the partner) shown in green; a sale is stored negative and shown in red. */
-    private val isGreenInvoice = bill.amount > 0
+    private val isGreenInvoice = signedAmount > 0
 
     private val adapterInvoiceItems by lazy { ListAdapterShowProductInvoice(InvoicePhotoLoader(this), false) }
     private val adapterPhotos by lazy { AdapterAttachmentListView(InvoiceAttachmentListener(this)) }
@@ -254,7 +257,7 @@ class BottomSheetViewInvoice private constructor(builder: Builder) : Hilt_Bottom
             // The invoice form in its edit mode, with the stored invoice (BillInvoiceActivity's
             // "invoiceTransaction"); a sale is stored with a negative credit.
             invoiceViewListener?.onEditInvoice(this, Intent(requireActivity(), BillInvoiceActivity::class.java)
-                .putExtra("invoiceType", (if (bill.amount < 0) InvoiceType.SALE else InvoiceType.BUY).name)
+                .putExtra("invoiceType", (if (signedAmount < 0) InvoiceType.SALE else InvoiceType.BUY).name)
                 .putExtra("invoiceTransaction", Gson().toJson(billItem)))
             dismiss()
         }
