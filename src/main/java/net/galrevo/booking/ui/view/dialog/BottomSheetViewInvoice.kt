@@ -224,12 +224,12 @@ class BottomSheetViewInvoice private constructor(builder: Builder) : Hilt_Bottom
     private fun initViews() {
         binding.invoiceTypeText.text = getString(if (isGreenInvoice) R.string.buy else R.string.sell) +
                 if (bill.paidAmount.isNotZeroOrNUll()) " نقدی" else " نسیه"
-        binding.amountText.text = CurrencyHelp.toBookCurrencyDelimited(Math.abs(bill.amount), partner?.bookId?.toHexString())
+        binding.amountText.text = CurrencyHelp.toBookCurrencyDelimited(Math.abs(signedAmount), partner?.bookId?.toHexString())
         binding.currencyText.text = CurrencyHelp.bookCurrencySymbol
         binding.partnerText.text = "${if (isGreenInvoice) "از" else "به"} ${partner?.name}"
         binding.dateText.text = bill.date.formatDateAndTime()
         binding.totalPriceText.text =
-            "${CurrencyHelp.toBookCurrencyDelimited(Math.abs(bill.amount))} ${CurrencyHelp.bookCurrencySymbol}"
+            "${CurrencyHelp.toBookCurrencyDelimited(Math.abs(signedAmount))} ${CurrencyHelp.bookCurrencySymbol}"
         // Archived invoices can be looked at only.
         binding.editButton.visibleIf(!isArchived)
         binding.deleteButton.visibleIf(!isArchived)
