@@ -174,7 +174,7 @@ class FragmentSubscription : Hilt_FragmentSubscription() {
                 }
 
             }
-            this.show(childFragmentManager, this.tag)
+            this.show(this@FragmentSubscription.childFragmentManager, this.tag)
         }
     }
 

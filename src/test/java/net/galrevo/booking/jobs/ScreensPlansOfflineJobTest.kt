@@ -1,0 +1,70 @@
+package net.galrevo.booking.jobs
+
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import net.galrevo.booking.JobHarness
+import net.galrevo.booking.R
+import net.galrevo.booking.ui.view.activities.MainActivity
+import net.galrevo.booking.ui.view.dialog.DialogShowError
+import net.galrevo.booking.ui.view.fragments.more.MoreFragment
+import net.galrevo.booking.ui.view.fragments.subscription.FragmentSubscription
+import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Issue 94 item 2 (J27): the plans page, with the server out of reach, shows its connection error dialog, and its retry closes it. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h740dp")
+class ScreensPlansOfflineJobTest {
+    @After fun close() = JobHarness.closeScreens()
+
+    /**
+     * More → اشتراک while the server is stopped: the page shows the connection error dialog (it stopped the app before), and
+     * its retry, with the server back, closes it and leaves the page open. The stand-in is shared by the test JVM, so it is
+     * started again on its port whatever happens.
+     */
+    @Test
+    fun offlineThePlansPageShowsItsConnectionErrorDialog() {
+        JobHarness.signIn()
+        SharedPreferencesSettingFile.setActiveBookKey(newBook("shop").bookId.toHexString())
+        val main = JobHarness.activity(MainActivity::class.java)
+        val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        val shown = { host.childFragmentManager.primaryNavigationFragment }
+        shadowOf(main).clickMenuItem(R.id.more_and_profile_menu_item)
+        JobHarness.waitFor("the more screen") { (shown() as? MoreFragment)?.isResumed == true }
+        fun rows(): List<SemanticsNode> {
+            val root = ((shown()!!.requireView() as ComposeView).getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode
+            fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
+            return all(root).filter { SemanticsProperties.Text in it.config }
+        }
+        JobHarness.waitFor("the subscription row") { rows().any { it.config[SemanticsProperties.Text].joinToString("") == "اشتراک" } }
+        val port = JobHarness.srv.port
+        JobHarness.srv.stop()
+        try {
+            rows().single { it.config[SemanticsProperties.Text].joinToString("") == "اشتراک" }.config[SemanticsActions.OnClick].action!!.invoke()
+            JobHarness.waitFor("the plans page") { (shown() as? FragmentSubscription)?.isResumed == true }
+            val page = shown() as FragmentSubscription
+            fun dialog() = page.childFragmentManager.fragments.filterIsInstance<DialogShowError>().singleOrNull()
+            JobHarness.waitFor("the connection error's dialog") { dialog()?.isResumed == true && dialog()!!.binding.retryBtn.isShown }
+            val error = dialog()!!.binding
+            assertEquals("اشکال در اتصال به اینترنت", error.errorTitle.text.toString())
+            assertTrue(error.retryBtn.width > 0 && error.retryBtn.text.isNotBlank())
+
+            JobHarness.srv.start(port)
+            error.retryBtn.performClick()
+            JobHarness.waitFor("the dialog closed") { dialog() == null }
+            assertTrue(page.isResumed)
+        } finally {
+            if (runCatching { JobHarness.srv.port }.isFailure) JobHarness.srv.start(port)
+        }
+    }
+}
