@@ -5,6 +5,7 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.recyclerview.widget.RecyclerView
 import net.galrevo.booking.JobHarness
 import net.galrevo.booking.R
 import net.galrevo.booking.ui.view.activities.MainActivity
@@ -21,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Issue 94 item 2 (J27): the plans page, with the server out of reach, shows its connection error dialog, and its retry closes it. */
+/** Issue 94 item 2 (J27): the plans page, with the server out of reach, shows its connection error dialog, and its retry fetches the plans again. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp")
 class ScreensPlansOfflineJobTest {
@@ -29,7 +30,7 @@ class ScreensPlansOfflineJobTest {
 
     /**
      * More → اشتراک while the server is stopped: the page shows the connection error dialog (it stopped the app before), and
-     * its retry, with the server back, closes it and leaves the page open. The stand-in is shared by the test JVM, so it is
+     * its retry, with the server back, closes it and shows the plans. The stand-in is shared by the test JVM, so it is
      * started again on its port whatever happens.
      */
     @Test
@@ -62,7 +63,8 @@ class ScreensPlansOfflineJobTest {
             JobHarness.srv.start(port)
             error.retryBtn.performClick()
             JobHarness.waitFor("the dialog closed") { dialog() == null }
-            assertTrue(page.isResumed)
+            val list = page.requireView().findViewById<RecyclerView>(R.id.rv_plans)
+            JobHarness.waitFor("the plans shown") { list.isShown && list.adapter!!.itemCount > 0 && list.getChildAt(0).isShown }
         } finally {
             if (runCatching { JobHarness.srv.port }.isFailure) JobHarness.srv.start(port)
         }

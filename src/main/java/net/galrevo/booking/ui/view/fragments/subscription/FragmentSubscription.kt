@@ -167,9 +167,10 @@ class FragmentSubscription : Hilt_FragmentSubscription() {
             // The dialog dismisses itself before either callback runs.
             this.listenr = object : ErrorDialogListener {
                 override fun onErrorRetryClicked() {
-                    // The running purchase service is stopped before plansCheck runs again from
-                    // the retry action.
+                    // The running purchase service is stopped, and the plans fetched again, before
+                    // plansCheck runs again from the retry action.
                     purchaseHelper.stopService()
+                    viewModel.retryPlans()
                     lifecycleScope.launch { plansCheck() }
                 }
 

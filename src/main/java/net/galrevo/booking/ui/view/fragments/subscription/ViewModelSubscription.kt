@@ -23,6 +23,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
@@ -115,9 +116,13 @@ class ViewModelSubscription @Inject constructor(
         return billInvNoteRepository.getBillsCount()
     }
 
+    /** Each retry of a failed plans fetch counts up here, and the plans are fetched again. */
+    private val plansRetries = MutableStateFlow(0)
+
     val plans
         get() = subscriptionConfigState
             .filter { it.isReady }
+            .combine(plansRetries) { config, _ -> config }
             .flatMapLatest { config ->
                 flow {
                     emit(if (config.canDodgeMarket) apiRepository.getWebProviderPlans() else apiRepository.getBazaarMyketPlans())
@@ -146,8 +151,9 @@ class ViewModelSubscription @Inject constructor(
     }
 
     fun retryPlans() {
-        // StateFlow skips values equal to the current one, so this only refetches plans when
-        // isPurchaseHelperReady was true.
+        plansRetries.update { it + 1 }
+        // StateFlow skips values equal to the current one, so this only sets the purchase helper
+        // up again when isPurchaseHelperReady was true.
         _subscriptionConfigState.update {
             subscriptionConfigState.value.copy(isPurchaseHelperReady = false)
         }
