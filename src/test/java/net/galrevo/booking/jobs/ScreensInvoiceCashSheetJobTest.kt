@@ -2,24 +2,16 @@ package net.galrevo.booking.jobs
 
 import java.math.BigDecimal
 import net.galrevo.booking.JobHarness
-import net.galrevo.booking.entities.AccountType
 import net.galrevo.booking.ui.create_bill_invoice.viewmodel.create_invoice.InvoiceProduct
 import net.galrevo.booking.ui.view.dialog.BottomSheetViewInvoice
-import net.galrevo.booking.ui.viewModel.BankAccountsViewModel
-import org.bson.types.ObjectId
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import unnamed.BankAccount
 import unnamed.LoadStatus
 import unnamed.SelectPartner
-import unnamed.SelectedPaymentMethod
-import unnamed.SetPaymentMethod
-import unnamed.SettlementType
-import unnamed.SuccessResult
 
 /** J11 through the screens: an invoice's sheet, opened from its ledger row, shows the invoice's total, paid in full or on credit. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,17 +22,7 @@ class ScreensInvoiceCashSheetJobTest {
     /** A sale of 2 pens at 1,500 toman paid in full (credit 0, paid -30,000 rial) and one of 1 pen on credit, for one partner. */
     @Test
     fun aSalePaidInFullShowsItsTotalOnItsSheet() {
-        BillsSetup.user()
-        val accounts = JobHarness.viewModel(BankAccountsViewModel::class.java)
-        accounts.createBankAccount("Mellat", null, null, ObjectId())
-        val acc = (JobHarness.await(accounts.responseCreateBankAccount) as SuccessResult<*>).data as BankAccount
-        val cash = BillsSetup.invoiceForm()
-        cash.reduce(SelectPartner("Sara" + (1000..9999).random(), null, null, 0, false))
-        cash.addProduct(InvoiceProduct(productName = "pen", unit = "عدد", amount = BigDecimal(2), unitPriceRials = 1500))
-        cash.setSettlementType(SettlementType.CASH)
-        cash.reduce(SetPaymentMethod(SelectedPaymentMethod(acc.id, acc.name, AccountType.BANK)))
-        BillsSetup.submit(cash, "SALE")
-        JobHarness.waitFor("the cash sale saved") { cash.showSuccessSheetState.value.requestLoadingState == LoadStatus.Success }
+        val (cash, _) = aSaleOfTwoPensPaidIntoAnAccount()
         val partnerId = cash.createInvoiceFormState.value.partnerId!!
         val credit = BillsSetup.invoiceForm()
         credit.reduce(SelectPartner("Sara", null, partnerId, 0, true))

@@ -14,6 +14,7 @@ import net.galrevo.booking.JobHarness
 import net.galrevo.booking.R
 import net.galrevo.booking.entities.AccountType
 import net.galrevo.booking.ui.create_bill_invoice.activity.BillInvoiceActivity
+import net.galrevo.booking.ui.create_bill_invoice.viewmodel.create_invoice.CreateInvoiceViewModel
 import net.galrevo.booking.ui.create_bill_invoice.viewmodel.create_invoice.InvoiceProduct
 import net.galrevo.booking.ui.view.activities.MainActivity
 import net.galrevo.booking.ui.view.dialog.BottomSheetViewInvoice
@@ -36,6 +37,22 @@ import unnamed.SelectedPaymentMethod
 import unnamed.SetPaymentMethod
 import unnamed.SettlementType
 import unnamed.SuccessResult
+
+/** A new user's sale of 2 pens at 1,500 toman to a new partner, paid in full into a new bank account: the saved form, and the account. */
+internal fun aSaleOfTwoPensPaidIntoAnAccount(): Pair<CreateInvoiceViewModel, BankAccount> {
+    BillsSetup.user()
+    val accounts = JobHarness.viewModel(BankAccountsViewModel::class.java)
+    accounts.createBankAccount("Mellat", null, null, ObjectId())
+    val acc = (JobHarness.await(accounts.responseCreateBankAccount) as SuccessResult<*>).data as BankAccount
+    val made = BillsSetup.invoiceForm()
+    made.reduce(SelectPartner("Sara" + (1000..9999).random(), null, null, 0, false))
+    made.addProduct(InvoiceProduct(productName = "pen", unit = "عدد", amount = BigDecimal(2), unitPriceRials = 1500))
+    made.setSettlementType(SettlementType.CASH)
+    made.reduce(SetPaymentMethod(SelectedPaymentMethod(acc.id, acc.name, AccountType.BANK)))
+    BillsSetup.submit(made, "SALE")
+    JobHarness.waitFor("the sale saved") { made.showSuccessSheetState.value.requestLoadingState == LoadStatus.Success }
+    return made to acc
+}
 
 /** J10/J11 through the screens: a stored invoice opened from its ledger sheet in the invoice form, changed there and saved. */
 @RunWith(RobolectricTestRunner::class)
@@ -113,17 +130,7 @@ class ScreensInvoiceEditJobTest {
     @Test
     @Config(qualifiers = "w360dp-h740dp")
     fun aSalePaidInFullOpensAndSavesAsASale() {
-        BillsSetup.user()
-        val accounts = JobHarness.viewModel(BankAccountsViewModel::class.java)
-        accounts.createBankAccount("Mellat", null, null, ObjectId())
-        val acc = (JobHarness.await(accounts.responseCreateBankAccount) as SuccessResult<*>).data as BankAccount
-        val made = BillsSetup.invoiceForm()
-        made.reduce(SelectPartner("Sara" + (1000..9999).random(), null, null, 0, false))
-        made.addProduct(InvoiceProduct(productName = "pen", unit = "عدد", amount = BigDecimal(2), unitPriceRials = 1500))
-        made.setSettlementType(SettlementType.CASH)
-        made.reduce(SetPaymentMethod(SelectedPaymentMethod(acc.id, acc.name, AccountType.BANK)))
-        BillsSetup.submit(made, "SALE")
-        JobHarness.waitFor("the sale saved") { made.showSuccessSheetState.value.requestLoadingState == LoadStatus.Success }
+        val (made, acc) = aSaleOfTwoPensPaidIntoAnAccount()
         val billId = made.invoiceCreateInvoiceUiState.value.invoiceId!!.toHexString()
         assertEquals(listOf(listOf("0", "-30000")), BillsSetup.rows("select credit, paid from Bill where billId = ?", billId))
 
