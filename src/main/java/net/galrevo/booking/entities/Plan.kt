@@ -100,9 +100,8 @@ data class Plan(
         changeStatus(binder)
         // listener
         binder.itemView.findViewById<CardView>(R.id.cardLayout)?.setOnClickListener {
-            // the listener must be set; it is never of the type the click handler casts it to
-            listener!!
-            throw ClassCastException()
+            // the listener must be set; it hands the tapped plan on
+            (listener!! as OnCardClickListener).onCardClicked(this)
         }
     }
 
