@@ -233,7 +233,7 @@ fun CreateBillComposable(
                     successSheetState.remainingBalance,
                     viewModel.remainingSmsLiveData.value,
                     billDataState.partnerMobile,
-                    billDataState.partnerName?.trimEnd(),
+                    null,
                     {
                         // Starting another bill resets the form and attachments, refreshes the
                         // subscription count, then focuses the partner selector.
@@ -264,6 +264,7 @@ fun CreateBillComposable(
                     billUiState.existingBill == null,
                     currency = billUiState.currencyName ?: "",
                     transactionType = billNote ?: "",
+                    contactName = billDataState.partnerName?.trimEnd().orEmpty(),
                     smsSending = smsState.isSending,
                     smsSent = smsState.isSent,
                     successTitle = billUiState.successMessage ?: "تراکنش شما در فضای ابری دفتر من ثبت شد",
