@@ -233,7 +233,7 @@ fun CreateBillComposable(
                     successSheetState.remainingBalance,
                     viewModel.remainingSmsLiveData.value,
                     billDataState.partnerMobile,
-                    null,
+                    billDataState.partnerName?.trimEnd(),
                     {
                         // Starting another bill resets the form and attachments, refreshes the
                         // subscription count, then focuses the partner selector.
