@@ -264,6 +264,7 @@ fun CreateBillComposable(
                     billUiState.existingBill == null,
                     currency = billUiState.currencyName ?: "",
                     transactionType = billNote ?: "",
+                    contactName = billDataState.partnerName?.trimEnd().orEmpty(),
                     smsSending = smsState.isSending,
                     smsSent = smsState.isSent,
                     successTitle = billUiState.successMessage ?: "تراکنش شما در فضای ابری دفتر من ثبت شد",
