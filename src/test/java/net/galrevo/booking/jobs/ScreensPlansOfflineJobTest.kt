@@ -1,13 +1,10 @@
 package net.galrevo.booking.jobs
 
-import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.recyclerview.widget.RecyclerView
 import net.galrevo.booking.JobHarness
 import net.galrevo.booking.R
+import net.galrevo.booking.jobs.ComposeWindows.press
+import net.galrevo.booking.jobs.ComposeWindows.texts
 import net.galrevo.booking.ui.view.activities.MainActivity
 import net.galrevo.booking.ui.view.dialog.DialogShowError
 import net.galrevo.booking.ui.view.fragments.more.MoreFragment
@@ -42,16 +39,11 @@ class ScreensPlansOfflineJobTest {
         val shown = { host.childFragmentManager.primaryNavigationFragment }
         shadowOf(main).clickMenuItem(R.id.more_and_profile_menu_item)
         JobHarness.waitFor("the more screen") { (shown() as? MoreFragment)?.isResumed == true }
-        fun rows(): List<SemanticsNode> {
-            val root = ((shown()!!.requireView() as ComposeView).getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode
-            fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
-            return all(root).filter { SemanticsProperties.Text in it.config }
-        }
-        JobHarness.waitFor("the subscription row") { rows().any { it.config[SemanticsProperties.Text].joinToString("") == "اشتراک" } }
+        JobHarness.waitFor("the subscription row") { texts(main).contains("اشتراک") }
         val port = JobHarness.srv.port
         JobHarness.srv.stop()
         try {
-            rows().single { it.config[SemanticsProperties.Text].joinToString("") == "اشتراک" }.config[SemanticsActions.OnClick].action!!.invoke()
+            press(main, "اشتراک")
             JobHarness.waitFor("the plans page") { (shown() as? FragmentSubscription)?.isResumed == true }
             val page = shown() as FragmentSubscription
             fun dialog() = page.childFragmentManager.fragments.filterIsInstance<DialogShowError>().singleOrNull()
