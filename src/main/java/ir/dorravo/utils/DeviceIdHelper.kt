@@ -55,9 +55,12 @@ class DeviceIdHelper(
                 cursor.close()
                 return null
             }
-            val columnIndex: Int = cursor.getColumnIndex("aid")
-            val attributionId = cursor.getString(columnIndex)
-            cursor.close()
+            val attributionId = try {
+                val columnIndex: Int = cursor.getColumnIndex("aid")
+                cursor.getString(columnIndex)
+            } finally {
+                cursor.close()
+            }
             attributionId.toLowerCase()
         } catch (ignored: Throwable) {
             null
