@@ -78,7 +78,7 @@ internal class NetworkInfoHelper(
             TelephonyManager.NETWORK_TYPE_HSPAP -> Pair("hspap", "3g")
             TelephonyManager.NETWORK_TYPE_GSM -> Pair("gsm", "2g")
             TelephonyManager.NETWORK_TYPE_TD_SCDMA -> Pair("scdma", "3g")
-            TelephonyManager.NETWORK_TYPE_IWLAN -> Pair("iwam", "4g")
+            TelephonyManager.NETWORK_TYPE_IWLAN -> Pair("iwlan", "4g")
             // LTE carrier aggregation; its constant is not part of the public SDK
             19 -> Pair("lte_ca", "4g")
             TelephonyManager.NETWORK_TYPE_NR -> Pair("nr", "5g")
