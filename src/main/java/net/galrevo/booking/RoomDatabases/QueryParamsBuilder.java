@@ -58,10 +58,12 @@ public final class QueryParamsBuilder {
                         jsonArray.put(sealedFilter.getCorrespondingQueryInDatabase());
                     }
                 }
-                // balanceSign is added whenever a pair exists, even if no partner filter was
-                // collected. Example: {"isArchivedByObserver":false,"balanceSign":{"$in":[]}}.
-                obj.put("$in", jsonArray);
-                filter.put("balanceSign", obj);
+                // balanceSign is added only when at least one partner filter was collected.
+                // Example: {"isArchivedByObserver":false,"balanceSign":{"$in":[...]}}.
+                if (jsonArray.length() > 0) {
+                    obj.put("$in", jsonArray);
+                    filter.put("balanceSign", obj);
+                }
                 // Only the first sort is used. It is cast to SharedPartnersSorts, so any other
                 // type throws ClassCastException, and that exception propagates through rethrow.
                 List<? extends SealedFilter> itemToDisplayList = (List) pair.getSecond();
