@@ -230,6 +230,7 @@ class RoomBankTransactionsQueryBuilder {
             if (dateConditions.isNotBlank()) append(" $dateConditions ")
             if (filtersCondition.isNotBlank()) append(filtersCondition)
             if (searchTextCondition.isNotBlank()) append(" $searchTextCondition ")
+            append(" GROUP BY bt.transactionId ")
             val sort = pageState.filterState.sort
             sort.toString()
             // With no sort selected, the default gives the same order as NEWEST.
@@ -247,7 +248,7 @@ class RoomBankTransactionsQueryBuilder {
      */
     fun buildQueryCountCompose(pageState: BankAccountsUiState, from: String = ""): SimpleSQLiteQuery {
         val query = buildString {
-            append("select COUNT(*) ${fromClause(isArchived = pageState.deleted)} ")
+            append("select COUNT(DISTINCT bt.transactionId) ${fromClause(isArchived = pageState.deleted)} ")
             append("and transactionBankId = '${pageState.bankId}' ")
             val dateConditions = getDateConditions(pageState)
             val filtersCondition = getFiltersCondition(pageState.filterState)
