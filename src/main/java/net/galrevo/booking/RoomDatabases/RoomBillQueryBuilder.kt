@@ -84,7 +84,7 @@ class RoomBillQueryBuilder(
         // those rows through the deleted filters.
         var query =
             StringBuilder("SELECT bill.*, bankTransaction.transactionType as transactionType, bankaccount.bankAccountName as bankName from bill left outer join BankTransaction on bill.billId = BankTransaction.transactionConnectingId left outer join bankaccount on transactionBankId = bankAccountId " +
-                    " WHERE bill.deleted = 0 and (transactionDeleted is null or transactionDeleted = 0 ) and (bankAccountDeleted is null or transactionDeleted = 0) and partnerId = ? ")
+                    " WHERE bill.deleted = 0 and (transactionDeleted is null or transactionDeleted = 0 ) and (bankAccountDeleted is null or bankAccountDeleted = 0) and partnerId = ? ")
 
         if (appended.isNotEmpty()) {
             for (filter in appended) {
@@ -163,7 +163,7 @@ class RoomBillQueryBuilder(
         arguments.add(billId)
 
         var query = StringBuilder("SELECT bill.*, bankTransaction.transactionType as transactionType, bankaccount.bankAccountName as bankName from bill left outer join BankTransaction on bill.billId = BankTransaction.transactionConnectingId left outer join bankaccount on transactionBankId = bankAccountId " +
-                " WHERE bill.deleted = 0 and (transactionDeleted is null or transactionDeleted = 0 ) and (bankAccountDeleted is null or transactionDeleted = 0) and partnerId = ? and bill.billId = ? ")
+                " WHERE bill.deleted = 0 and (transactionDeleted is null or transactionDeleted = 0 ) and (bankAccountDeleted is null or bankAccountDeleted = 0) and partnerId = ? and bill.billId = ? ")
 
         if (appended.isNotEmpty()) {
             for (filter in appended) {
@@ -222,8 +222,8 @@ class RoomBillQueryBuilder(
 
         }
 
-        // These two conditions are added to appended, but only sortsAndFilters is written into the
-        // query here.
+        // These two conditions are added to appended, which is written into the query after
+        // sortsAndFilters.
         if (hasAttachment)
             appended.add(Pair("Bill.photo <> ''", null))
 
@@ -235,16 +235,16 @@ class RoomBillQueryBuilder(
 
         var query =
             StringBuilder("SELECT bill.*, bankTransaction.transactionType as transactionType, bankaccount.bankAccountName as bankName from bill left outer join BankTransaction on bill.billId = BankTransaction.transactionConnectingId left outer join bankaccount on transactionBankId = bankAccountId " +
-                    " WHERE bill.deleted = 0 and (transactionDeleted is null or transactionDeleted = 0 ) and (bankAccountDeleted is null or transactionDeleted = 0) and partnerId = ? ")
+                    " WHERE bill.deleted = 0 and (transactionDeleted is null or transactionDeleted = 0 ) and (bankAccountDeleted is null or bankAccountDeleted = 0) and partnerId = ? ")
 
         // Several filters are combined with OR inside one AND group
         if (sortsAndFilters.isNotEmpty() && sortsAndFilters.size > 1) {
             // For example, three filters give " AND ((a) OR (b) OR (c)) ", with one argument added
             // for each filter that has a value.
             query.append(" AND (")
-            for (filter in sortsAndFilters) {
+            for ((index, filter) in sortsAndFilters.withIndex()) {
                 query.append("(").append(filter.first as String).append(") ").append(
-                    if (sortsAndFilters.indexOf(filter) != sortsAndFilters.size - 1) {
+                    if (index != sortsAndFilters.size - 1) {
                         " OR "
                     } else {
                         ""
@@ -267,6 +267,10 @@ class RoomBillQueryBuilder(
                 val testFilter = sortsAndFilters[0].second!!
                 arguments.add(testFilter)
             }
+        }
+
+        for (filter in appended) {
+            query.append(" and ").append(filter.first as String).append(" ")
         }
 
 
