@@ -305,6 +305,7 @@ class RoomBillsQueryBuilder {
     ) {
         if (searchText.isNotBlank()) {
             val list = searchText.searchVariants()
+            if (list.isEmpty()) return
             finalQuery.append("AND (")
             list.forEachIndexed { index, s ->
                 val escaped = s.replace("'", "''")
