@@ -197,6 +197,7 @@ class RoomBooksQueryBuilder{
                       sum(bill.credit) as balance,
                       total(case when bill.credit> 0 then bill.credit else 0 end) as positiveBalance,
                       total(case when bill.credit < 0 then bill.credit else 0 end) as negativeBalance,
+                      sum(bill.credit) as credit,
                       max(bill.billId) as updatedAt
                  from bill
                  where deleted = 0
@@ -234,6 +235,7 @@ class RoomBooksQueryBuilder{
             sb.append(") ")
         }
 
+        sb.append("group by partner.partnerId ")
 
         val filters = filterAndSortState?.first
         if (filters?.isNotEmpty() == true){
@@ -303,6 +305,7 @@ class RoomBooksQueryBuilder{
                       sum(bill.credit) as balance,
                       total(case when bill.credit> 0 then bill.credit else 0 end) as positiveBalance,
                       total(case when bill.credit < 0 then bill.credit else 0 end) as negativeBalance,
+                      sum(bill.credit) as credit,
                       max(bill.billId) as updatedAt
                  from bill
                  where deleted = 0
@@ -338,6 +341,7 @@ class RoomBooksQueryBuilder{
             sb.append(") ")
         }
 
+        sb.append("group by partner.partnerId ")
         val filters = filterAndSortState?.first
         if (filters?.isNotEmpty() == true){
 
