@@ -85,7 +85,7 @@ class RoomProductsQueryBuilder  @Inject constructor() {
             itemId = 200,
             title = "الفبا (آ - ی)",
             correspondingQueryInDatabase = alphabetSort("product.name", "ASC"),
-            order = "desc",
+            order = "asc",
             orderBy = "name"
         )
         object ALPHABET_DESC : SealedProductStoreSorts(
@@ -463,7 +463,7 @@ class RoomProductsQueryBuilder  @Inject constructor() {
 
 
         // Ends with a space so the appended conditions start cleanly.
-        val baseQuery = "WITH filtered_productrecord AS (     SELECT         productId,         SUM(amount) AS stockNumber     FROM ProductRecord     WHERE deleted = 0 " +
+        val baseQuery = "WITH filtered_productrecord AS (     SELECT         productId,         SUM(amount) AS stockNumber     FROM ProductRecord     LEFT JOIN bill ON ProductRecord.orderId = bill.billId     WHERE ProductRecord.deleted = 0 AND (bill.deleted = 0 OR bill.deleted IS NULL) " +
             stockDateClause(dateRange, "ProductRecord") +
             "    GROUP BY productId ), latest_prices AS (     SELECT         productId,         MAX(CASE WHEN amount < 0 THEN id END) AS lastSellId,         MAX(CASE WHEN amount > 0 THEN id END) AS lastBuyId     FROM ProductRecord     WHERE deleted = 0     GROUP BY productId ), " +
             "last_sell_price AS (     SELECT         pr.productId     FROM ProductRecord pr     INNER JOIN latest_prices lp ON pr.id = lp.lastSellId ), " +
