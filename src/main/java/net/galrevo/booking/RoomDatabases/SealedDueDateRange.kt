@@ -100,7 +100,7 @@ sealed class SealedDueDateRange(val itemId: Int) {
             .put("\$gt", LocalDateTime.now().startOfDay().formatIsoDateTime())
             .put(
                 "\$lt", LocalDateTime.now()
-                    .plusDays(30).withDayOfMonth(1)
+                    .plusDays(30)
                     .endOfDay()
                     .formatIsoDateTime()
             )
@@ -139,7 +139,6 @@ sealed class SealedDueDateRange(val itemId: Int) {
             .put(
                 "\$lt", LocalDateTime.now()
                     .plusDays(90)
-                    .withDayOfMonth(1)
                     .endOfDay()
                     .formatIsoDateTime()
             )
@@ -204,7 +203,7 @@ sealed class SealedDueDateRange(val itemId: Int) {
                     .formatIsoDateTime() +
                 "' AND '" +
                 LocalDateTime.now()
-                    .plusDays(365)
+                    .plusYears(1)
                     .endOfDay()
                     .formatIsoDateTime() + "'"
 
