@@ -81,6 +81,7 @@ class SupportAndFaqFragment : Hilt_SupportAndFaqFragment() {
 
         binding.rvFaq.adapter = faqAdapter
 
+        if (faqAdapter.itemCount == 0) {
         // The icon is the same for every entry, so only the question and answer text tells them
         // apart.
         addFaqItem(
@@ -128,6 +129,7 @@ class SupportAndFaqFragment : Hilt_SupportAndFaqFragment() {
             "پیامک‌های اطلاع‌رسانی من به مشتریانم نمی‌رسد. چه کنم؟",
             "ممکن است پیامک‌ها به دلیل اختلال در شبکه زیرساخت با تاخیر تحویل شود. با اینحال شما می‌توانید از مشتریان خود بخواهید دفترینو را به صورت رایگان نصب کنند و پیامک‌های ارسالی شما را به صورت اعلان درون برنامه‌ای در قسمت اعلان‌ها دریافت کنند"
         )
+        }
 
         // The checkbox listener gets this callback together with the fragment, so its toggle is
         // handled through the callback.
