@@ -38,7 +38,7 @@ fun BankSelectionBottomSheet(
     var searchQuery by remember { mutableStateOf("") }
     
     // Filter items based on search query, then sort by name
-    val filteredItems = remember(searchQuery) {
+    val filteredItems = remember(items, searchQuery) {
         // A blank or whitespace-only query shows every bank instead of filtering to an empty list.
         val matches = if (searchQuery.isBlank()) {
             items
