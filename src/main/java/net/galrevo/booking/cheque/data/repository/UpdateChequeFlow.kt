@@ -1,5 +1,6 @@
 package net.galrevo.booking.cheque.data.repository
 
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import net.galrevo.booking.cheque.data.mapper.toEditChequeRequestBody
@@ -22,7 +23,7 @@ class EditChequeRepositoryImpl(
     ): Flow<Result<ChequeEntity>> = flow {
         // Every outcome, including thrown exceptions, is emitted as a single Result, so collectors
         // never receive an exception from this flow.
-        try {
+        val result: Result<ChequeEntity> = try {
             val requestBody = cheque.toEditChequeRequestBody(photos)
             val response = api.updateCheque(id, requestBody, includeChanges = true)
             if (response.isSuccessful) {
@@ -30,22 +31,25 @@ class EditChequeRepositoryImpl(
                 val entity = chequeDto?.let { remoteSource.toCheque(it) }
                 // A body that the mapper turns into null is treated like a missing body.
                 if (chequeDto == null || entity == null) {
-                    emit(Result.failure(Exception("Null Response")))
+                    Result.failure(Exception("Null Response"))
                 } else {
                     // The updated cheque is only reported once the returned changes are applied locally
                     val isSyncedSuccessfully = changesSyncer.applyChanges(chequeDto.changes)
                     if (isSyncedSuccessfully) {
-                        emit(Result.success(entity))
+                        Result.success(entity)
                     } else {
-                        emit(Result.failure(Exception("Sync Failed")))
+                        Result.failure(Exception("Sync Failed"))
                     }
                 }
             } else {
                 // A non-2xx response reports only the HTTP status message, not the error body.
-                emit(Result.failure(Exception("Failed to update cheque: ${response.message()}")))
+                Result.failure(Exception("Failed to update cheque: ${response.message()}"))
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            emit(Result.failure(e))
+            Result.failure(e)
         }
+        emit(result)
     }
 }
