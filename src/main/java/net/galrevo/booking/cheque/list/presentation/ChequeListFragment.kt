@@ -24,6 +24,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.coroutineScope
+import androidx.lifecycle.repeatOnLifecycle
 import androidx.paging.compose.collectAsLazyPagingItems
 import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
@@ -122,9 +123,10 @@ class ChequeListFragment: Hilt_ChequeListFragment(){
                     LoadingStatusDialog("\u062f\u0631 \u062d\u0627\u0644 \u062a\u063a\u06cc\u06cc\u0631 \u0648\u0636\u0639\u06cc\u062a \u0686\u06a9")
                 }
 
-                // Keyed on Unit, so effects are collected once for the life of this composition,
-                // not once per recomposition.
+                // Keyed on Unit, so the collector is launched once for the life of this composition,
+                // not once per recomposition, and it collects only while the view is started.
                 LaunchedEffect(Unit) {
+                    lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     viewModel.effect.collect { effect ->
                         when (effect) {
                             is ChequeListEffect.ShowError ->
@@ -143,6 +145,7 @@ class ChequeListFragment: Hilt_ChequeListFragment(){
                                 }
                             }
                         }
+                    }
                     }
                 }
 
