@@ -2,6 +2,8 @@ package net.galrevo.booking.cheque.list.presentation.components
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -34,6 +36,7 @@ import unnamed.parseIsoDateTime
  * One cheque row: a 48dp image beside the amount and status, then the issuer and receiver names,
  * cheque number and due date. A blank name drops its line instead of showing an empty label.
  */
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun ChequeStatusListItem(
     modifier: Modifier = Modifier,
@@ -46,10 +49,10 @@ fun ChequeStatusListItem(
     val issuerName = item.issuerPartnerName
     val statusTextStyle = TextStyles.body1
     Column(
-        modifier = modifier.fillMaxWidth().clickable {
-            onClick(item.id)
-            onLongClick(item)
-        }.background(Color.White),
+        modifier = modifier.fillMaxWidth().combinedClickable(
+            onClick = { onClick(item.id) },
+            onLongClick = { onLongClick(item) }
+        ).background(Color.White),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
