@@ -211,8 +211,8 @@ fun dueDateRelativeText(dueDate: String?): String {
         }
     } catch (e: Exception) {
         // If parsing or the day count throws, the same string is parsed again and shown as a
-        // formatted absolute date.
-        dueDate.parseIsoDateTime().formatDate()
+        // formatted absolute date, or as the raw string if that parse also fails.
+        runCatching { dueDate.parseIsoDateTime().formatDate() }.getOrDefault(dueDate)
     }
 }
 
