@@ -150,6 +150,7 @@ private class CameraBinding(
         BarcodeScannerOptions.Builder().setBarcodeFormats(Barcode.FORMAT_QR_CODE).build()
     )
     @Volatile private var released = false
+    private var unbindCamera: (() -> Unit)? = null
 
     fun start() {
         val providerFuture = ProcessCameraProvider.getInstance(context)
@@ -176,12 +177,18 @@ private class CameraBinding(
             }
             provider.unbindAll()
             provider.bindToLifecycle(lifecycleOwner, CameraSelector.DEFAULT_BACK_CAMERA, preview, analysis)
+            unbindCamera = {
+                analysis.clearAnalyzer()
+                provider.unbind(preview, analysis)
+            }
         }, ContextCompat.getMainExecutor(context))
     }
 
     fun release() {
         if (released) return
         released = true
+        unbindCamera?.invoke()
+        unbindCamera = null
         executor.shutdown()
         scanner.close()
     }
