@@ -257,7 +257,7 @@ fun ChequeSelector(
         Text(
             text = if (selectedCheque?.chequeId.isNotNull()) {
                 "خرج چک"
-            } else if (selectedCheque?.chequeId.isNotNull()) {
+            } else if (selectedCheque.isNotNull()) {
                 "مشخصات چک"
             } else {
                 dateFormat
