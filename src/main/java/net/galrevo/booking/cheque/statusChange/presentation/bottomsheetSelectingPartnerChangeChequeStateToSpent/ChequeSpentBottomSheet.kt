@@ -139,17 +139,19 @@ fun ChequeSpentBottomSheet(
                 DebouncedButton(
                     onClick = onConfirm,
                     modifier = Modifier.weight(1f).height(48.dp).pointerInput(Unit) {
-                        // On the first press, move focus to the title so open input fields lose focus
+                        // On each press, move focus to the title so open input fields lose focus
                         awaitPointerEventScope {
                             // The Main pass is read without consuming the change, so
                             // DebouncedButton still gets the press and fires onConfirm. The block
-                            // awaits one event and returns, and the Unit key never restarts it.
-                            val events = awaitPointerEvent(PointerEventPass.Main)
-                            // Only a pressed pointer counts, so hover or move events do not steal
-                            // focus.
-                            val hasDown = events.changes.any { it.pressed }
-                            if (hasDown) {
-                                fakeFocusRequester.requestFocus()
+                            // keeps awaiting events for as long as the button is shown.
+                            while (true) {
+                                val events = awaitPointerEvent(PointerEventPass.Main)
+                                // Only a pressed pointer counts, so hover or move events do not steal
+                                // focus.
+                                val hasDown = events.changes.any { it.pressed }
+                                if (hasDown) {
+                                    fakeFocusRequester.requestFocus()
+                                }
                             }
                         }
                     },
