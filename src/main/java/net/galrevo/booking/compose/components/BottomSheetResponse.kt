@@ -88,11 +88,11 @@ fun BottomSheetResponseUI(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
-        // The icon is shown whenever a painter is present, but always uses the info drawable
+        // The icon is shown whenever a painter is present, using the supplied painter
         painter?.let { iconResource ->
 
             Icon(
-                painter = painterResource(id = R.drawable.ic_info_label),
+                painter = iconResource,
                 contentDescription = null,
                 modifier = Modifier.size(48.dp),
                 tint = iconTint,
