@@ -19,7 +19,9 @@ import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -163,7 +165,7 @@ fun FiltersBottomSheet(
     val filtersList by filterFlow.collectAsStateWithLifecycle(FilterState.BankTransactionsDefault)
 
     // Edits made in the sheet; handed to onFiltersChanged when the action button closes it
-    var filterAndSortState = filtersList
+    var filterAndSortState by remember(visible) { mutableStateOf(filtersList) }
 
     // The sheet is only in composition while visible is true. Removing it skips the hide
     // animation, so closing through the buttons should go through sheetState.hide().
