@@ -290,6 +290,11 @@ fun RghmFab(
         modifier = modifier,
         colors = ButtonDefaults.buttonColors(containerColor = containerColor),
     ) {
+        if (icon != null) Icon(
+            painter = painterResource(icon),
+            contentDescription = null,
+            modifier = Modifier.padding(end = 4.dp).size(20.dp),
+            tint = textStyle.color)
         ButtonTextFab(text = text, style = textStyle)
     }
 }
@@ -313,7 +318,7 @@ fun RghmOutlinedButton(
             disabledContainerColor = ColorPalette.disabled
         ),
     ) {
-        Text(text, style = TextStyles.outlinedButton.copy(color = containerColor, textAlign = TextAlign.Center), modifier = modifier.padding(vertical = 4.dp))
+        Text(text, style = TextStyles.outlinedButton.copy(color = containerColor, textAlign = TextAlign.Center), modifier = Modifier.padding(vertical = 4.dp))
     }
 }
 
