@@ -14,6 +14,7 @@ data class FilterState(
             it == bankTransactionsSorts[0] -> return@filter false
             it == bankAccountsSorts[0] -> return@filter false
             it == archivedBookSorts[0] -> return@filter false
+            it == archivedPartnerSorts[0] -> return@filter false
             else -> true
         }
     }
