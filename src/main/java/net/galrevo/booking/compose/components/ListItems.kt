@@ -244,7 +244,7 @@ fun BankTransactionListItem(
                 thickness = 1.dp, modifier = Modifier
                     .background(Color(0xFFF5F5F5))
                     .constrainAs(divider) {
-                        top.linkTo(topRow.bottom)
+                        bottom.linkTo(parent.bottom)
                     })
         }
     }
