@@ -43,12 +43,10 @@ fun AnnouncementDialogQueue(
         },
         confirmButton = {
             val link = announcement.link
-            if (link != null) {
-                TextButton({
-                    close()
-                    onOpenLink(link)
-                }) { Text(announcement.buttonText ?: stringResource(R.string.ok)) }
-            }
+            TextButton({
+                close()
+                if (link != null) onOpenLink(link)
+            }) { Text(announcement.buttonText ?: stringResource(R.string.ok)) }
         },
         dismissButton = { TextButton(close) { Text(stringResource(R.string.close)) } },
     )
