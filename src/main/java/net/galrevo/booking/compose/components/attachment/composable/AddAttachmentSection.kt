@@ -35,7 +35,6 @@ import net.galrevo.booking.compose.components.attachment.viewmodel.AttachmentVie
 import net.galrevo.booking.compose.components.uploadattachment.composable.AttachmentItem
 import net.galrevo.booking.compose.components.utils.dashedBorder
 import unnamed.AttachmentType
-import org.bson.types.ObjectId
 import unnamed.FileExtension
 import unnamed.roundedCorners
 
@@ -55,9 +54,9 @@ fun AddAttachmentSection(
         viewModel.updateAttachmentType(attachmentType)
     }
     // The tapped slot's index is written here before the picker opens, and the upload result is
-    // written to whichever index this holds when it arrives.
+    // written to the slot that held this index when the file was picked.
     var selectedIndex by rememberSaveable { mutableIntStateOf(0) }
-    val selectedUriList = rememberSaveable { mutableStateListOf<AttachmentData>() }
+    val selectedUriList = remember { mutableStateListOf<AttachmentData>() }
     val context = LocalContext.current
     val storageDir = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES)
     // The placeholder is shown while a download is running and when it fails without a file.
@@ -69,6 +68,7 @@ fun AddAttachmentSection(
     LaunchedEffect(clearAttachments) {
         if (clearAttachments) {
             selectedUriList.clear()
+            addEmptyAttachmentItem(selectedUriList, maxAttachmentCount)
             onAttachmentsCleared()
         }
     }
@@ -98,10 +98,12 @@ fun AddAttachmentSection(
                                 isSuccess = false
                             )
                         )
-                        // The callback's position is the name's index in attachmentList. It
-                        // matches the slot index because the list starts empty and each name adds
-                        // exactly one slot, in order.
-                        viewModel.downloadAttachment(name, index) { success, position, file ->
+                        // The result is written to this slot, found by its id when it arrives,
+                        // since slots may be removed or cleared while the download runs.
+                        val slotId = selectedUriList.last().id
+                        viewModel.downloadAttachment(name, index) { success, _, file ->
+                            val position = selectedUriList.indexOfFirst { it.id == slotId }
+                            if (position < 0) return@downloadAttachment
                             selectedUriList[position] = selectedUriList[position].copy(
                                 uri = file?.toUri() ?: placeholderUri,
                                 fileData = file,
@@ -116,15 +118,17 @@ fun AddAttachmentSection(
                     selectedUriList.add(
                         AttachmentData(
                             uri = placeholderUri,
-                            fileName = "${ObjectId().toHexString()}.jpg",
+                            fileName = name,
                             fileData = null,
                             isLoading = true,
                             isSuccess = false
                         )
                     )
-                    // Only the download uses the passed name. The slot itself gets a random .jpg
-                    // file name.
-                    viewModel.downloadClaimAttachment(name, index) { success, position, file ->
+                    // The slot keeps the passed name, which the download also uses.
+                    val slotId = selectedUriList.last().id
+                    viewModel.downloadClaimAttachment(name, index) { success, _, file ->
+                        val position = selectedUriList.indexOfFirst { it.id == slotId }
+                        if (position < 0) return@downloadClaimAttachment
                         selectedUriList[position] = selectedUriList[position].copy(
                             uri = file?.toUri() ?: placeholderUri,
                             fileData = file,
@@ -147,6 +151,7 @@ fun AddAttachmentSection(
     val openPicker = rememberAttachmentPicker(
         onResult = { uri, file ->
             attachmentUploadingStatus(true, false)
+            val slotId = selectedUriList[selectedIndex].id
             selectedUriList[selectedIndex] =
                 selectedUriList[selectedIndex].copy(
                     uri = uri,
@@ -154,7 +159,8 @@ fun AddAttachmentSection(
                 )
 
             viewModel.uploadAttachment(file) { success, name ->
-                selectedUriList[selectedIndex] = selectedUriList[selectedIndex].copy(
+                val slot = selectedUriList.indexOfFirst { it.id == slotId }
+                if (slot >= 0) selectedUriList[slot] = selectedUriList[slot].copy(
                     uri = uri,
                     fileData = if (success) File(storageDir, name ?: "") else uri.toFile(),
                     isLoading = false,
@@ -248,7 +254,9 @@ fun AddAttachmentSection(
                     if (file != null) {
                         // A slot that has a local file is retried by uploading that file again.
                         viewModel.uploadAttachment(file) { success, name ->
-                            selectedUriList[index] = selectedUriList[index].copy(
+                            val slot = selectedUriList.indexOfFirst { it.id == item.id }
+                            if (slot < 0) return@uploadAttachment
+                            selectedUriList[slot] = selectedUriList[slot].copy(
                                 isLoading = false,
                                 isSuccess = success,
                                 fileName = name,
@@ -266,14 +274,29 @@ fun AddAttachmentSection(
                         }
                     } else {
                         // A slot with no file is retried by downloading its fileName into this
-                        // same position.
-                        viewModel.downloadAttachment(item.fileName ?: "", index) { success, position, downloadedFile ->
-                            selectedUriList[position] = selectedUriList[position].copy(
-                                uri = downloadedFile?.toUri() ?: placeholderUri,
-                                fileData = downloadedFile,
-                                isLoading = false,
-                                isSuccess = success
-                            )
+                        // same slot, found by its id when the result arrives.
+                        if (attachmentType == AttachmentType.BillAttachment) {
+                            viewModel.downloadAttachment(item.fileName ?: "", index) { success, _, downloadedFile ->
+                                val position = selectedUriList.indexOfFirst { it.id == item.id }
+                                if (position < 0) return@downloadAttachment
+                                selectedUriList[position] = selectedUriList[position].copy(
+                                    uri = downloadedFile?.toUri() ?: placeholderUri,
+                                    fileData = downloadedFile,
+                                    isLoading = false,
+                                    isSuccess = success
+                                )
+                            }
+                        } else {
+                            viewModel.downloadClaimAttachment(item.fileName ?: "", index) { success, _, downloadedFile ->
+                                val position = selectedUriList.indexOfFirst { it.id == item.id }
+                                if (position < 0) return@downloadClaimAttachment
+                                selectedUriList[position] = selectedUriList[position].copy(
+                                    uri = downloadedFile?.toUri() ?: placeholderUri,
+                                    fileData = downloadedFile,
+                                    isLoading = false,
+                                    isSuccess = success
+                                )
+                            }
                         }
                     }
                 })
