@@ -37,6 +37,7 @@ class AttachmentRepository @Inject constructor(
 
             // A non-2xx status throws before any directory or file is touched.
             if (!response.isSuccessful) {
+                response.close()
                 throw IOException("Failed to download file: HTTP ${response.code}")
             }
 
