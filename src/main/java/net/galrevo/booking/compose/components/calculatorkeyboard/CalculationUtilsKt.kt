@@ -81,7 +81,7 @@ fun calculatorFunctions(key: String, text: String,onDismiss: () -> Unit): String
 
 
 fun formatCalculationText(input: String): String {
-    val unformattedAmount = Regex("\\d+").replace(input) { matchResult ->
+    val unformattedAmount = Regex("(?<![\\d.])\\d+").replace(input) { matchResult ->
         val numberFormat = DecimalFormat("#,###", DecimalFormatSymbols(Locale.US))
         numberFormat.format(matchResult.value.toLong())
     }
