@@ -102,6 +102,8 @@ fun AmountTextField(
             colors = colors,
             supportingText = placeholder,
             maxLines = maxLines,
+            leadingIcon = leadingIcon,
+            keyboardOptions = keyboardOptions,
         )
     }
 }
@@ -119,6 +121,8 @@ private fun AmountTextFieldContent(
     colors: TextFieldColors = OutlinedTextFieldDefaults.colors(),
     supportingText: String,
     maxLines: Int = 1,
+    leadingIcon: (@Composable () -> Unit)? = null,
+    keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
     maxLength: Int
 ) {
 
@@ -168,13 +172,13 @@ private fun AmountTextFieldContent(
                 text = supportingText
             )
         },
+        leadingIcon = leadingIcon,
         trailingIcon = resolvedTrailingIcon,
         suffix = processPrefix,
         isError = isError,
         visualTransformation = AmountVisualTransformation(),
-        keyboardOptions = KeyboardOptions(
-            keyboardType = KeyboardType.Number,
-            imeAction = ImeAction.Done
+        keyboardOptions = keyboardOptions.copy(
+            keyboardType = if (keyboardOptions.keyboardType == KeyboardOptions.Default.keyboardType) KeyboardType.Number else keyboardOptions.keyboardType
         ),
         keyboardActions = KeyboardActions(
             onDone = { ignoreImeAction() }
