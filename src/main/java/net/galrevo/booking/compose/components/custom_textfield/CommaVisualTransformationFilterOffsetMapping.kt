@@ -7,14 +7,14 @@ class CommaVisualTransformationFilterOffsetMapping(
     private val formatted: String
 ) : OffsetMapping {
 
-    // Length of the comma-grouped form of the raw prefix up to the offset
+    // Position in the formatted text just after the digits of the raw prefix up to the offset
     override fun originalToTransformed(offset: Int): Int {
         val rawPrefix = normalizedRaw.take(offset)
-        // For example, raw "12345" at offset 4 gives "1234", formatted as "1,234", so 5. A prefix
+        // For example, raw "12345" at offset 4 covers four digits, ending at "12,34" in "12,345", so 5. A prefix
         // that is not a valid Long maps to its own length.
         val numeric = rawPrefix.toLongOrNull()
         val formattedPrefix = if (numeric != null) {
-            String.format("%,d", numeric)
+            formatted.take(transformedIndexAfterDigits(rawPrefix.count { it.isDigit() }))
         } else {
             rawPrefix
         }
@@ -27,5 +27,17 @@ class CommaVisualTransformationFilterOffsetMapping(
         // For example, "1,234" at offset 3 gives "1,2", so 2.
         val digitsOnly = prefix.filter { it.isDigit() }
         return digitsOnly.length
+    }
+
+    private fun transformedIndexAfterDigits(digits: Int): Int {
+        if (digits == 0) return 0
+        var seen = 0
+        formatted.forEachIndexed { index, c ->
+            if (c.isDigit()) {
+                seen++
+                if (seen == digits) return index + 1
+            }
+        }
+        return formatted.length
     }
 }
