@@ -7,7 +7,7 @@ class DecimalCommaFilterOffsetMapping(
     private val formatted: String
 ) : OffsetMapping {
     /**
-     * Only the raw text before the cursor is formatted, so the caret counts the separators added
+     * The whole integer part is formatted, so the caret counts the separators added
      * before it. For example, "1234.5" at offset 6 becomes "1,234" + "." + "5", which is 7.
      */
     override fun originalToTransformed(offset: Int): Int {
@@ -20,8 +20,20 @@ class DecimalCommaFilterOffsetMapping(
 
         return when {
             fracPart != null -> formattedInt.length + 1 + fracPart.length
-            else -> formattedInt.length
+            else -> intCaret(intPart)
         }
+    }
+
+    private fun intCaret(intPart: String): Int {
+        val fullInt = raw.substringBefore(".")
+        val formattedFull = fullInt.toLongOrNull()?.let { String.format("%,d", it) } ?: fullInt
+        var seen = 0
+        var pos = 0
+        while (pos < formattedFull.length && seen < intPart.length) {
+            if (formattedFull[pos].isDigit() || formattedFull[pos] == '-') seen++
+            pos++
+        }
+        return pos
     }
 
     override fun transformedToOriginal(offset: Int): Int {
