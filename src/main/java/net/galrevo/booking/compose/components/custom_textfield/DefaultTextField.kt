@@ -175,7 +175,6 @@ fun DefaultOutLinedTextField(
                     filtered
                 }
                 onValueChange(text)
-                onValueChange(text)
             },
             modifier = Modifier
                 .fillMaxWidth()
