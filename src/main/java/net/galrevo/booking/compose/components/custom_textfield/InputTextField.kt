@@ -112,7 +112,7 @@ fun InputTextField(
             OutlinedTextField(
                 value = text,
                 onValueChange = { newText ->
-                    if (newText.length <= maxLength) {
+                    if (maxLength <= 0 || newText.length <= maxLength) {
                         // An edit within the limit clears the local length error; the caller's
                         // message comes back only while isError is set.
                         errorState = false
