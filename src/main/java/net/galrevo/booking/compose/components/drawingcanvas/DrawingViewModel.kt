@@ -5,14 +5,15 @@ import android.graphics.Bitmap
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import java.io.File
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import unnamed.DrawingAction
 import unnamed.DrawingState
 import unnamed.PathData
@@ -122,8 +123,9 @@ class DrawingViewModel : ViewModel() {
 
     fun saveDrawing(context: Context, bitmap: Bitmap, onFileSaved: (File?) -> Unit){
         // Saving runs on the IO dispatcher, off the caller's thread.
-        CoroutineScope(Dispatchers.IO).launch {
-            onFileSaved(saveBitmapToPng(context, bitmap))
+        viewModelScope.launch {
+            val file = withContext(Dispatchers.IO) { saveBitmapToPng(context, bitmap) }
+            onFileSaved(file)
         }
     }
 }
