@@ -60,7 +60,7 @@ fun EmbeddedVideoPlayer(modifier: Modifier = Modifier, videoUrl: String) {
         "https://www.aparat.com/video/video/embed/videohash/$videoHash/vt/frame"
     }
 
-    LaunchedEffect(videoUrl) {
+    LaunchedEffect(videoUrl, isLoading.value, showPlayButton.value) {
         when {
             isLoading.value -> {}
             !showPlayButton.value -> {
@@ -92,7 +92,7 @@ fun EmbeddedVideoPlayer(modifier: Modifier = Modifier, videoUrl: String) {
                 isLoading,
                 showPlayButton,
                 context
-            )
+            ).also { webView.value = it }
         }
     }
 
