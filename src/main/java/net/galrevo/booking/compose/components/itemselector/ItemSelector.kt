@@ -105,7 +105,7 @@ fun AddNewItem(
 
             Text(
                 text = text,
-                modifier = modifier.fillMaxWidth(),
+                modifier = Modifier.fillMaxWidth(),
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
                 style = ButtonTextStyle.copy(color = color, textAlign = TextAlign.Start)
@@ -448,9 +448,9 @@ private fun ItemSelectorTextField(
     OutlinedTextField(
         value = text,
         onValueChange = onValueChange@{ input ->
-            // the query is trimmed and limited to 30 characters
-            val newText = input.trim().take(30)
-            // Trimming runs before this comparison, so a typed leading or trailing space trims
+            // the query has leading spaces trimmed and is limited to 30 characters
+            val newText = input.trimStart().take(30)
+            // Trimming runs before this comparison, so a typed leading space trims
             // back to the current text and is dropped without any callback.
             if (newText == text) return@onValueChange
 
