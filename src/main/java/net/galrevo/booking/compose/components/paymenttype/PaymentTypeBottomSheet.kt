@@ -197,11 +197,13 @@ fun PaymentTypeBottomSheet(
                         }
                     } else {
                         Row(modifier = Modifier.align(Alignment.CenterVertically)) {
-                            // Cancel returns to the list and clears only the error flags. The
-                            // typed name and amount are kept and reappear if the form is reopened.
+                            // Cancel returns to the list and clears the error flags along with
+                            // the typed name and amount, so a reopened form starts empty.
                             TextButton(
                                 onClick = {
                                     isAddNewAccountOpen = false
+                                    accountName = ""
+                                    accountAmount = ""
                                     accountNameError = false
                                     accountAmountError = false
                                 },
@@ -303,10 +305,9 @@ fun PaymentTypeBottomSheet(
                         modifier = Modifier
                             .fillMaxHeight(.35f)
                     ) {
-                        // The empty check comes before the loading check. While the first refresh
-                        // returns zero items, the sheet shows the "no results" text, not the
-                        // spinner.
-                        if (items.itemCount != 0) {
+                        // The "no results" text is shown only when nothing is loading and zero
+                        // items are held; while loading, the spinner below is shown instead.
+                        if (items.itemCount != 0 || isLoading || items.loadState.refresh is LoadState.Loading) {
                             // When either the caller's isLoading or a paging refresh is active, a
                             // single spinner replaces the whole list, even if earlier items are
                             // still held.
