@@ -135,8 +135,9 @@ fun UnitSection(
             },
             { selectedUnit ->
                 showBottomSheet.value = false
-                // Selection closes the sheet and reports the unit but leaves focus as it is.
+                // Selection closes the sheet, reports the unit and drops focus so the next tap reopens it.
                 onUnitChange(selectedUnit)
+                focusManager.clearFocus(false)
             }
         )
     }
