@@ -64,10 +64,10 @@ fun AddAttachmentSection(
         horizontalArrangement = Arrangement.spacedBy(12.dp),
         userScrollEnabled = false,
     ) {
-        // Keys must be unique within the grid, so the fallback runs from file name to file path to
-        // the uri string; two items sharing one key clash.
-        itemsIndexed(attachments, key = { _, item ->
-            item.fileName ?: item.fileData?.absolutePath ?: item.uri.toString()
+        // Keys must be unique within the grid, so the position is joined to a fallback that runs
+        // from file name to file path to the uri string; two items sharing one key clash.
+        itemsIndexed(attachments, key = { index, item ->
+            "$index:" + (item.fileName ?: item.fileData?.absolutePath ?: item.uri.toString())
         }) { index, item ->
             val isFirstInRow = index % 3 == 0
             // The modulo must match GridCells.Fixed(3); e.g. index 5 is the last in its row and
