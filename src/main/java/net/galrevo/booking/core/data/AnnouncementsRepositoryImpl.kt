@@ -1,5 +1,6 @@
 package net.galrevo.booking.core.data
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import unnamed.DialogState
@@ -14,23 +15,22 @@ class AnnouncementsRepositoryImpl(
      * emitted as failures and never thrown to the collector.
      */
     fun getAnnouncements(): Flow<Result<List<DialogState>>> = flow {
-        try {
+        val result: Result<List<DialogState>> = try {
             val response = api.announcements()
             if (response.isSuccessful) {
                 val announcementDtoList = response.body()
                 val announcements =
                     announcementDtoList?.let { mapper.toDomainList(it) } ?: emptyList()
-                emit(Result.success(announcements))
+                Result.success(announcements)
             } else {
-                emit(
-                    Result.failure(
-                        Exception("Failed to fetch announcements: ${response.code()}"),
-                    ),
+                Result.failure(
+                    Exception("Failed to fetch announcements: ${response.code()}"),
                 )
             }
         } catch (e: Exception) {
-            emit(Result.failure(e))
+            Result.failure(e)
         }
+        emit(result)
     }
 
     /**
@@ -45,6 +45,8 @@ class AnnouncementsRepositoryImpl(
             } else {
                 Result.failure(Exception("Failed to seen announcement as seen: ${response.code()}"))
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Result.failure(e)
         }
