@@ -19,6 +19,7 @@ internal suspend fun FlowCollector<Result<UploadedAttachmentResult>>.uploadBillA
 ) {
     // A null file returns without emitting, so collectors get no result for it.
     if (attachmentFile == null) return
+    val uploaded: UploadedAttachmentResult
     try {
         val response = repository.urlApi.fetchPutPreSignedUrl()
         if (!response.isSuccessful) {
@@ -75,14 +76,10 @@ internal suspend fun FlowCollector<Result<UploadedAttachmentResult>>.uploadBillA
             )
             return
         }
-        emit(
-            Result.success(
-                UploadedAttachmentResult(
-                    fileName = fileName,
-                    file = destinationFile,
-                    uri = Uri.fromFile(destinationFile)
-                )
-            )
+        uploaded = UploadedAttachmentResult(
+            fileName = fileName,
+            file = destinationFile,
+            uri = Uri.fromFile(destinationFile)
         )
     } catch (e: Exception) {
         // Any other exception, such as a network error from either call, becomes an
@@ -92,5 +89,7 @@ internal suspend fun FlowCollector<Result<UploadedAttachmentResult>>.uploadBillA
                 ResponseBodyException(e.message)
             )
         )
+        return
     }
+    emit(Result.success(uploaded))
 }
