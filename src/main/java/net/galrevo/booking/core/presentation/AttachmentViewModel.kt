@@ -183,30 +183,35 @@ class AttachmentViewModel @Inject constructor(
         index: Int,
         attachmentData: AttachmentData,
     ) {
+        // The slot is followed by the entry it holds, so removals elsewhere do not shift it.
+        var tracked = _attachmentState.value.attachments.getOrNull(index)
         uploadBillAttachmentUseCase.store.uploadAttachment(attachmentData.fileData)
             .catch { error ->
-                updateState { it.replace(index, attachmentData.copy(isLoading = false)) }
+                tracked = replaceTracked(tracked, attachmentData.copy(isLoading = false))
                 _events.send(error)
             }
             .collect { result ->
                 result.onSuccess { uploaded ->
-                    updateState {
-                        it.replace(
-                            index,
-                            attachmentData.copy(
-                                uri = uploaded.uri,
-                                fileData = uploaded.file,
-                                isLoading = false,
-                                isSuccess = true,
-                                fileName = uploaded.fileName
-                            )
+                    tracked = replaceTracked(
+                        tracked,
+                        attachmentData.copy(
+                            uri = uploaded.uri,
+                            fileData = uploaded.file,
+                            isLoading = false,
+                            isSuccess = true,
+                            fileName = uploaded.fileName
                         )
-                    }
+                    )
                 }.onFailure { error ->
-                    updateState { it.replace(index, attachmentData.copy(isLoading = false)) }
+                    tracked = replaceTracked(tracked, attachmentData.copy(isLoading = false))
                     _events.send(error)
                 }
             }
+    }
+
+    private fun replaceTracked(tracked: AttachmentData?, newAttachment: AttachmentData): AttachmentData {
+        updateState { state -> state.replace(state.attachments.indexOfFirst { it === tracked }, newAttachment) }
+        return newAttachment
     }
 
     fun AttachmentState.replace(
