@@ -14,6 +14,7 @@ import android.widget.Toast
 import androidx.core.app.NotificationCompat
 import dagger.hilt.android.qualifiers.ApplicationContext
 import java.io.File
+import java.util.concurrent.ConcurrentHashMap
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope
@@ -35,7 +36,7 @@ class DownloadHelper @Inject constructor(
         context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
     }
 
-    private val activeDownloads = mutableSetOf<String>()
+    private val activeDownloads: MutableSet<String> = ConcurrentHashMap.newKeySet()
 
     /**
      * The channel must exist before any notify call. Creating it again with the same id changes
@@ -48,6 +49,7 @@ class DownloadHelper @Inject constructor(
     }
 
     fun copyToMediaStore(file: File, displayName: String, mimeType: String?): Uri? {
+        var pendingUri: Uri? = null
         return try {
             val values = ContentValues().apply {
                 put(MediaStore.MediaColumns.DISPLAY_NAME, displayName)
@@ -58,6 +60,7 @@ class DownloadHelper @Inject constructor(
             val uri = context.contentResolver.insert(
                 MediaStore.Downloads.EXTERNAL_CONTENT_URI, values
             ) ?: return null
+            pendingUri = uri
             context.contentResolver.openOutputStream(uri)?.use { out ->
                 file.inputStream().use { it.copyTo(out, bufferSize = DEFAULT_BUFFER_SIZE) }
             }
@@ -68,6 +71,7 @@ class DownloadHelper @Inject constructor(
             context.contentResolver.update(uri, values, null, null)
             uri
         } catch (e: Exception) {
+            pendingUri?.let { runCatching { context.contentResolver.delete(it, null, null) } }
             null
         }
     }
@@ -190,15 +194,26 @@ class DownloadHelper @Inject constructor(
                     // The ongoing progress entry is removed before the final notification is
                     // posted under the same id.
                     notificationManager.cancel(notificationId)
-                    // Toasts must be shown on the main thread.
-                    withContext(Dispatchers.Main) {
-                        Toast.makeText(
-                            context,
-                            "\u062f\u0627\u0646\u0644\u0648\u062f \u06a9\u0627\u0645\u0644 \u0634\u062f",
-                            Toast.LENGTH_SHORT
-                        ).show()
+                    if (uri == null) {
+                        withContext(Dispatchers.Main) {
+                            Toast.makeText(
+                                context,
+                                "\u062f\u0627\u0646\u0644\u0648\u062f \u0646\u0627\u0645\u0648\u0641\u0642",
+                                Toast.LENGTH_LONG
+                            ).show()
+                        }
+                        showFailedNotification(notificationId, name)
+                    } else {
+                        // Toasts must be shown on the main thread.
+                        withContext(Dispatchers.Main) {
+                            Toast.makeText(
+                                context,
+                                "\u062f\u0627\u0646\u0644\u0648\u062f \u06a9\u0627\u0645\u0644 \u0634\u062f",
+                                Toast.LENGTH_SHORT
+                            ).show()
+                        }
+                        showCompleteNotification(notificationId, name, uri, resolvedMimeType)
                     }
-                    showCompleteNotification(notificationId, name, uri, resolvedMimeType)
                 }
 
                 null -> {
