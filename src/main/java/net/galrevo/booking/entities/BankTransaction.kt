@@ -91,7 +91,7 @@ data class BankTransaction(
                 builder.append(" ریال ").append(type.title)
                 val span = RelativeSizeSpan(0.5F)
                 builder.setSpan(span, end, builder.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
-                binding.f.text = credit.separateDecimally()
+                binding.f.text = builder
             }
         }
     }
