@@ -52,8 +52,8 @@ data class InAppOrder(
         expectedShippingDate = expectedShippingDate,
         partnerId = partnerId,
         discountPrice = discountPrice.toNullableZeroSafe(),
-        servicePrice = shippingPrice.toNullableZeroSafe(),
-        shippingPrice = servicePrice.toNullableZeroSafe(),
+        servicePrice = servicePrice.toNullableZeroSafe(),
+        shippingPrice = shippingPrice.toNullableZeroSafe(),
         items = this.items?.map { it.toAcceptItem() } ?: listOf()
     )
 
