@@ -105,17 +105,16 @@ override fun bindToHolder(binder: ItemHolder?, listener: Any?, previousItem: Ada
         } else {
             dateSection.container.visibility = View.VISIBLE
 
-            if (CustomDate()[Calendar.YEAR] != getDate().toDate().get(Calendar.YEAR))
-                getDate().toDate().format()
+            val sameYear = CustomDate()[Calendar.YEAR] == getDate().toDate().get(Calendar.YEAR)
 
             val today = CustomDate()[Calendar.DAY_OF_YEAR]
             val day = getDate().toDate().get(Calendar.DAY_OF_YEAR)
 
             // Today and yesterday are decided by day-of-year against CustomDate's current day.
             dateSection.title.text = when {
-                today == day -> "امروز"
+                sameYear && today == day -> "امروز"
 
-                today - day == 1
+                sameYear && today - day == 1
 
                 -> "دیروز"
 
