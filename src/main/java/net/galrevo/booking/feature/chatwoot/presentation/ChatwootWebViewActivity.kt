@@ -105,6 +105,10 @@ class ChatwootWebViewActivity : Hilt_ChatwootWebViewActivity() {
             ) == PackageManager.PERMISSION_GRANTED
 
             if (isGranted) {
+                audioPermissionHelper.pendingWebViewRequest?.grant(
+                    arrayOf(PermissionRequest.RESOURCE_AUDIO_CAPTURE)
+                )
+                audioPermissionHelper.pendingWebViewRequest = null
                 return@registerForActivityResult
             }
 
@@ -193,7 +197,7 @@ class ChatwootWebViewActivity : Hilt_ChatwootWebViewActivity() {
 
                     val grantedResources = request.resources.filter { it != PermissionRequest.RESOURCE_AUDIO_CAPTURE }
 
-                    if (grantedResources.isNotEmpty()) request.deny()
+                    if (grantedResources.isNotEmpty() && !hasAudio) request.deny()
 
                     if (hasAudio) {
                         val isAlreadyGranted = ContextCompat.checkSelfPermission(
