@@ -15,6 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.unit.dp
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import net.galrevo.booking.compose.rememberCaptureController
 import net.galrevo.booking.feature.income_expense.records.presentation.bottomsheet.components.IncomeExpenseDetailEmptyState
@@ -90,7 +91,7 @@ fun IncomeExpenseRecordDetailBottomSheet(
                                 // layer that the detail composable records into through
                                 // captureController, so that content must already be drawn.
                                 captureController.layer.toImageBitmap()
-                            }
+                            }.onFailure { if (it is CancellationException) throw it }
                             if (bitmapResult.isSuccess) {
                                 // This cannot throw, because isSuccess was checked just above.
                                 onShareClick(bitmapResult.getOrThrow())
