@@ -56,7 +56,9 @@ class IncomeExpenseRecordDetailViewModel @Inject constructor(
                 )
             }
 
-            getIncomeExpenseRecordDetailUseCase.fetchRecordDetail(recordId)
+            val result = getIncomeExpenseRecordDetailUseCase.fetchRecordDetail(recordId)
+            if (selectedRecordId != recordId) return@launch
+            result
                 .onSuccess { details ->
                     _detailSheetState.update {
                         it.copy(
