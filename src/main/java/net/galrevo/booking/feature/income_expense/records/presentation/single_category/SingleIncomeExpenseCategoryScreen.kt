@@ -17,7 +17,6 @@ import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Scaffold
-import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
@@ -166,7 +165,7 @@ fun SingleIncomeExpenseCategoryScreen(
         modifier = modifier
             .fillMaxSize()
             .background(ColorPalette.background),
-        snackbarHost = { SnackbarHost(snackbarHostState) },
+        snackbarHost = {},
     ) { paddingValues ->
         if (uiState.isRestoreLoading) {
             LoadingStatusDialog("\u062f\u0631 \u062d\u0627\u0644 \u0628\u0627\u0632\u06cc\u0627\u0628\u06cc \u062f\u0633\u062a\u0647\u200c\u0628\u0646\u062f\u06cc")
