@@ -21,6 +21,7 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 
 class AttachmentsRepository @Inject constructor(val  apiPublicServices : ApiPublicServices,val apiBillService: ApiBillService,private val connectionManager: unnamed.ConnectionManager):BaseApiResponse(){
 
@@ -41,8 +42,8 @@ class AttachmentsRepository @Inject constructor(val  apiPublicServices : ApiPubl
         destinationFile: File
     ): Result<File> {
         // Catches are checked top to bottom: SerializationFailure and ReadException come back
-        // unchanged, other IOExceptions are rewrapped with a "File download failed" message, and
-        // anything else is wrapped with its cause kept.
+        // unchanged, other IOExceptions are rewrapped with a "File download failed" message,
+        // cancellation is rethrown, and anything else is wrapped with its cause kept.
         return try {
             val response = apiPublicServices.fetchAttachmentFile(fileUrl)
 
@@ -58,9 +59,14 @@ class AttachmentsRepository @Inject constructor(val  apiPublicServices : ApiPubl
             // use closes the body and the stream even when copying throws. FileOutputStream
             // truncates any existing destination file. The copy buffer is 4 KB.
             responseBody.use { body ->
-                val outputStream = FileOutputStream(destinationFile)
-                outputStream.use { output ->
-                    body.byteStream().copyTo(output, 4 * 1024)
+                try {
+                    val outputStream = FileOutputStream(destinationFile)
+                    outputStream.use { output ->
+                        body.byteStream().copyTo(output, 4 * 1024)
+                    }
+                } catch (e: Throwable) {
+                    destinationFile.delete()
+                    throw e
                 }
             }
 
@@ -72,6 +78,8 @@ class AttachmentsRepository @Inject constructor(val  apiPublicServices : ApiPubl
             Result.failure(e)
         } catch (e: IOException) {
             Result.failure(IOException("File download failed: ${e.message}"))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Result.failure(IOException("Unexpected error: ${e.message}", e))
         }
