@@ -62,10 +62,12 @@ class BankAccountRepository @Inject constructor(
                         source = ErrorSource.DATABASE,
                     )
                 }
-                // Null, empty or "0" balances skip the initial transaction and return the bank
-                // alone. "00" or blank text still reaches toLong, and text that is not a number
-                // throws there.
-                val normalizedAmount = initialBalanceInToman?.takeIf { it != "0" }?.takeIf { it.isNotEmpty() }
+                // Whitespace and digit-grouping commas are removed first. Null, empty or "0" balances
+                // skip the initial transaction and return the bank alone. "00" still reaches toLong,
+                // and text that is not a number throws there.
+                val normalizedAmount = initialBalanceInToman
+                    ?.filterNot { it.isWhitespace() || it == ',' || it == '٬' }
+                    ?.takeIf { it != "0" }?.takeIf { it.isNotEmpty() }
                     ?: return SuccessResult(serverBank)
 
                 // the initial balance is stored as a transaction in rial
