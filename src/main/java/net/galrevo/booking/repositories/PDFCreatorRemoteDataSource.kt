@@ -70,7 +70,7 @@ class PDFCreatorRemoteDataSource @Inject constructor(
                     Regex("""filename\*?=([^;]+)""").find(it)
                         ?.groupValues?.get(1)
                         ?.replace("UTF-8''", "")?.trim('"')
-                        ?.let { name -> URLDecoder.decode(name, StandardCharsets.UTF_8.toString()) }
+                        ?.let { name -> runCatching { URLDecoder.decode(name, StandardCharsets.UTF_8.toString()) }.getOrDefault(name) }
                 }
 
                 // Sanitizing runs after decoding, so an encoded "%2F" that decodes to '/' is still
