@@ -30,6 +30,7 @@ internal suspend fun reportPdf(
 ): ActionResult<File> {
     val json = "application/json".toMediaTypeOrNull()
     val answer = runCatching { report(Gson().toJson(request).toRequestBody(json)) }
+        .onFailure { if (it is kotlin.coroutines.cancellation.CancellationException) throw it }
     val data = answer.getOrNull()?.takeIf { it.isSuccessful }?.body()?.string()
         ?: return ErrorResult(message = answer.exceptionOrNull()?.message ?: answer.getOrNull()?.message() ?: failure)
     val body = JSONObject(data).put("currency", CurrencyHelp.getBookCurrencyId()).toString().toRequestBody(json)

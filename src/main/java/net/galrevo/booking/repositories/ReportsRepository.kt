@@ -116,6 +116,7 @@ class ReportsRepository @Inject constructor(
         report: suspend (okhttp3.RequestBody) -> retrofit2.Response<okhttp3.ResponseBody>
     ): ReportResponse {
         val answer = runCatching { report(Gson().toJson(dateRange ?: Any()).toRequestBody("application/json".toMediaType())) }
+            .onFailure { if (it is kotlin.coroutines.cancellation.CancellationException) throw it }
         val body = answer.getOrNull()?.takeIf { it.isSuccessful }?.body()?.string()
             ?: return ErrorState(answer.exceptionOrNull()?.message ?: failure)
         return SuccessState(gson.fromJson(body, type))
