@@ -131,7 +131,7 @@ class AppUpdateDialogManager(private val activity: FragmentActivity) {
                 banner.setInfoVisible(true)
                 banner.setInfoStatus(InfoBanner.InfoBannerStatus.INFO)
                 banner.setInfoText(activity.getString(R.string.galrevo_update_dialog_body_text))
-                banner.setListener { showChangeLog(b.isGooglePlay,b.flavor,b.items) }
+                banner.setListener { showChangeLog(!b.isGooglePlay,b.flavor,b.items) }
             }
             is NeedUpdateState->{
                 // Locale.US keeps the day count in ASCII digits whatever the device locale is.
