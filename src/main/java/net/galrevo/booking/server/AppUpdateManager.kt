@@ -86,7 +86,7 @@ class AppUpdateManager @JvmOverloads constructor(
                     val changeLog = mutableListOf<ChangeLogItem>()
                     nextVersions.forEach { item ->
                         changeLog.add(ChangeLogTitle(item.versionName ?: ""))
-                        changeLog.addAll(item.changeLog?.map { ChangeLogItemMsg(it) }!!)
+                        changeLog.addAll(item.changeLog?.map { ChangeLogItemMsg(it) } ?: emptyList())
                     }
 
                     // When the current code is not listed, the newer entries decide. With exactly
