@@ -69,6 +69,7 @@ class RefreshTokenInterceptor(
                 // are cancelled and a synthetic 666 is returned.
                 if (ActivityUtils.isLoggingOut) {
                     Log.d(TAG, "Response from ${response.request.url} (Forced logout)")
+                    response.close()
                     okHttpClient.dispatcher.cancelAll()
                     return buildErrorResponse(chain, 666, "Force logout")
                 }
