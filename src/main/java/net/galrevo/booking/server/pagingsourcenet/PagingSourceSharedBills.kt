@@ -23,13 +23,13 @@ class PagingSourceSharedBills(
     val TAG: String = "PagingSourceSharedBills"
 
     /**
-     * Takes the key from the page nearest the anchor. An anchor page with nextKey 4 gives 5; with
-     * no nextKey and prevKey 2, it gives 1.
+     * Takes the key from the page nearest the anchor. An anchor page with nextKey 4 gives 3; with
+     * no nextKey and prevKey 2, it gives 3.
      */
     override fun getRefreshKey(state: PagingState<Int, SharedBill2>): Int? {
         return state.anchorPosition?.let { anchorPosition ->
             state.closestPageToPosition(anchorPosition)?.let { anchorPage ->
-                anchorPage.nextKey?.plus(1) ?: anchorPage.prevKey?.minus(1)
+                anchorPage.nextKey?.minus(1) ?: anchorPage.prevKey?.plus(1)
             }
         }
     }
