@@ -23,13 +23,13 @@ class PagingSourceSharedCheque(
     val TAG: String = "PagingSourceSharedCheque"
 
     /**
-     * Uses the nearest page to the anchor. nextKey 3 gives 3 + 1 = 4; with only prevKey 3, it
-     * gives 2.
+     * Uses the nearest page to the anchor. nextKey 3 gives 3 - 1 = 2; with only prevKey 3, it
+     * gives 4.
      */
     override fun getRefreshKey(state: PagingState<Int, SharedCheque>): Int? {
         return state.anchorPosition?.let { anchorPosition ->
             state.closestPageToPosition(anchorPosition)?.let { anchorPage ->
-                anchorPage.nextKey?.plus(1) ?: anchorPage.prevKey?.minus(1)
+                anchorPage.nextKey?.minus(1) ?: anchorPage.prevKey?.plus(1)
             }
         }
     }
