@@ -22,13 +22,13 @@ class PagingSourceSharedPartners(
     val TAG: String = "PagingSourceSharedPartners"
 
     /**
-     * The refresh key comes from the page nearest the anchor: its nextKey plus one, else its
-     * prevKey minus one.
+     * The refresh key comes from the page nearest the anchor: its nextKey minus one, else its
+     * prevKey plus one.
      */
     override fun getRefreshKey(state: PagingState<Int, SharedPartner>): Int? {
         return state.anchorPosition?.let { anchorPosition ->
             state.closestPageToPosition(anchorPosition)?.let { anchorPage ->
-                anchorPage.nextKey?.plus(1) ?: anchorPage.prevKey?.minus(1)
+                anchorPage.nextKey?.minus(1) ?: anchorPage.prevKey?.plus(1)
             }
         }
     }
