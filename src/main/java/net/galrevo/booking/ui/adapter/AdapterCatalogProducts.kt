@@ -107,7 +107,9 @@ class AdapterCatalogProducts(val itemListener: AttachmentListener?) :
                     val marked = itemListener?.onBookMarkClick(product, checked) ?: !checked
                     withContext(Dispatchers.Main) {
                         replace(product) { it.copy(bookmarked = marked) }
-                        if (box.isChecked != marked) box.isChecked = marked
+                        val pos = holder.bindingAdapterPosition
+                        val stillShown = (shown.getOrNull(pos) as? CatalogProductItem)?.product?.id == product.id
+                        if (pos != RecyclerView.NO_POSITION && stillShown && box.isChecked != marked) box.isChecked = marked
                     }
                 }
             }
