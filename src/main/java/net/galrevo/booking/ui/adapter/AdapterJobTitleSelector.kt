@@ -66,7 +66,7 @@ class AdapterJobTitleSelector(@JvmField val itemListener: ((JobTitle) -> Unit)? 
                 } else {
                     originList
                         .filter {
-                            it.name.lowercase(Locale.ROOT).contains(constraint)
+                            it.name.lowercase(Locale.ROOT).contains(constraint.toString().lowercase(Locale.ROOT))
                         }
                 }
             val filterResults = FilterResults()
