@@ -68,6 +68,7 @@ class AdapterPagingBills: PagingDataAdapter<BillItem, RecyclerView.ViewHolder>(d
     private lateinit var clickListener: ClickListener
     private var clickEnabled = true
     private var isFirstTime = true
+    private val collapsedItems = mutableSetOf<BillItem>()
 
     companion object {
         const val BILL_ITEM = 1
@@ -335,7 +336,7 @@ class AdapterPagingBills: PagingDataAdapter<BillItem, RecyclerView.ViewHolder>(d
                     itemView.setOnClickListener {
                         clickListener.billClick(item, it)
                     }
-                }
+                } else itemView.setOnClickListener(null)
 
             } else {
                 if (clickEnabled) {
@@ -395,7 +396,7 @@ class AdapterPagingBills: PagingDataAdapter<BillItem, RecyclerView.ViewHolder>(d
             // Bank badge: primary color for pending invoices, green or red for positive or negative orders
             val ivBankBadge = itemView.findViewById<ImageView>(R.id.bank_badge)
             // The pending-invoice badge takes precedence over the order colours. When a bank
-            // account is present but no case matches, the badge's visibility is left as it was.
+            // account is present but no case matches, the badge is hidden.
             if (item!!.bankAccount != null) {
                 val isPendingInvoice = isPendingInvoice(item.bill.toBillModel())
                 val badgeConfig: Pair<Int, Int>? = when {
@@ -420,6 +421,8 @@ class AdapterPagingBills: PagingDataAdapter<BillItem, RecyclerView.ViewHolder>(d
                         setColorFilter(ContextCompat.getColor(context, tintColorRes), PorterDuff.Mode.SRC_IN)
                         visible()
                     }
+                } else {
+                    ivBankBadge?.gone()
                 }
             } else {
                 ivBankBadge?.gone()
@@ -550,8 +553,12 @@ class AdapterPagingBills: PagingDataAdapter<BillItem, RecyclerView.ViewHolder>(d
                         ?.getChildAt(0) as? ImageView
 
                 // The tag keyed by R.id.layout_favorite holds the view's own id to mark the row as
-                // collapsed, and null means expanded. The tag is stored on the itemView, not the
-                // item, so a recycled holder carries the previous row's state.
+                // collapsed, and null means expanded. The tag is set from the item's own state on
+                // each bind, so a recycled holder does not carry the previous row's state.
+                newHolder.itemView.setTag(
+                    R.id.layout_favorite,
+                    if (item != null && item in collapsedItems) newHolder.itemView.findViewById<View>(R.id.layout_favorite)?.id else null
+                )
                 if (newHolder.itemView.getTag(R.id.layout_favorite) == newHolder.itemView.findViewById<View>(
                         R.id.layout_favorite
                     )?.id) {
@@ -581,6 +588,7 @@ class AdapterPagingBills: PagingDataAdapter<BillItem, RecyclerView.ViewHolder>(d
                             R.id.layout_favorite
                         )?.id) {
                         newHolder.itemView.setTag(R.id.layout_favorite, null)
+                        if (item != null) collapsedItems.remove(item)
                         newHolder.itemView.findViewById<View>(R.id.layout_favorite)?.visible()
                         flipToDepthImageView?.upDrawable()
                     } else {
@@ -590,6 +598,7 @@ class AdapterPagingBills: PagingDataAdapter<BillItem, RecyclerView.ViewHolder>(d
                         )
                         newHolder.itemView.findViewById<View>(R.id.layout_favorite)?.invisible()
                         flipToDepthImageView?.rotateFromDrawable()
+                        if (item != null) collapsedItems.add(item)
 
 
                     }
