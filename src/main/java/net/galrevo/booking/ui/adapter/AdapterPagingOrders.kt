@@ -110,15 +110,21 @@ class AdapterPagingOrders(val itemClickListener: OrderItemClickListener) :
                 return oldItem.id == newItem.id
             }
 
-            // Only price, role and badge are compared. A change to state, names, number or the
-            // finalized flag alone does not trigger a rebind.
+            // Every field shown in the row is compared, so a change to any of them triggers a
+            // rebind.
             override fun areContentsTheSame(
                 oldItem: InAppOrder,
                 newItem: InAppOrder
             ): Boolean {
                 return oldItem.totalPrice == newItem.totalPrice &&
                         oldItem.visitorRole == newItem.visitorRole && (
-                        oldItem.showBadge == newItem.showBadge)
+                        oldItem.showBadge == newItem.showBadge) &&
+                        oldItem.state == newItem.state &&
+                        oldItem.number == newItem.number &&
+                        oldItem.totalPriceIsFinalized == newItem.totalPriceIsFinalized &&
+                        oldItem.otherParty.businessName == newItem.otherParty.businessName &&
+                        oldItem.otherParty.name == newItem.otherParty.name &&
+                        oldItem.otherParty.phoneNumber == newItem.otherParty.phoneNumber
             }
         }
         /**
