@@ -36,7 +36,7 @@ class AdapterPagingPartners(private val itemClickListener: PartnerListener) : Pa
                     tvName.text = item.name
                     // The icon shows the first character of the name, and a null name leaves it
                     // blank.
-                    icon.text = item.name?.substring(0, 1) ?: ""
+                    icon.text = item.name?.take(1) ?: ""
                     // The sign of the balance sets one colour for both the amount and its
                     // description: positive is green, negative is red, zero is neutral.
                     when {
