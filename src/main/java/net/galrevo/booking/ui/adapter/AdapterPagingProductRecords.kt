@@ -168,7 +168,7 @@ class AdapterPagingProductRecords :
                 oldItem: ProductRecordEntry,
                 newItem: ProductRecordEntry
             ): Boolean {
-                return oldItem.detail.id == newItem.detail.id
+                return oldItem == newItem
             }
         }
     }
