@@ -237,6 +237,8 @@ class AdapterPagingSharedBills : PagingDataAdapter<BillListItem, RecyclerView.Vi
             if (itemViewType == 1 || itemViewType == 2) {
                 if (adapter.clickEnabled)
                     setOnClickListener { handleBillClick(adapter, item, it) }
+                else
+                    setOnClickListener { handleEmptyClick(it) }
             } else {
                 if (adapter.clickEnabled)
                     setOnClickListener { handleEmptyClick(it) }
@@ -271,6 +273,7 @@ class AdapterPagingSharedBills : PagingDataAdapter<BillListItem, RecyclerView.Vi
                 if (item.paid > 0) {
                     ivGreenPaidInvoice?.visible()
                     ivGreenBill?.gone()
+                    ivGreenBillOrder?.gone()
                     ivGreenInvoice?.gone()
                     ivGreenTransaction?.gone()
                 } else {
@@ -364,11 +367,11 @@ class AdapterPagingSharedBills : PagingDataAdapter<BillListItem, RecyclerView.Vi
                 item: SharedBill2,
                 view: View
             ) {
-                val clickListener = adapter.clickListener
                 // Orders never open the bill sheet.
                 if (item.type == "order") {
                     return
                 }
+                val clickListener = adapter.clickListener
                 clickListener.bills.openBillBottomSheet(item.billId.toHexString())
             }
         }
