@@ -187,6 +187,7 @@ class AdapterPagingSharedPartners(
             itemView.setOnClickListener { itemClickListener.onItemClick(item = item) }
 
             // Clear old image
+            Glide.with(ivBookRowProfilePicture).clear(ivBookRowProfilePicture)
             ivBookRowProfilePicture.setImageResource(R.drawable.ic_profile_primary)
 
             // Profile image logic
