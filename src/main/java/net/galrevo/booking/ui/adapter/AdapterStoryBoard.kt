@@ -98,7 +98,7 @@ class AdapterStoryBoard(private val itemListener: StoryItemListener? = null) : L
             currentList.removeIf { it.id == story }
             // Submit the new list
             submitList(currentList)
-            itemListener?.onStoryRemoved?.invoke(this.currentList)
+            itemListener?.onStoryRemoved?.invoke(currentList)
         }
 
         fun updateStoryVisit(storyId: String) {
