@@ -21,10 +21,10 @@ import androidx.recyclerview.widget.ListAdapter as DiffListAdapter
 class AdapterTutorials :
     DiffListAdapter<TutorialItem, TutorialViewHolder>(TutorialDiff) {
 
-    /** Kind 17 of the app's shared diff callback: the same item by equality, the same content by id. */
+    /** Kind 17 of the app's shared diff callback: the same item by id, the same content by equality. */
     object TutorialDiff : DiffUtil.ItemCallback<TutorialItem>() {
-        override fun areItemsTheSame(oldItem: TutorialItem, newItem: TutorialItem) = oldItem == newItem
-        override fun areContentsTheSame(oldItem: TutorialItem, newItem: TutorialItem) = oldItem.id == newItem.id
+        override fun areItemsTheSame(oldItem: TutorialItem, newItem: TutorialItem) = oldItem.id == newItem.id
+        override fun areContentsTheSame(oldItem: TutorialItem, newItem: TutorialItem) = oldItem == newItem
     }
 
     private var expandedPosition = -1 // Keep track of the expanded item
@@ -71,6 +71,7 @@ class AdapterTutorials :
             layoutDescription.visibility = if (item.expanded) View.VISIBLE else View.GONE
 
             val arrowRotation = if (item.expanded) 180f else 0f
+            val previousRotation = holder.binding.ivArrow.rotation
             holder.binding.ivArrow.rotation = arrowRotation
 
             holder.binding.root.let { constraintLayout ->
@@ -78,19 +79,21 @@ class AdapterTutorials :
             }
 
             val isExpanded = item.expanded
-            // This animation overrides the rotation set above, so every rebind of the row replays
-            // the 300 ms spin.
+            // This animation overrides the rotation set above, and the 300 ms spin only plays
+            // when the arrow's previous rotation differs from the new state.
             val startRotation = if (isExpanded) 0f else 180f
             val endRotation = if (isExpanded) 180f else 0f
 
-            ObjectAnimator.ofFloat(
-                holder.binding.ivArrow,
-                "rotation",
-                startRotation,
-                endRotation
-            ).apply {
-                duration = 300
-                start()
+            if (previousRotation != arrowRotation) {
+                ObjectAnimator.ofFloat(
+                    holder.binding.ivArrow,
+                    "rotation",
+                    startRotation,
+                    endRotation
+                ).apply {
+                    duration = 300
+                    start()
+                }
             }
 
             val hasVideo = item.videoUrl.isNotBlank()
@@ -115,6 +118,7 @@ class AdapterTutorials :
 
             } else {
                 videoPlayerCompose.visibility = View.GONE
+                videoPlayerCompose.disposeComposition()
             }
 
         }
@@ -142,6 +146,7 @@ class AdapterTutorials :
         super.onCurrentListChanged(previousList, currentList)
         // Rebinding every row makes the views match the reset state.
         expandedPosition = -1
+        currentList.forEach { it.expanded = false }
         notifyItemRangeChanged(0, currentList.size)
     }
 }
