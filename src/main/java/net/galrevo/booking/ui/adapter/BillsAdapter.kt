@@ -246,7 +246,15 @@ class BillsAdapter(
                 ivIconRedInvoice!!.gone()
             }
             // (The compiled form called q.K(bill) here and dropped its result; nothing tells what it was.)
-            else -> {}
+            else -> {
+                ivIconRedBill?.gone()
+                ivIconRedBillOrder?.gone()
+                ivIconRedInvoice?.gone()
+                ivIconRedTransaction?.gone()
+                ivIconGreenBill?.gone()
+                ivIconGreenInvoice?.gone()
+                ivIconGreenTransaction?.gone()
+            }
         }
 
         // With no map set, the partner-name views are left untouched. A partnerId missing from the
