@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.io.File
@@ -69,6 +70,7 @@ class ListAdapterInvoiceItems(
 
     inner class ItemViewHolder(val binding: InvoiceProductItemBinding) : RecyclerView.ViewHolder(binding.rootView) {
         private val TAG = "ItemViewHolder(ListAdapterInvoiceItems)"
+        private var photoJob: Job? = null
 
         fun bind(item: InvoiceItemModel) {
             val rawPriceInSh: BigDecimal = BigDecimal.valueOf(item.unitPrice)
@@ -118,6 +120,8 @@ class ListAdapterInvoiceItems(
             }
 
             // ✅ Image load
+            photoJob?.cancel()
+            photoJob = null
             val photos = product?.photo
             // The photo loads on the Default dispatcher and is applied on Main. Failures are only
             // printed, and the row is left as it was.
@@ -125,7 +129,7 @@ class ListAdapterInvoiceItems(
                 val handler = CoroutineExceptionHandler { _, exception ->
                     exception.printStackTrace()
                 }
-                CoroutineScope(Dispatchers.Default + handler).launch {
+                photoJob = CoroutineScope(Dispatchers.Default + handler).launch {
                     val fileResult = itemClickListener.loadProductPhoto(product)
                     withContext(Dispatchers.Main) {
                         loadInvoiceItemAvatar(fileResult, this@ItemViewHolder, itemView)
