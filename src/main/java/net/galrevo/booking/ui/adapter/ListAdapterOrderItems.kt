@@ -14,6 +14,7 @@ import java.math.RoundingMode
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import databinding.OrderItemBinding
 import net.galrevo.booking.R
@@ -49,6 +50,7 @@ class ListAdapterOrderItems(
     ) : RecyclerView.ViewHolder(binding.root) {
         private val TAG = "ItemViewHolder(ListAdapterOrderItems)"
         private val context = binding.root.context
+        private var stockJob: Job? = null
 
         fun setStockCount(stockCount: BigDecimal, item: OrderItem) {
             // compareTo is used so that zero stock with any scale, such as 0.00, lands here.
@@ -84,17 +86,19 @@ class ListAdapterOrderItems(
             // Set the stock count
             // Determine if the user is a seller and if the adapter is editable
             val isSeller = adapter.userRole == "seller"
+            stockJob?.cancel()
 
             // Stock is shown only to a seller in editable mode for a product that still exists.
             // Otherwise the text is cleared so a recycled row keeps no earlier value.
             if (isSeller && adapter.editable && !item.product.isDeleted) {
+                binding.textStock.text = ""
                 binding.textStock.visible()
 
                 // A failing stock lookup is logged here instead of propagating. A null result
-                // leaves the stock text unchanged.
+                // leaves the stock text empty.
                 val exceptionHandler = CoroutineExceptionHandler { _, throwable -> Log.e(TAG, "Stock count error: ${throwable.message}") }
 
-                CoroutineScope(Dispatchers.Main + exceptionHandler).launch {
+                stockJob = CoroutineScope(Dispatchers.Main + exceptionHandler).launch {
                     val stockCount = checkStockCount(item, adapter)
                     if (stockCount != null) setStockCount(stockCount, item)
                 }
