@@ -15,6 +15,7 @@ import java.math.BigDecimal
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import net.galrevo.booking.utilModule.general.CurrencyHelp
@@ -68,6 +69,8 @@ class ListAdapterProductInvoice(
 
         val TAG = "ItemViewHolder(ListAdapterProductInvoice)"
 
+        private var photoJob: Job? = null
+
         @SuppressLint("SetTextI18n")
         fun bind(item: ProductInvoiceItem) {
             val view = this.itemView
@@ -93,8 +96,9 @@ class ListAdapterProductInvoice(
                 val product = item.product
                 // The photo is fetched off the main thread. The error handler is attached only
                 // when there is at least one photo, and it relies on that.
+                photoJob?.cancel()
                 if (product?.photos?.isNotEmpty() == true) {
-                    CoroutineScope(
+                    photoJob = CoroutineScope(
                         Dispatchers.Default + ProductPhotoErrorHandler(
                             CoroutineExceptionHandler,
                             this@ItemViewHolder,
