@@ -71,11 +71,14 @@ class ListAdapterProducts(
 
         val context: Context = binding.a.context
 
+        private var boundProduct: ProductForProductAdapter? = null
+
         fun bind(product: ProductForProductAdapter) {
             binding.apply {
                 // This is null when photo is null. The check below only takes the photo path for a
                 // non-null, non-empty photo list.
                 val withPhoto = product.product.photo?.isNotEmpty()
+                boundProduct = product
 
                 c.text = product.product.name
 
@@ -85,6 +88,7 @@ class ListAdapterProducts(
                         fetchPhoto(a, product)
                     }
                 } else {
+                    Glide.with(context).clear(b)
                     b.setImageDrawable(
                         ContextCompat.getDrawable(
                             context, InR.drawable.ic_product_no_selected
@@ -113,9 +117,8 @@ class ListAdapterProducts(
                     d.text = sBuilder
 
                 } else {
-                    // == on BigDecimal is equals(), which also compares scale. 0 matches, but 0.00
-                    // does not and takes the branch below.
-                    if (product.stockNumber == BigDecimal.ZERO) {
+                    // compareTo ignores scale, so both 0 and 0.00 match.
+                    if (product.stockNumber.compareTo(BigDecimal.ZERO) == 0) {
                         d.text = "فاقد موجودی"
                     } else {
                         val sBuilder = SpannableStringBuilder()
@@ -156,6 +159,7 @@ class ListAdapterProducts(
             )
             // Glide and view changes run on the main thread.
             withContext(Dispatchers.Main) {
+                if (boundProduct !== product) return@withContext
                 Glide.with(root.context).load(file)
                     .transition(DrawableTransitionOptions.withCrossFade(300))
                     .diskCacheStrategy(DiskCacheStrategy.ALL)

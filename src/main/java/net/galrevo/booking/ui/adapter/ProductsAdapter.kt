@@ -67,9 +67,8 @@ class ProductsAdapter : RecyclerView.Adapter<ProductsAdapter.ProductsViewHolder>
                 binding.d?.text = sBuilder
 
             } else {
-                // BigDecimal equality includes scale. 0 shows the plain text, while 0.00 falls
-                // through to the branch below.
-                if (productForProductAdapter.stockNumber == BigDecimal.ZERO) {
+                // compareTo ignores scale, so both 0 and 0.00 match.
+                if (productForProductAdapter.stockNumber.compareTo(BigDecimal.ZERO) == 0) {
                     binding.d?.text = "فاقد موجودی"
                 } else {
                     // A positive stock gets the amount and unit, then a smaller second line.
