@@ -71,7 +71,7 @@ class ListAdapterSharedInvoiceItem(
 
                 // The amount is shown without its sign, and the unit is taken from the product.
                 val count = item.amount.abs().formatDecimal().addTrailingSpace()
-                tvProductCount.text = "$count${item.product?.unit}"
+                tvProductCount.text = "$count${item.product?.unit ?: ""}"
 
                 // The price keeps the sign of amount and drops any fraction. For example,
                 // unitPrice 1200 times amount 1.5 gives 1800, and times 0.25 gives 300.
