@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import java.math.BigDecimal
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import net.galrevo.booking.utilModule.general.CurrencyHelp
@@ -32,7 +33,9 @@ class AdapterCatalogProducts(val itemListener: AttachmentListener?) :
     private var isOwner = false
 
     class ItemViewHolder(val binding: ModelCatalogListItemBinding, val context: Context) :
-        RecyclerView.ViewHolder(binding.root)
+        RecyclerView.ViewHolder(binding.root) {
+        var photoJob: Job? = null
+    }
 
     @SuppressLint("NotifyDataSetChanged")
     fun setTheOwner(isOwner: Boolean) {
@@ -114,8 +117,9 @@ class AdapterCatalogProducts(val itemListener: AttachmentListener?) :
                 }
             }
         }
+        holder.photoJob?.cancel()
         if (!product.photo.isNullOrEmpty()) {
-            CoroutineScope(Dispatchers.IO).launch {
+            holder.photoJob = CoroutineScope(Dispatchers.IO).launch {
                 CatalogProductPhotoLoader(this@AdapterCatalogProducts, product, holder).load()
             }
         } else {

@@ -18,6 +18,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 import net.galrevo.booking.App
@@ -62,6 +63,7 @@ class AdapterPagingProducts(val itemListener: PaymentGateway) :
     inner class ProductItemViewHolder(val binding: ProductItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
         val context: Context = binding.root.context
+        private var photoJob: Job? = null
 
         fun bind(productParam: ProductForProductAdapter) {
             productParam.apply {
@@ -105,10 +107,11 @@ class AdapterPagingProducts(val itemListener: PaymentGateway) :
                         }
 
 
+                        photoJob?.cancel()
                         if (hasPhoto == true) {
                             // Photo loading runs on Dispatchers.IO, and any failure there is only
                             // printed by invalidCacheException.
-                            CoroutineScope(Dispatchers.IO + invalidCacheException).launch {
+                            photoJob = CoroutineScope(Dispatchers.IO + invalidCacheException).launch {
                                 val loader = PagingProductPhotoLoader(pagingAdapter, productParam, itemHolder, itemView)
                                 loader.load()
 

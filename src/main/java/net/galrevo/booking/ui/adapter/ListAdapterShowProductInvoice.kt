@@ -20,6 +20,7 @@ import kotlin.math.abs
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import net.galrevo.booking.R
 import net.galrevo.booking.ui.view.dialog.InvoicePhotoLoader
@@ -54,6 +55,7 @@ class ListAdapterShowProductInvoice(private val itemClickListener: InvoicePhotoL
 
       inner class ItemViewHolder(private val binding: InvoiceProductItemBinding): RecyclerView.ViewHolder(binding.rootView){
           private val TAG = "ItemViewHolder(ListAdapterShowProductInvoice)"
+          private var photoJob: Job? = null
 
         private fun openItemDialog(adapter: ListAdapterShowProductInvoice, item: ProductRecordWithProduct, view: View) {
             adapter.itemClickListener.openProductInfoDialog(item)
@@ -131,8 +133,9 @@ class ListAdapterShowProductInvoice(private val itemClickListener: InvoicePhotoL
               binding.tvTotalPrice.text =
                   "${CurrencyHelp.toBookCurrencyDelimited(abs(totalPrice) - abs(record.discount))} ${CurrencyHelp.bookCurrencySymbol}"
 
+              photoJob?.cancel()
               if (product.photo?.isNotEmpty() == true) {
-                  CoroutineScope(Dispatchers.Default +
+                  photoJob = CoroutineScope(Dispatchers.Default +
                           CoroutineExceptionHandler { _, exception ->
                               Log.e(
                                   TAG, "Photo Error Handler at item $absoluteAdapterPosition - ${product.name} - ${product.photo.first()}" +
