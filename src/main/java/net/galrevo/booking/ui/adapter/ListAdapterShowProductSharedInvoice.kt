@@ -120,7 +120,7 @@ class ListAdapterShowProductSharedInvoice (
 
 
             binding.btnDelete.setOnClickListener {
-                onDeleteClicked(
+                if (editable) onDeleteClicked(
                     item, it
                 )
             }
