@@ -145,6 +145,9 @@ class NotifAdapter(
 
         // The click listener is replaced on every bind because holders are recycled. Rows with a
         // description expand in place, and all others go to onNotifItemClick.
+        notifDescription?.gone()
+        notif_end_icon?.animate()?.cancel()
+        notif_end_icon?.rotation = 0f
         if (notifs.notif.desc != null) {
             tv_notif_subtitle?.text = notifs.notif.desc
             notif_end_icon?.visible()
@@ -159,6 +162,7 @@ class NotifAdapter(
             notifDescription?.text = notifs.notif.desc
 
         } else {
+            notifDescription?.text = null
             notif_end_icon?.gone()
             holder.itemView.setOnClickListener {
                 onNotifItemClick(notifs, it)
@@ -366,6 +370,7 @@ class NotifAdapter(
             }
 
             else -> {
+                setSubtitleToGrey(tv_notif_subtitle)
             }
         }
     }
