@@ -102,6 +102,7 @@ class PagingBillsViewHolder(private val adapter: PagingBillsAdapter2, var itemVi
                 else -> null
             }
 
+            if (badgeAndColor == null) badgeExist?.gone()
             // The tint uses SRC_IN, so the badge image keeps its shape and takes the single chosen
             // colour.
             badgeAndColor?.let { (badgeResource, colorResource) ->
@@ -230,16 +231,20 @@ class PagingBillsViewHolder(private val adapter: PagingBillsAdapter2, var itemVi
             redProfitInBillCompact?.setTextColor(ContextCompat.getColor(context, itemColor))
             redProfitInBillCompact?.visible()
 
-            // The description's visibility is set only on this path, where an invoice profit
-            // exists.
+            // The description is hidden when it is empty and shown otherwise.
             val description = item?.bill?.toBillModel()?.description
             if (description.isNullOrEmpty())
                 redBillDescription?.gone()
             else
                 redBillDescription?.visible()
 
-        } else
+        } else {
             redProfitInBillCompact?.gone()
+            if (item?.bill?.toBillModel()?.description.isNullOrEmpty())
+                redBillDescription?.gone()
+            else
+                redBillDescription?.visible()
+        }
 
 
         // A prefix is added only for invoice entries with a non-empty type label. A set status
@@ -380,7 +385,7 @@ class PagingBillsViewHolder(private val adapter: PagingBillsAdapter2, var itemVi
          * In any other case it does nothing.
          */
         fun handleBillDetailsClick(adapter: PagingBillsAdapter2, item: BillHolder?, ) {
-            adapter.clickListener.fragment.lifecycleScope.launch(Dispatchers.Default) {
+            adapter.clickListener.fragment.lifecycleScope.launch {
                 if (item?.bill?.toBillModel() != null) {
                     val invoice = item.invoice
                     // The attached invoice's id; a bill row keeps no invoice id of its own.
