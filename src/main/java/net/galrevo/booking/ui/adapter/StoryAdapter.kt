@@ -1,6 +1,7 @@
 package net.galrevo.booking.ui.adapter
 
 import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -14,7 +15,9 @@ import net.galrevo.booking.databinding.ItemStoryBinding
 class StoryAdapter : RecyclerView.Adapter<StoryAdapter.StoryViewHolder>() {
     var items: MutableList<Story> = ArrayList()
 
-    class StoryViewHolder(val binding: ItemStoryBinding) : RecyclerView.ViewHolder(binding.root)
+    class StoryViewHolder(val binding: ItemStoryBinding) : RecyclerView.ViewHolder(binding.root) {
+        val defaultBackground = binding.root.background
+    }
 
     override fun getItemCount() = items.size
 
@@ -30,6 +33,6 @@ class StoryAdapter : RecyclerView.Adapter<StoryAdapter.StoryViewHolder>() {
         holder.binding.content.text = story.content
         // A colour the server gives that Color can't read leaves the page's default background.
         val color = story.backgroundColor?.let { runCatching { Color.parseColor(it) }.getOrNull() }
-        if (color != null) holder.binding.root.setBackgroundColor(color)
+        holder.binding.root.background = if (color != null) ColorDrawable(color) else holder.defaultBackground
     }
 }
