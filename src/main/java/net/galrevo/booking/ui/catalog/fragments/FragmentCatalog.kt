@@ -302,7 +302,7 @@ class FragmentCatalog: BaseFragment() {
                             safeNavigate(R.id.action_catalog_fragment_to_user_profile_settings)
                         }
                     } else {
-                        btnRegisterCatalog.gone()
+                        btnRegisterCatalog.visible()
                         ownerButtonsLayout.gone()
                     }
                     categoriesSetup(products)
@@ -317,12 +317,12 @@ class FragmentCatalog: BaseFragment() {
     private fun categoriesSetup(products: List<CatalogListItem>) {
         TAG.eLog("categoriesSetup. products: ${products.size}")
         // Categories come only from CatalogProductItem entries, deduplicated in first-seen order,
-        // with ALL prepended. Ids are index + 1 counted before nulls are dropped, so categories
-        // [A, null, B] get ids 1 and 3, which leaves id 0 to ALL.
+        // with ALL prepended. Ids are index + 1 counted after nulls are dropped, so categories
+        // [A, null, B] get ids 1 and 2, which leaves id 0 to ALL.
         val iterable =
             products.filterIsInstance<CatalogProductItem>().map { itProduct ->
                 itProduct.product.category
-            }.distinct().mapIndexedNotNull { index, itCategoryName ->
+            }.distinct().filterNotNull().mapIndexedNotNull { index, itCategoryName ->
                 if(itCategoryName != null){
                     CatalogState(
                         index + 1,
