@@ -91,7 +91,8 @@ fun BillInvoiceNavigation(
         // The JSON is encoded because its characters (such as &, = and ?) would otherwise split
         // the query string. A null cheque becomes an empty chequeJson value.
         val encodedJson = Uri.encode(chequeJson ?: "")
-        "add_edit_cheque?chequeType=$chequeType&amount=$chequeAmount&source=$source&chequeJson=$encodedJson"
+        val typeParam = if (chequeType != null) "chequeType=$chequeType&" else ""
+        "add_edit_cheque?${typeParam}amount=$chequeAmount&source=$source&chequeJson=$encodedJson"
     } else if (screenType != null) {
         "create_bill"
     } else if (incomeExpenseArgs != null) {
@@ -154,7 +155,7 @@ fun BillInvoiceNavigation(
                 modelAttachment = attachmentViewModel,
                 billType = screenType ?: "",
                 navController = { amount: Long, chequeToEdit: Cheque?, type: ChequeType ->
-                    val chequeJsonText = Gson().toJson(chequeToEdit)
+                    val chequeJsonText = Uri.encode(Gson().toJson(chequeToEdit))
                     navController.navigate(
                         "add_edit_cheque?chequeType=${type.value}&amount=$amount&source=bill&chequeJson=$chequeJsonText"
                     )
@@ -174,7 +175,9 @@ fun BillInvoiceNavigation(
         ) { entry ->
             val createIncomeExpenseViewModel = hiltViewModel<CreateIncomeExpenseViewModel>(entry)
             val attachmentViewModel = hiltViewModel<AttachmentViewModel>()
-            if (incomeExpenseArgs != null) {
+            // Loaded once per entry, so recomposition keeps what the user entered.
+            if (incomeExpenseArgs != null && entry.savedStateHandle.get<Boolean>("income_expense_loaded") == null) {
+                entry.savedStateHandle["income_expense_loaded"] = true
                 val recordJson = incomeExpenseArgs.recordJson
                 createIncomeExpenseViewModel.setNavArgs(incomeExpenseArgs)
                 if (recordJson != null) {
@@ -235,13 +238,16 @@ fun BillInvoiceNavigation(
                     }
                 }
 
-                if (billItems != null) {
+                // Loaded once per entry, so returning from other routes keeps the user's edits.
+                val firstLoad = savedStateHandle.get<Boolean>("invoice_loaded") == null
+                savedStateHandle["invoice_loaded"] = true
+                if (billItems != null && firstLoad) {
                     billInvoiceActivityViewModel.reduce(EditInvoice(billItems))
                     attachmentViewModel.onIntent(
                         AttachmentIntent(billItems.bill.toBillModel().attachments)
                     )
                 }
-                if (invoice != null) {
+                if (invoice != null && firstLoad) {
                     billInvoiceActivityViewModel.reduce(LoadInvoice(invoice))
                 }
                 // This is reapplied on every recomposition, so the flag always follows
@@ -255,7 +261,7 @@ fun BillInvoiceNavigation(
                         navController.navigate("add_new_product?isEditedMode=$isEditedMode")
                     },
                     onAddCheque = { amount: Long, chequeToEdit: Cheque?, type: ChequeType ->
-                        val chequeJsonText = Gson().toJson(chequeToEdit)
+                        val chequeJsonText = Uri.encode(Gson().toJson(chequeToEdit))
                         navController.navigate(
                             "add_edit_cheque?chequeType=${type.value}&amount=$amount&source=invoice&chequeJson=$chequeJsonText"
                         )
@@ -357,9 +363,12 @@ fun BillInvoiceNavigation(
 
             val chequeViewModel = hiltViewModel<AddEditChequeViewModel>()
             val attachmentViewModel = hiltViewModel<AttachmentViewModel>()
-            // This runs on every composition of this entry and clears this entry's attachment
+            // This runs once per entry and clears this entry's attachment
             // state before the form is shown.
-            attachmentViewModel.onIntent(ClearIntent)
+            if (entry.savedStateHandle.get<Boolean>("attachments_cleared") == null) {
+                entry.savedStateHandle["attachments_cleared"] = true
+                attachmentViewModel.onIntent(ClearIntent)
+            }
             AddEditChequeScreen(
                 navController,
                 chequeType,
