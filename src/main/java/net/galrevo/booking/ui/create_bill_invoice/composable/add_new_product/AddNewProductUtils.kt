@@ -26,7 +26,7 @@ fun ProductStockStatus(
         else -> Pair(StatusColors.ZeroStockColor, "موجودی صفر")
     }
     Row(
-        modifier = Modifier
+        modifier = modifier
             .padding(start = 12.dp, top = 10.dp, end = 12.dp),
         horizontalArrangement = Arrangement.Start
     ) {
