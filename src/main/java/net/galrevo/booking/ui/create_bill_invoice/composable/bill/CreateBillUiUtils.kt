@@ -46,7 +46,7 @@ fun PartnerBalanceStatus(
 
     Row(
         modifier =
-            Modifier
+            modifier
                 .padding(start = 12.dp, end = 12.dp, top = 10.dp),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically,
