@@ -67,8 +67,8 @@ fun handleInvoiceSubmitAction(
     var totalCredit = calculateTotalCreditInRial(
         productList,
         currencyMultiplier,
-        taxPriceInRial,
-        additionalCostInRial
+        if (!createInvoiceFormState.taxEnabled) 0L else taxPriceInRial,
+        if (!createInvoiceFormState.additionalCostEnabled) 0L else additionalCostInRial
     )
     // SALE totals are always negative; other types keep the computed sign.
     when (invoiceType) {
