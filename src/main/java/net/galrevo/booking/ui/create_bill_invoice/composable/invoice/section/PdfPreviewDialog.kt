@@ -132,7 +132,7 @@ private fun PreviewButtonsContent(
                 }
             }
         } else {
-            LazyColumn(modifier = Modifier.fillMaxWidth()) {
+            LazyColumn(modifier = Modifier.fillMaxWidth().weight(1f, fill = false)) {
                 PdfPageList(pages)
             }
         }
