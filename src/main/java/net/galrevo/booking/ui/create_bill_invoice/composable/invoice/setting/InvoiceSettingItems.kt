@@ -78,10 +78,9 @@ fun InvoiceSettingItems(
         modifier = modifier.fillMaxHeight(),
         verticalArrangement = Arrangement.Top
     ) {
-        if (invoiceSettingDataState.isRtl) {
-            CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Rtl) {
-            }
-        }
+        CompositionLocalProvider(
+            LocalLayoutDirection provides if (invoiceSettingDataState.isRtl) LayoutDirection.Rtl else LocalLayoutDirection.current
+        ) {
 
         // A fixed literal is shown when the name is null or empty. hasValue is computed from the
         // real field, not from the displayed text, so the item can tell the fallback from a saved
@@ -134,6 +133,7 @@ fun InvoiceSettingItems(
             onClick = { dialogState = dialogState.copy(showStampSheet = true) }
         )
         InvoiceDivider()
+        }
 
         Spacer(modifier = Modifier.height(28.dp))
 
