@@ -59,7 +59,7 @@ internal fun AddressSheet(
     // only via onDismissRequest or the cancel button.
     ModalBottomSheet(
         onDismissRequest = { onDismiss() },
-        modifier = Modifier.fillMaxWidth().navigationBarsPadding(),
+        modifier = modifier.fillMaxWidth().navigationBarsPadding(),
         sheetState = sheetState,
         sheetGesturesEnabled = false,
         containerColor = containerColor,
@@ -68,7 +68,7 @@ internal fun AddressSheet(
     ) {
         // Province and city fields are read-only; tapping them opens the matching picker.
         InputTextField(
-            modifier = modifier.padding(top = 12.dp)
+            modifier = Modifier.padding(top = 12.dp)
                 .outlineTextFieldWhiteBackground(LocalDensity.current)
                 .clickable(
                     interactionSource = remember { MutableInteractionSource() },
