@@ -7,6 +7,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import java.math.BigDecimal
 import java.math.RoundingMode
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -57,6 +58,8 @@ class AddNewProductViewModel @Inject constructor(
     val hasAnyProducts: StateFlow<Boolean> = _hasAnyProducts.asStateFlow()
 
     private var lastUnitQuery: String? = null
+
+    private var unitsJob: Job? = null
 
     init {
         observeHasAnyProducts()
@@ -190,13 +193,14 @@ class AddNewProductViewModel @Inject constructor(
         }
 
         lastUnitQuery = productName
+        unitsJob?.cancel()
 
         if (productName.isNullOrBlank()) {
-            _newProductUiState.update { it.copy(aiUnitsList = ArrayList()) }
+            _newProductUiState.update { it.copy(aiUnitsList = ArrayList(), isAiUnitsLoading = false) }
             return
         }
 
-        viewModelScope.launch {
+        unitsJob = viewModelScope.launch {
             _newProductUiState.update { it.copy(isAiUnitsLoading = true) }
 
             // Offline, only the loading flag is cleared and the previous suggestions stay.
