@@ -224,6 +224,7 @@ class CreateBillViewModel @Inject constructor(
                 }
             }
             ClearBillForm -> {
+                smsId = null
                 _billDataState.value = BillDataState()
                 _billUiState.update { BillUiState(currencyName = it.currencyName, book = it.book) }
                 clearSuccessSheetData()
