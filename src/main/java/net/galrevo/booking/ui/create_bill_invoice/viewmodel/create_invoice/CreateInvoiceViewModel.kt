@@ -923,8 +923,8 @@ class CreateInvoiceViewModel @Inject constructor(
 
     /**
      * Runs on IO and appends each stored line to the product list in ascending discount order. The
-     * percentage is computed for every item, even one with no discount, so price and quantity must
-     * be non-zero or BigDecimal division throws. For discount 3000, price 10000 and quantity 2:
+     * percentage is computed for every item, even one with no discount; a zero price or quantity
+     * gives a percentage of zero. For discount 3000, price 10000 and quantity 2:
      * 3000/10000 = 0.3, divided by 2 gives 0.15, times 100 gives 15.0.
      */
     fun fetchItems(billId: ObjectId) {
@@ -938,7 +938,9 @@ class CreateInvoiceViewModel @Inject constructor(
                     val getMeQuantityRial =
                         (billItem.discount
                             .getMeQuantityRial(CurrencyUnit.RIAL, currency))
-                    val percent =
+                    val percent = if (BigDecimal(billItem.unitPrice).signum() == 0 ||
+                        billItem.amount.signum() == 0
+                    ) BigDecimal.ZERO else
                         BigDecimal(billItem.discount).divide(
                             BigDecimal(billItem.unitPrice),
                             10,
