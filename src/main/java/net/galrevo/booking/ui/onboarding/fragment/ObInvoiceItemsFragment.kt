@@ -67,6 +67,7 @@ class ObInvoiceItemsFragment : Hilt_ObInvoiceItemsFragment() {
     val binding: FragmentInvoiceItemsObBinding get() = _binding!!
 
     var pdfDownloaderDialog: DialogWaitingCreatePdfReport? = null
+    private var lastInvoice: InvoiceDocument? = null
 
     private val invoiceCreatorLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
@@ -189,7 +190,7 @@ class ObInvoiceItemsFragment : Hilt_ObInvoiceItemsFragment() {
         }
     }
 
-    /** The error dialogs' retry: next is clicked again; leaving the dialog stays on this screen. */
+    /** The creation error dialog's retry: next is clicked again; leaving the dialog stays on this screen. */
     private val retryWithNext = object : ErrorResponseHandlerBuilder.IErrorDialog {
         override fun onRetry() { binding.fabNext.performClick() }
         override fun onExitPage() {}
@@ -203,6 +204,7 @@ class ObInvoiceItemsFragment : Hilt_ObInvoiceItemsFragment() {
         // This returns the Job so a caller can cancel the download. It is tied to lifecycleScope,
         // so it stops when the fragment is destroyed. The download's states come to
         // handleDownloadState, which opens the PDF or shows the error.
+        lastInvoice = data
         return lifecycleScope.launch(Dispatchers.Default) {
             Log.d(TAG, "(goToInvoicePdf)Stage0")
 
@@ -230,7 +232,10 @@ class ObInvoiceItemsFragment : Hilt_ObInvoiceItemsFragment() {
                 val handler = viewModel.errorBuilder
                 handler.setDialog(Dialog(requireActivity()))
                 handler.setText(state.message)
-                handler.setListener(retryWithNext)
+                handler.setListener(object : ErrorResponseHandlerBuilder.IErrorDialog {
+                    override fun onRetry() { lastInvoice?.let { goToInvoicePdf(it) } }
+                    override fun onExitPage() {}
+                })
                 handler.build()
             }
         }
