@@ -130,7 +130,8 @@ class ScreensOnboardingFlowJobTest {
         phone.setText("09120001234") // zeros past the first stay zeros
         partner.requireView().findViewById<android.view.View>(R.id.fab_next).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(JobHarness.app.getString(R.string.not_your_own_number), phone.error?.toString())
+        val layout = partner.requireView().findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.til_phone_number_customer)
+        assertEquals(JobHarness.app.getString(R.string.not_your_own_number), layout.error?.toString())
         assertSame(partner, host.childFragmentManager.primaryNavigationFragment)
         JobHarness.closeScreens()
     }

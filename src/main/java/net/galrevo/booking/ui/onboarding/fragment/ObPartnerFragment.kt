@@ -64,7 +64,7 @@ class ObPartnerFragment : BaseFragment() {
             return true
         }
         if (userHasEnteredHisOwnNumber()) {
-            binding.tiePhoneNumberCustomer.error = getString(R.string.not_your_own_number)
+            binding.tilPhoneNumberCustomer.error = getString(R.string.not_your_own_number)
             return true
         }
         return false
