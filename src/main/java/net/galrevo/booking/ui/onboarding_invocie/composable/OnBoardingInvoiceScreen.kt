@@ -93,7 +93,8 @@ fun OnBoardingInvoiceScreen(
         // for its own layout.
         CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Ltr) {
             // With gestures disabled, the drawer opens only from the menu button and closes only
-            // through onDismiss; the transparent scrim leaves the screen behind it undimmed.
+            // through onDismiss or the back button; the transparent scrim leaves the screen behind
+            // it undimmed.
             ModalNavigationDrawer(
                 drawerContent = {
                     Column(
@@ -199,7 +200,7 @@ fun OnBoardingInvoiceScreen(
     }
 
     BackHandler(
-        enabled = false
+        enabled = drawerState.isOpen
     ) {
         if (drawerState.isOpen) {
             scope.launch {
