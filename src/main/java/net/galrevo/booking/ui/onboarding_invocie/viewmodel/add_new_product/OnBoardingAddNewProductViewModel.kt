@@ -106,7 +106,8 @@ class OnBoardingAddNewProductViewModel @Inject constructor(
         if (percentText.isBlank()) return "" to ""
 
         val total = BigDecimal.valueOf(totalRials)
-        val percent = percentText.toBigDecimalOrNull() ?: return "" to ""
+        val percent = percentText.toBigDecimalOrNull()
+            ?: if (percentText == ".") BigDecimal.ZERO else return "" to ""
         // The percent is clamped to [0, 100] and rounded to one decimal before the price is
         // derived from it. With total 150000, 33.33 becomes 33.3 and gives a price of 49950.
         val cappedPercent = percent
