@@ -101,7 +101,10 @@ fun EnterProductComposable(
                         state.showSnackbar(effect.message)
                     }
 
-                    is NoNetworkEvent -> state.showSnackbar("اتصال به اینترنت برقرار نیست")
+                    is NoNetworkEvent -> {
+                        isLoadingState.value = false
+                        state.showSnackbar("اتصال به اینترنت برقرار نیست")
+                    }
 
                     is ValidationPassedEvent -> {
                         isLoadingState.value = true
