@@ -2,6 +2,10 @@ package net.galrevo.booking.ui.product_record.activity
 
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavGraphBuilder
@@ -50,11 +54,15 @@ private fun NavGraphBuilder.buildNavGraph(
     // resolve its start destination.
     composable("enter_product") {
         val viewModel: EnterProductViewModel = hiltViewModel()
-        viewModel.reduce(SetProductIntent(productId, productUnit))
-        // isEditMode below is true exactly when this extra ProductLoadedIntent is reduced, so the
-        // flag and the loaded data stay in step.
-        if (productRecord != null) {
-            viewModel.reduce(ProductLoadedIntent(productRecord))
+        var initialized by rememberSaveable { mutableStateOf(false) }
+        if (!initialized) {
+            initialized = true
+            viewModel.reduce(SetProductIntent(productId, productUnit))
+            // isEditMode below is true exactly when this extra ProductLoadedIntent is reduced, so the
+            // flag and the loaded data stay in step.
+            if (productRecord != null) {
+                viewModel.reduce(ProductLoadedIntent(productRecord))
+            }
         }
         EnterProductScreen(
             model = viewModel,
@@ -65,9 +73,13 @@ private fun NavGraphBuilder.buildNavGraph(
     // Mirrors enter_product, using the exit view model and its own intent types.
     composable("exit_product") {
         val viewModel: ExitProductViewModel = hiltViewModel()
-        viewModel.reduce(ProductSelected(productId, productUnit))
-        if (productRecord != null) {
-            viewModel.reduce(RecordLoaded(productRecord))
+        var initialized by rememberSaveable { mutableStateOf(false) }
+        if (!initialized) {
+            initialized = true
+            viewModel.reduce(ProductSelected(productId, productUnit))
+            if (productRecord != null) {
+                viewModel.reduce(RecordLoaded(productRecord))
+            }
         }
         ExitProductScreen(
             model = viewModel,
