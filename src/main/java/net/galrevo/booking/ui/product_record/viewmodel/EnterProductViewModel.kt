@@ -5,6 +5,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import java.math.BigDecimal
 import javax.inject.Inject
@@ -46,6 +47,7 @@ import unnamed.ValidationPassedEvent
 import unnamed.ActionResult
 import org.bson.types.ObjectId as EntityId
 
+@HiltViewModel
 class EnterProductViewModel @Inject constructor(
     @ApplicationContext val context: Context,
     private val productRepository: ProductRepository
