@@ -111,6 +111,7 @@ class EnterProductViewModel @Inject constructor(
      * Returns (true, null) when valid, otherwise false with the message to show.
      */
     fun validateEnterProductInputs(dataState: ProductFormState): Pair<Boolean, String?> {
+        if (!dataState.isEditMode && !dataState.productId.isNotNull()) return Pair(false, "لطفا محصول را انتخاب کنید")
 
         // A null amount, zero or a negative amount is rejected; compareTo ignores scale, so 0.00
         // also fails.

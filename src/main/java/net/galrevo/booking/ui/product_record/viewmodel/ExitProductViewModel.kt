@@ -189,6 +189,7 @@ class ExitProductViewModel @Inject constructor(
      */
     fun validateExitProductInputs(dataState: ExitProductUiState): Pair<Boolean, String?> /* isValid to message */ {
         when {
+            !dataState.isEditing && !dataState.productId.isNotNull() -> return Pair(false, "لطفا محصول را انتخاب کنید")
             dataState.amount == null || dataState.amount <= BigDecimal.ZERO -> return Pair(
                 false,
                 "لطفا مقدار را وارد کنید"
