@@ -2,6 +2,7 @@ package net.galrevo.booking.ui.sharedcheque.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -11,6 +12,7 @@ import unnamed.AttachmentUrlUseCase
 import unnamed.ChequeDetailData
 import unnamed.ChequePhoto
 
+@HiltViewModel
 class SharedChequeDetailViewModel @Inject constructor(
     val downloadAttachmentUseCase: AttachmentUrlUseCase
 ): ViewModel() {
