@@ -18,6 +18,7 @@ import androidx.core.view.MenuProvider
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.coroutineScope
+import androidx.lifecycle.whenStarted
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.chip.Chip
 import com.google.gson.Gson
@@ -143,7 +144,7 @@ class FragmentLiveBills : Hilt_FragmentLiveBills() {
                     }
                     // ACTION_DIAL only fills in the number; the user places the call.
                     R.id.menu_item_call -> startActivity(
-                        Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + viewModel.sharedPartnerSummary.user.phone))
+                        Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + (viewModel.sharedPartnerSummary.user.phone ?: "")))
                     )
                 }
                 return false
@@ -302,9 +303,11 @@ class FragmentLiveBills : Hilt_FragmentLiveBills() {
     /** Loads the bill with its partner's details, then opens the bill or invoice sheet. */
     fun openBillBottomSheet(billId: String) {
         binding.swipeRefresh.isRefreshing = true
-        lifecycle.coroutineScope.launch(Dispatchers.IO) {
+        // The owner is read here, on Main: once the view is gone, reading it from the IO thread throws.
+        val owner = viewLifecycleOwner
+        owner.lifecycle.coroutineScope.launch(Dispatchers.IO) {
             val result = viewModel.getSharedBillDetails(billId)
-            withContext(Dispatchers.Main) {
+            owner.lifecycle.whenStarted {
                 binding.swipeRefresh.isRefreshing = false
                 when (result) {
                     is SuccessResult<*> -> {
