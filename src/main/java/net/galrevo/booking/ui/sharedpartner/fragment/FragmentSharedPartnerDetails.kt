@@ -81,7 +81,7 @@ class FragmentSharedPartnerDetails : Hilt_FragmentSharedPartnerDetails() {
             // ACTION_DIAL only fills in the writer's number; false: the selection is not consumed.
             override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
                 if (menuItem.itemId == R.id.menu_item_call)
-                    startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + viewModel.sharedPartner.user.phone)))
+                    viewModel.sharedPartner.user.phone?.let { startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + it))) }
                 return false
             }
         },
