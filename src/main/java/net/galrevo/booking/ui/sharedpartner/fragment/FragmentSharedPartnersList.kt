@@ -480,12 +480,12 @@ binding.sharedChequeWidget.listener = ChequeListenerImpl(this)
         // The layout manager and load-state listener are set before the adapter is attached to the
         // RecyclerView.
         binding.rv.layoutManager = LinearLayoutManager(requireActivity())
+        adapterPartners.removeLoadStateListener(loadStateListener)
         adapterPartners.addLoadStateListener(loadStateListener)
-        adapterPartners.withLoadStateHeaderAndFooter(
+        binding.rv.adapter = adapterPartners.withLoadStateHeaderAndFooter(
             header = LoadStateFooterAdapter(),
             footer = LoadStateFooterAdapter()
         )
-        binding.rv.adapter = adapterPartners
         // Each new PagingData replaces the previous one in the adapter.
         viewModel.filterSharedPartners().asLiveData().observe(viewLifecycleOwner) { listOfSharedPartners ->
             adapterPartners.submitData(lifecycle, listOfSharedPartners)
