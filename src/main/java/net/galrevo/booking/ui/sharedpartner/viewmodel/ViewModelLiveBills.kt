@@ -125,13 +125,17 @@ class ViewModelLiveBills @Inject constructor(
     }
 
 
+    /** The list job of the last filterSharedBillsList call; the next call cancels it. */
+    private var billsJob: Job? = null
+
     fun filterSharedBillsList(
         adapter: AdapterPagingSharedBills, filterAndSortState: Pair<List<SealedFilter>, List<Any>>? = null,
         dateRange: SealedLocalDateRange? = null,
         searchText: String? = null,
     ): Job {
-        // The returned Job keeps collecting into the adapter until it is cancelled or
+        // The returned Job keeps collecting into the adapter until the next call cancels it or
         // viewModelScope ends.
+        billsJob?.cancel()
         return viewModelScope.launch(Dispatchers.IO) {
 
             val subTypes = JSONArray()
@@ -208,7 +212,7 @@ class ViewModelLiveBills @Inject constructor(
                 totalCountLiveData.postValue(count)
             }
                 .flow.cachedIn(
-                    viewModelScope,
+                    this,
                 ).map {
                     it.map { currentBill ->
                         BillItem3(currentBill)
@@ -231,7 +235,7 @@ class ViewModelLiveBills @Inject constructor(
                     // suspended.
                     adapter.submitData(it)
                 }
-        }
+        }.also { billsJob = it }
 
     }
 
