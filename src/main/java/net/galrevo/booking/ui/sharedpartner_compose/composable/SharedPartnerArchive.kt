@@ -192,11 +192,11 @@ fun SharedPartnerArchive(
                                     EmptyPage(title = "نتیجه ای یافت نشد!")
                                 }
                             }
-                            // Rows are keyed by partnerId. LazyColumn requires unique keys, so the
+                            // Rows are keyed by partnerId, placeholders by index. LazyColumn requires unique keys, so the
                             // same partner appearing twice would throw.
                             items(
                                 count = listItems.itemCount,
-                                key = { index -> (listItems[index] as SharedPartner?)?.partnerId!! }
+                                key = { index -> (listItems[index] as SharedPartner?)?.partnerId ?: index }
                             ) { index ->
                                 val partner = listItems[index] as SharedPartner?
                                 // A null entry is a placeholder that has not loaded yet. It takes
