@@ -236,11 +236,11 @@ fun SharedPartnerList(
                             }
 
                             // Each key must be distinct among the rows shown, because Compose
-                            // rejects duplicate keys in a lazy list. Keys come from the item's
-                            // book, so two rows for the same book string would clash.
+                            // rejects duplicate keys in a lazy list. Keys combine the item's
+                            // book with the row index, so rows sharing a book stay distinct.
                             items(
                                 count = itemsPaging.itemCount,
-                                key = { index -> (itemsPaging[index] as SharedPartner?)?.book.toString() }
+                                key = { index -> "${(itemsPaging[index] as SharedPartner?)?.book.toString()}-$index" }
                             ) { index ->
 
                                 val item = itemsPaging[index] as SharedPartner?
