@@ -60,9 +60,9 @@ fun LiveBillItem(
     type: String ="bill",
     onClick: () -> Unit = {},
 ){
-  // Remembered without a key, so it keeps the sign of the first amount seen at this position; zero
+  // Keyed on the sign of amount, so it follows the current amount at this position; zero
   // counts as paid.
-  val isReceived = remember { mutableStateOf(amount > 0) }
+  val isReceived = remember(amount > 0) { mutableStateOf(amount > 0) }
   val context = LocalContext.current
 
   val bookCurrency = SharedPreferencesSettingFile.getCurrncySymbolOfBook(
