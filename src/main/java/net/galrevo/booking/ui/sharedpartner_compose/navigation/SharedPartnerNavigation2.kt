@@ -2,6 +2,7 @@ package net.galrevo.booking.ui.sharedpartner_compose.navigation
 
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
@@ -57,10 +58,10 @@ fun buildNavGraph(
     // Argument names and types here must match the strings built in navigateToLiveBills and
     // navigateToLiveBillsFromArchive.
     builder.composable(
-        route = "shared_live_bills/{partnerId}/{phoneNumber}/{isArchived}",
+        route = "shared_live_bills/{partnerId}/{isArchived}?phoneNumber={phoneNumber}",
         arguments = listOf(
             navArgument("partnerId") { type = NavType.StringType },
-            navArgument("phoneNumber") { type = NavType.StringType },
+            navArgument("phoneNumber") { type = NavType.StringType; defaultValue = "" },
             navArgument("isArchived") { type = NavType.BoolType }
         )
     ) { entry ->
@@ -68,11 +69,11 @@ fun buildNavGraph(
     }
     // Argument names and types here must match the string built in navigateToPartnerDetails.
     builder.composable(
-        route = "shared_partner_details/{name}/{phoneNumber}/{writerId}/{isArchived}",
+        route = "shared_partner_details/{name}/{isArchived}?phoneNumber={phoneNumber}&writerId={writerId}",
         arguments = listOf(
             navArgument("name") { type = NavType.StringType },
-            navArgument("phoneNumber") { type = NavType.StringType },
-            navArgument("writerId") { type = NavType.StringType },
+            navArgument("phoneNumber") { type = NavType.StringType; defaultValue = "" },
+            navArgument("writerId") { type = NavType.StringType; defaultValue = "" },
             navArgument("isArchived") { type = NavType.BoolType }
         )
     ) { entry ->
@@ -209,10 +210,9 @@ fun navigateToLiveBills(
     phoneNumber: String,
     isArchived: Boolean
 ) {
-    // Each value fills exactly one path segment, so it must be non-empty and free of '/', or the
-    // route will not match. isArchived is written as "true" or "false", which NavType.BoolType
-    // parses back.
-    navController.navigate("shared_live_bills/$partnerId/$phoneNumber/$isArchived")
+    // partnerId fills one path segment. The phone number is a URI-encoded query argument, so it
+    // may be empty. isArchived is written as "true" or "false", which NavType.BoolType parses back.
+    navController.navigate("shared_live_bills/$partnerId/$isArchived?phoneNumber=${Uri.encode(phoneNumber)}")
 }
 
 fun navigateToArchive(navController: NavHostController) {
@@ -227,7 +227,7 @@ fun navigateToLiveBillsFromArchive(
     isArchived: Boolean
 ) {
     // This uses the same route and argument rules as navigateToLiveBills.
-    navController.navigate("shared_live_bills/$partnerId/$phoneNumber/$isArchived")
+    navController.navigate("shared_live_bills/$partnerId/$isArchived?phoneNumber=${Uri.encode(phoneNumber)}")
 }
 
 fun popBackStackFromArchive(navController: NavHostController) {
@@ -262,9 +262,12 @@ fun navigateToPartnerDetails(
     writerId: String,
     isArchived: Boolean
 ) {
-    // All four values must be non-empty and free of '/'. For example, "A/B" as name adds a
-    // segment, so the details route will not match.
-    navController.navigate("shared_partner_details/$name/$phoneNumber/$writerId/$isArchived")
+    // Values are URI-encoded so characters such as '/', '?' or '#' stay inside their argument.
+    // Phone number and writer id are query arguments, so they may be empty.
+    navController.navigate(
+        "shared_partner_details/${Uri.encode(name)}/$isArchived" +
+            "?phoneNumber=${Uri.encode(phoneNumber)}&writerId=${Uri.encode(writerId)}"
+    )
 }
 
 fun popUpToPartnerListFromLiveBills(builder: NavOptionsBuilder) {
