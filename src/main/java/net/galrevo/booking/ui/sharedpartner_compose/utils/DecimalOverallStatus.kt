@@ -239,13 +239,13 @@ private fun AmountText(
         if (notZero) {
             val formatted = when {
                 isToman -> {
-                    // longValueExact may throw ArithmeticException; the amount is left empty then
+                    // longValueExact may throw ArithmeticException; the amount is formatted as a plain decimal then
                     try {
                         // If the value has a nonzero fraction or does not fit in a Long, formatted
-                        // is empty, but the unit suffix below is still appended.
+                        // uses the general decimal format, and the unit suffix below is still appended.
                         CurrencyHelp.toTomanDelimited(absValue.longValueExact())
                     } catch (e: Exception) {
-                        ""
+                        AppHelpers.formatDecimal(absValue)
                     }
                 }
                 else -> AppHelpers.formatDecimal( absValue)
