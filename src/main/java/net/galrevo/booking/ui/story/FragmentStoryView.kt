@@ -145,7 +145,15 @@ class FragmentStoryView internal constructor(builder: StoryViewBuilder) : Hilt_F
      */
     private fun onDeleteClick() {
         animation?.pause()
-        promptHelper.showConfirmDialog(Dialog(requireActivity()), "حذف وضعیت", "آیا از حذف وضعیت اطمینان دارید؟", "حذف", "انصراف") {
+        // Both buttons dismiss the dialog, and the story goes on then (the helper sets its own
+        // dismiss listener, so the resume sits in dismiss()).
+        val confirmDialog = object : Dialog(requireActivity()) {
+            override fun dismiss() {
+                super.dismiss()
+                this@FragmentStoryView.animation?.resume()
+            }
+        }
+        promptHelper.showConfirmDialog(confirmDialog, "حذف وضعیت", "آیا از حذف وضعیت اطمینان دارید؟", "حذف", "انصراف") {
             removeStory(adapterStories.items[position])
         }
     }
@@ -189,7 +197,16 @@ class FragmentStoryView internal constructor(builder: StoryViewBuilder) : Hilt_F
         touchToPauseTheStory(view)
         // Stories load off the main thread; the result is shown back on Main.
         CoroutineScope(Dispatchers.IO + coroutineExceptionHandler).launch {
-            val responseStory = storyViewListener?.loadStories()
+            val responseStory = try {
+                storyViewListener?.loadStories()
+            } catch (e: Exception) {
+                e.printStackTrace()
+                withContext(Dispatchers.Main) {
+                    shortToast("خطا در دریافت وضعیت")
+                    dismiss()
+                }
+                return@launch
+            }
             withContext(Dispatchers.Main) { showStory(responseStory) }
         }
     }
