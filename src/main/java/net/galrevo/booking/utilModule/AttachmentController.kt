@@ -329,7 +329,7 @@ class AttachmentController private constructor(
 
     /**
      * Returns null when there is no storage dir, no file name, or the cropped image can't be
-     * decoded. A write error is reported, but the file is still returned.
+     * decoded, and after a write error (reported).
      */
     private fun saveFileToInternalStorage(resultUri: Uri?, fileName: String?): File? {
         val storageDir = storageDir ?: return null
@@ -344,16 +344,18 @@ class AttachmentController private constructor(
         return inputStream?.let { bitmap ->
             val outputFile = File(storageDir, finalFileName)
             try {
-                val outputStream = FileOutputStream(outputFile)
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
-                outputStream.flush()
-                outputStream.close()
+                FileOutputStream(outputFile).use { outputStream ->
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
+                    outputStream.flush()
+                }
             } catch (e: FileNotFoundException) {
                 e.printStackTrace()
                 e.captureBySentry()
+                return null
             } catch (e: IOException) {
                 e.printStackTrace()
                 e.captureBySentry()
+                return null
             }
             outputFile
         }

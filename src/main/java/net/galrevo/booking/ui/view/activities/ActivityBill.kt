@@ -1049,6 +1049,7 @@ class ActivityBill : Hilt_ActivityBill() {
             if (data != null) {
                 UCrop.getError(data)
             }
+            Toast.makeText(this, getString(R.string.error_try_again), Toast.LENGTH_SHORT).show()
         } else if (requestCode == 101 || requestCode == 102) {
             choosePhotoHelper.onActivityResult(requestCode, resultCode, data)
         }
@@ -1076,17 +1077,18 @@ class ActivityBill : Hilt_ActivityBill() {
             val fileDirectory = getExternalFilesDir(Environment.DIRECTORY_PICTURES)
             val file = File(fileDirectory, fileName)
             try {
-                FileOutputStream(file).apply {
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, this)
-                    flush()
-                    close()
+                FileOutputStream(file).use {
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it)
+                    it.flush()
                 }
             } catch (e: FileNotFoundException) {
                 e.printStackTrace()
                 e.captureBySentry()
+                return null
             } catch (e: IOException) {
                 e.printStackTrace()
                 e.captureBySentry()
+                return null
             }
             return file
         }

@@ -493,6 +493,7 @@ class AddBankTransactionFragment : Hilt_AddBankTransactionFragment() {
                 }
             } else if (resultCode == UCrop.RESULT_ERROR) {
                 data?.let { UCrop.getError(it) }
+                shortToast(getString(R.string.error_try_again))
             } else if (requestCode == 101 || requestCode == 102) {
                 // Request codes used by the photo chooser
                 choosePhotoHelper.onActivityResult(requestCode, resultCode, data)
@@ -506,8 +507,7 @@ class AddBankTransactionFragment : Hilt_AddBankTransactionFragment() {
     /**
      * Decodes the cropped image and writes it again as JPEG at quality 100 into the app's external
      * pictures directory under fileName. That directory is the one the photo and download
-     * observers check for an existing local copy. A write error is only reported; the File is
-     * still returned.
+     * observers check for an existing local copy. A write error is reported and null returned.
      */
     private fun saveFileToInternalStorage(resultUri: Uri?, fileName: String?): File? {
         val bitmap = try {
@@ -523,16 +523,18 @@ class AddBankTransactionFragment : Hilt_AddBankTransactionFragment() {
             val file = File(directory, fileName)
 
             try {
-                val outputStream = FileOutputStream(file)
-                bmp.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
-                outputStream.flush()
-                outputStream.close()
+                FileOutputStream(file).use { outputStream ->
+                    bmp.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
+                    outputStream.flush()
+                }
             } catch (e: FileNotFoundException) {
                 e.printStackTrace()
                 e.captureBySentry()
+                return null
             } catch (e: IOException) {
                 e.printStackTrace()
                 e.captureBySentry()
+                return null
             }
 
             file

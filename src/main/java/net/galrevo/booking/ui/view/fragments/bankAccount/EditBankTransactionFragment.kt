@@ -310,6 +310,7 @@ class EditBankTransactionFragment : Hilt_EditBankTransactionFragment() {
             }
         } else if (resultCode == UCrop.RESULT_ERROR) {
             data?.let { UCrop.getError(it) }
+            shortToast(getString(R.string.error_try_again))
         } else if (requestCode == 101 || requestCode == 102) {
             // Request codes used by the photo chooser
             choosePhotoHelper.onActivityResult(requestCode, resultCode, data)
@@ -329,6 +330,7 @@ class EditBankTransactionFragment : Hilt_EditBankTransactionFragment() {
                 FileOutputStream(file).use { bmp.compress(Bitmap.CompressFormat.JPEG, 100, it) }
             } catch (e: IOException) {
                 e.captureBySentry()
+                return null
             }
             file
         }

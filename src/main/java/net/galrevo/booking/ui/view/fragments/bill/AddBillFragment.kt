@@ -685,18 +685,19 @@ class AddBillFragment : BaseFragment(), TimePickerDialog.OnTimeSetListener {
              // Files go to the app-specific external pictures directory, where showOrDownloadPhoto
              // later looks them up by name.
              getBitmap?.let {bitmap -> val file: File = File(requireContext().getExternalFilesDir(Environment.DIRECTORY_PICTURES), fileName)
-             var fOutputStream: FileOutputStream? = null
              try {
-                 fOutputStream = FileOutputStream(file)
-                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOutputStream)
-                 fOutputStream.flush()
-                 fOutputStream.close()
+                 FileOutputStream(file).use { fOutputStream ->
+                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOutputStream)
+                     fOutputStream.flush()
+                 }
              } catch (e: FileNotFoundException) {
                  e.printStackTrace()
                  e.captureBySentry()
+                 return null
              } catch (e: IOException) {
                  e.printStackTrace()
                  e.captureBySentry()
+                 return null
              }
                  file }
          } catch (e: IOException) {

@@ -732,18 +732,19 @@ class AddInvoiceFragment : BaseFragment(),
             val directory = requireContext().getExternalFilesDir(Environment.DIRECTORY_PICTURES)
             val myPath = File(directory, fileName)
 
-            var fos: FileOutputStream?
             try {
-                fos = FileOutputStream(myPath)
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
-                fos.flush()
-                fos.close()
+                FileOutputStream(myPath).use { fos ->
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
+                    fos.flush()
+                }
             } catch (e: FileNotFoundException) {
                 e.printStackTrace()
                 e.captureBySentry()
+                return null
             } catch (e: IOException) {
                 e.printStackTrace()
                 e.captureBySentry()
+                return null
             }
             return myPath
         } else {

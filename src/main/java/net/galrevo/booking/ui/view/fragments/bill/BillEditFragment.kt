@@ -714,8 +714,7 @@ class BillEditFragment : BaseFragment(),
 
     /**
      * Writes to the app-specific external pictures directory, re-encoded as JPEG at quality 100.
-     * It returns null only when the bitmap cannot be read; after a write error it still returns
-     * the File.
+     * It returns null when the bitmap cannot be read or writing it fails.
      */
     private fun saveFileToInternalStorage(resultUri: Uri?, fileName: String?): File? {
         var bitmap: Bitmap? = null
@@ -730,16 +729,18 @@ class BillEditFragment : BaseFragment(),
             val directory = requireContext().getExternalFilesDir(Environment.DIRECTORY_PICTURES)
             val file = File(directory, fileName)
             try {
-                val outputStream = FileOutputStream(file)
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
-                outputStream.flush()
-                outputStream.close()
+                FileOutputStream(file).use { outputStream ->
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
+                    outputStream.flush()
+                }
             } catch (e: FileNotFoundException) {
                 e.printStackTrace()
                 e.captureBySentry()
+                return null
             } catch (e: IOException) {
                 e.printStackTrace()
                 e.captureBySentry()
+                return null
             }
             return file
         }

@@ -896,19 +896,20 @@ class InvoiceEditFragment : BaseFragment(), TimePickerDialog.OnTimeSetListener {
 
             // Write the bitmap to the file
             try {
-                val fos = FileOutputStream(file)
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
-                fos.flush()
-                fos.close()
+                FileOutputStream(file).use { fos ->
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
+                    fos.flush()
+                }
             } catch (e: FileNotFoundException) {
                 e.printStackTrace()
                 e.captureBySentry()
+                return null
             } catch (e: IOException) {
                 e.printStackTrace()
                 e.captureBySentry()
+                return null
             }
-            // A failed write is only reported, and the File is still returned. null comes back
-            // only when no bitmap could be read from the uri.
+            // null comes back when no bitmap could be read from the uri or the write failed.
             return file
         }
         return null

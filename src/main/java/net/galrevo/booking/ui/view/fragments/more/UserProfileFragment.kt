@@ -964,7 +964,7 @@ class UserProfileFragment : Hilt_UserProfileFragment() {
             UCrop.REQUEST_CROP -> {
                 if (resultCode == Activity.RESULT_OK) {
                     // The cropped image is decoded and written again to app-private storage under
-                    // a millisecond-stamped name. updateAvatar can receive null if decoding fails.
+                    // a millisecond-stamped name. updateAvatar can receive null if decoding or writing fails.
                     val resultUri = data?.let { UCrop.getOutput(it) }
                     val imageFile = saveFileToInternalStorage(
                         resultUri,
@@ -978,6 +978,7 @@ class UserProfileFragment : Hilt_UserProfileFragment() {
                 val cropError = data?.let { UCrop.getError(it) }
                 cropError?.printStackTrace()
                 TAG
+                shortToast(getString(R.string.error_try_again))
             }
             // results forwarded to the photo chooser
             101, 102
@@ -1026,8 +1027,7 @@ class UserProfileFragment : Hilt_UserProfileFragment() {
     }
 
     /**
-     * Returns null only when the image cannot be decoded. Once a bitmap exists, the File is
-     * returned even if writing it threw.
+     * Returns null when the image cannot be decoded or writing it threw.
      */
     private fun saveFileToInternalStorage(resultUri: Uri?, fileName: String): File? {
         var imageFile: File? = null
@@ -1048,16 +1048,18 @@ class UserProfileFragment : Hilt_UserProfileFragment() {
             val directory = requireActivity().filesDir
             imageFile = File(directory, fileName)
             try {
-                val fos = FileOutputStream(imageFile)
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
-                fos.flush()
-                fos.close()
+                FileOutputStream(imageFile).use { fos ->
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
+                    fos.flush()
+                }
             } catch (e: FileNotFoundException) {
                 e.printStackTrace()
                 e.captureBySentry()
+                return null
             } catch (e: IOException) {
                 e.printStackTrace()
                 e.captureBySentry()
+                return null
             }
         }
 

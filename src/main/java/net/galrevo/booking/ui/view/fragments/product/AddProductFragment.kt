@@ -703,16 +703,18 @@ class AddProductFragment : Hilt_AddProductFragment() {
         if (bitmap != null) {
             file = File(requireActivity().filesDir, fileName)
             try {
-                val fileOutputStream = FileOutputStream(file)
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)
-                fileOutputStream.flush()
-                fileOutputStream.close()
+                FileOutputStream(file).use { fileOutputStream ->
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)
+                    fileOutputStream.flush()
+                }
             } catch (e: FileNotFoundException) {
                 e.printStackTrace()
                 e.captureBySentry()
+                return null
             } catch (e: IOException) {
                 e.printStackTrace()
                 e.captureBySentry()
+                return null
             }
         }
         return file

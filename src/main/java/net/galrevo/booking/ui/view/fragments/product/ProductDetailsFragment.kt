@@ -852,8 +852,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment() {
 
     /**
      * Decodes the cropped image and writes it again as a JPEG at quality 100 into the Pictures
-     * directory. It returns null only when decoding throws. When the write throws, the File is
-     * still returned, so a non-null result does not prove the file was written.
+     * directory. It returns null when decoding or the write throws.
      */
     private fun saveFileToInternalStorage(resultUri: Uri?, fileName: String?): File? {
         var file: File? = null
@@ -871,16 +870,18 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment() {
             val outputDir = requireActivity().getExternalFilesDir(Environment.DIRECTORY_PICTURES)
             file = File(outputDir, fileName)
             try {
-                val stream = FileOutputStream(file)
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream)
-                stream.flush()
-                stream.close()
+                FileOutputStream(file).use { stream ->
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream)
+                    stream.flush()
+                }
             } catch (e: FileNotFoundException) {
                 e.printStackTrace()
                 e.captureBySentry()
+                return null
             } catch (e: IOException) {
                 e.printStackTrace()
                 e.captureBySentry()
+                return null
             }
         }
         return file
