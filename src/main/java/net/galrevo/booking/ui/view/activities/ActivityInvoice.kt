@@ -855,7 +855,7 @@ class ActivityInvoice : Hilt_ActivityInvoice() {
     private fun showBillsLimitReached() = showToast(getString(R.string.bills_limit_reached))
 
     // Records which fields differ from the invoice being edited and reports whether any did
-    internal suspend fun isThereAChange(): Boolean = withContext(Dispatchers.Default) {
+    internal suspend fun isThereAChange(): Boolean = withContext(Dispatchers.Main) {
         val currentPartnerId = currentInvoice?.bill?.partnerId
         if (currentPartnerId != binding.partnerSelector.selectedPartner?.partnerId) {
             viewModel.changeLog[BillChangeField.PARTNER] = true
@@ -871,8 +871,8 @@ class ActivityInvoice : Hilt_ActivityInvoice() {
         }
 
         val description = binding.etDescription.text.toString().trim()
-        // The trimmed field text is compared with the stored description as is.
-        if (description != currentInvoice?.bill?.description) {
+        // The trimmed field text is compared with the stored description, trimmed and with null read as empty.
+        if (description != (currentInvoice?.bill?.description?.trim() ?: "")) {
             viewModel.changeLog[BillChangeField.DESCRIPTION] = true
         } else {
             viewModel.changeLog[BillChangeField.DESCRIPTION] = false
@@ -931,7 +931,7 @@ class ActivityInvoice : Hilt_ActivityInvoice() {
 
     /**
      * Writes to the app-specific external Pictures directory. Returns null when the bitmap could
-     * not be decoded. Otherwise returns the target path even if writing it threw.
+     * not be decoded or writing it threw. Otherwise returns the target path.
      */
     private fun saveFileToInternalStorage(resultUri: Uri?, fileName: String?): File? {
         var bitmapImage: Bitmap? = null
@@ -947,16 +947,19 @@ class ActivityInvoice : Hilt_ActivityInvoice() {
             val myPath = File(directory, fileName)
             try {
                 val fos = FileOutputStream(myPath)
-                bitmapImage.compress(Bitmap.CompressFormat.JPEG, 100, fos)
+                fos.use {
+                    bitmapImage.compress(Bitmap.CompressFormat.JPEG, 100, fos)
 
-                fos.flush()
-                fos.close()
+                    fos.flush()
+                }
             } catch (e: FileNotFoundException) {
                 e.printStackTrace()
                 e.captureBySentry()
+                return null
             } catch (e: IOException) {
                 e.printStackTrace()
                 e.captureBySentry()
+                return null
             }
             return myPath
         }
@@ -1099,6 +1102,7 @@ class ActivityInvoice : Hilt_ActivityInvoice() {
             }
         } else if (resultCode == UCrop.RESULT_ERROR) {
             if (data != null) UCrop.getError(data)
+            showToast(getString(R.string.error_try_again))
         } else if (requestCode == 101 || requestCode == 102) {
             choosePhotoHelper.onActivityResult(requestCode, resultCode, data)
         }
