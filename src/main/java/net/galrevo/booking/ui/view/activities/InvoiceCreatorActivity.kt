@@ -612,6 +612,9 @@ fun PdfText.setTextGravity(gravity: Int): PdfText {
 }
 
 fun PdfText.setGravity(gravity: Int): PdfText {
+    val layoutParams = linearParams()
+    layoutParams.gravity = gravity
+    view.layoutParams = layoutParams
     view.gravity = gravity
     return this
 }
