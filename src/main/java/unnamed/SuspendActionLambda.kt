@@ -205,10 +205,9 @@ class SuspendActionLambda(
             13 -> {
                 val activity = receiver as MainActivity
                 val prefs = SharedPreferencesSettingFile.getSharedPreferencesSetting(activity)
-                // A missing key returns the "" default, so the toast branch runs only when null is
-                // read back.
+                // A missing key returns the "" default, so an empty id counts as no active book.
                 val boolean = prefs.getString("active_book", "")
-                if (boolean == null) {
+                if (boolean.isNullOrEmpty()) {
                     activity.shortToast("ابتدا دفتر فعال را انتخاب کنید")
                 } else {
                     val bundle = Bundle()

@@ -774,7 +774,7 @@ class MainActivity : Hilt_MainActivity() {
         // active book opens in the edit-book screen.
         activity.lifecycleScope.launch(Dispatchers.Main) {
             val bookId = SharedPreferencesSettingFile.getSharedPreferencesSetting(activity).getString("active_book", "")
-            if (bookId == null) {
+            if (bookId.isNullOrEmpty()) {
                 activity.shortToast("ابتدا دفتر فعال را انتخاب کنید")
             } else {
                 val bundle = Bundle()
