@@ -145,10 +145,13 @@ class SplashScreenActivity : Hilt_SplashScreenActivity(), ErrorDialogListener {
     }
 
     private fun goToOnBoarding() {
-        isDataReady = true
-        val intent = Intent(applicationContext, BillInvoiceActivity::class.java)
-        intent.putExtra("showOnBoarding",true)
-        startActivity(intent)
+        runOnUiThread {
+            isDataReady = true
+            val intent = Intent(applicationContext, BillInvoiceActivity::class.java)
+            intent.putExtra("showOnBoarding",true)
+            startActivity(intent)
+            finish()
+        }
     }
 
     suspend fun syncAndGotoMainScreen() {
@@ -196,15 +199,17 @@ class SplashScreenActivity : Hilt_SplashScreenActivity(), ErrorDialogListener {
      * listener, then prints the stack trace.
      */
     val handler = CoroutineExceptionHandler { _, throwable ->
-        val dialog = DialogShowError(
-            R.drawable.ic_no_wifi,
-            "اشکال در اتصال به اینترنت",
-            "$throwable",
-            showsSecondButton = false
-        )
+        runOnUiThread {
+            val dialog = DialogShowError(
+                R.drawable.ic_no_wifi,
+                "اشکال در اتصال به اینترنت",
+                "$throwable",
+                showsSecondButton = false
+            )
 
-        dialog.listenr = this@SplashScreenActivity
-        dialog.show(supportFragmentManager, dialog.tag)
+            dialog.listenr = this@SplashScreenActivity
+            dialog.show(supportFragmentManager, dialog.tag)
+        }
         throwable.printStackTrace()
 
 
