@@ -149,7 +149,6 @@ fun BankAccountsArchivedScreen(
                             Column(
                                 modifier = Modifier
                                     .background(ColorPalette.surface)
-                                    .padding(innerPadding)
                                     .fillMaxSize(),
                                 verticalArrangement = Arrangement.Top
                             ) {
