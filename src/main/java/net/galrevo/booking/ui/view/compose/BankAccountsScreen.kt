@@ -364,7 +364,6 @@ fun BankAccountsScreen(
                             Column(
                                 modifier = Modifier
                                     .background(StatusColors.surface)
-                                    .padding(pad)
                                     .fillMaxSize(),
                                 verticalArrangement = Arrangement.Top,
                                 horizontalAlignment = Alignment.Start
