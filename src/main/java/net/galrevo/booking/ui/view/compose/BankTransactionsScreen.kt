@@ -134,10 +134,11 @@ fun BankTransactionsScreen(
         // the list branch, which shows the not-found layout instead.
         val showEmptyPage = !isLoading && items.itemCount == 0 &&
                 filterState.value.filterState == FilterState.BankTransactionsDefault
-        // Loading is checked first, so a refresh always shows the spinner even when the list is
-        // also empty. The string keys must match the branch labels in the when below.
+        // Loading is checked first, so a refresh with no rows shown always shows the spinner; a
+        // refresh over shown rows keeps the list and its overlay. The string keys must match the
+        // branch labels in the when below.
         Crossfade(
-                targetState = if (isLoading) "loading" else if (showEmptyPage) "empty" else "list",
+                targetState = if (isLoading && items.itemCount == 0) "loading" else if (showEmptyPage) "empty" else "list",
                 label = "transactions_state_crossfade",
         ) { state ->
             when (state) {
@@ -149,7 +150,7 @@ fun BankTransactionsScreen(
                 }
                 "empty" -> {
                     Box(modifier = Modifier.fillMaxSize().padding(paddings)) {
-                        Column(modifier = Modifier.background(ScreenBackgroundColor).padding(paddings).fillMaxSize()) {
+                        Column(modifier = Modifier.background(ScreenBackgroundColor).fillMaxSize()) {
                             AnalyticWidgetNoFilter(
                                     Modifier,
                                     filterState.value,
@@ -185,7 +186,7 @@ fun BankTransactionsScreen(
                 }
                 else -> {
                     Box(modifier = Modifier.fillMaxSize().padding(paddings)) {
-                        Column(modifier = Modifier.background(ScreenBackgroundColor).padding(paddings).fillMaxSize()) {
+                        Column(modifier = Modifier.background(ScreenBackgroundColor).fillMaxSize()) {
                             AnalyticWidgetNoFilter(
                                     Modifier,
                                     filterState.value,
