@@ -274,8 +274,8 @@ internal fun ReferralScreenUI(
             if (parsedMessage != serverErrorMessage) {
                 setServerErrorMessage(parsedMessage)
             }
-            // onClearResult is the invite-list retry callback passed down from ReferralScreen.
-            onClearResult()
+            // Clearing the send state keeps this branch from running again on later compositions.
+            clearReferralInviteState()
             // The error sheet sets no action, so its button only closes the sheet.
             setReferralSnackbarState(
                 BSResponseContent(
