@@ -23,6 +23,7 @@ import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -71,6 +72,11 @@ class BankAccountComponent : ConstraintLayout {
      * adapter fill.
      */
     private val scope = CoroutineScope(Dispatchers.Default + job)
+
+    override fun onDetachedFromWindow() {
+        job.cancelChildren()
+        super.onDetachedFromWindow()
+    }
 
     lateinit var adapterBankAccount: FilterableArrayAdapter<BankAccountWithBalance>
 
@@ -258,7 +264,7 @@ class BankAccountComponent : ConstraintLayout {
         // blank text clears both.
         val bankAccountHint = if (bankAccount == null && text.isNotBlank()) {
             binding.tvNewBankAccountHint.text = HtmlCompat.fromHtml(
-                "<b>${newBankAccount?.bankName ?: "-"}</b>  \u0628\u0647 \u0639\u0646\u0648\u0627\u0646 \u06cc\u06a9 \u062d\u0633\u0627\u0628 \u062c\u062f\u06cc\u062f \u0628\u0631\u0627\u06cc \u0634\u0645\u0627 \u0633\u0627\u062e\u062a\u0647 \u062e\u0648\u0627\u0647\u062f",
+                "<b>${text}</b>  \u0628\u0647 \u0639\u0646\u0648\u0627\u0646 \u06cc\u06a9 \u062d\u0633\u0627\u0628 \u062c\u062f\u06cc\u062f \u0628\u0631\u0627\u06cc \u0634\u0645\u0627 \u0633\u0627\u062e\u062a\u0647 \u062e\u0648\u0627\u0647\u062f",
                 HtmlCompat.FROM_HTML_MODE_LEGACY
             )
             binding.tvNewBankAccountHint.visible()
