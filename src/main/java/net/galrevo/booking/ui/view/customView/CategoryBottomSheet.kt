@@ -18,6 +18,7 @@ import com.google.android.material.textfield.TextInputEditText
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 import net.galrevo.booking.utilModule.BaseBottomSheetFragment
@@ -33,8 +34,8 @@ import unnamed.getTrimmedText
 import unnamed.applyTextChange
 
 /**
- * Every setting is copied from the Builder when the sheet is constructed; the private constructor
- * leaves build() as the only way to create one.
+ * Every setting is copied from the Builder when the sheet is constructed; build() creates one, and
+ * the no-argument constructor is only for the system to re-create it.
  */
 class CategoryBottomSheet private constructor(builder: Builder) : BaseBottomSheetFragment() {
 
@@ -55,6 +56,9 @@ class CategoryBottomSheet private constructor(builder: Builder) : BaseBottomShee
     private var listener: UnitSelectionListener? = builder.getListener()
     /** Gives the categories the sheet offers as chips (read by the screen that opens the sheet). */
     private var categoriesSource: (suspend () -> List<String>)? = builder.getCategoriesSource()
+    private var categoriesJob: Job? = null
+
+    constructor() : this(Builder())
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // The resize mode lets the window shrink above the keyboard, since the input takes focus
@@ -88,7 +92,7 @@ class CategoryBottomSheet private constructor(builder: Builder) : BaseBottomShee
         boxInputType?.let { binding.input.inputType=it }
         binding.input.removeErrorOnTextChange(binding.inputLayout)
 
-        // Exact matches only: a combined type such as number-with-decimal-flag takes the else
+        // Exact matches only: other combined types take the else
         // branch.
         when(boxInputType){
             InputType.TYPE_CLASS_NUMBER->{
@@ -100,7 +104,7 @@ class CategoryBottomSheet private constructor(builder: Builder) : BaseBottomShee
                     }, 1)
                 )
             }
-            InputType.TYPE_NUMBER_FLAG_DECIMAL->{
+            InputType.TYPE_NUMBER_FLAG_DECIMAL, InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL->{
                 val etInput = binding.input
                 etInput.addTextChangedListener(
                     CallbackTextWatcher(etInput, { input: View, watcher: TextWatcher, text: String ->
@@ -181,7 +185,7 @@ class CategoryBottomSheet private constructor(builder: Builder) : BaseBottomShee
         }
         // The chips stay hidden unless there is at least one category.
         binding.chipGroup.gone()
-        CoroutineScope(Dispatchers.Main).launch {
+        categoriesJob = CoroutineScope(Dispatchers.Main).launch {
             categories = categoriesSource?.invoke() ?: ArrayList()
             binding.chipGroup.isVisible = categories.isNotEmpty()
             categories.forEachIndexed { index, category ->
@@ -209,6 +213,12 @@ class CategoryBottomSheet private constructor(builder: Builder) : BaseBottomShee
 
 
 
+    }
+
+    override fun onDestroyView() {
+        categoriesJob?.cancel()
+        categoriesJob = null
+        super.onDestroyView()
     }
 
     /**
