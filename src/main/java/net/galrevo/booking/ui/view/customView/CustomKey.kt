@@ -27,7 +27,6 @@ class CustomKey constructor(
             .inflate(R.layout.btn_ket_board, this, false)
         addView(root)
         binding = CustomKeyBinding.bind(root)
-        initAttr(attrs)
         // Clicks hit the inner button, so they are forwarded to this view's own click listener.
         binding.buttonView.setOnClickListener { performClick() }
     }
@@ -39,6 +38,7 @@ class CustomKey constructor(
         visibilityModeIcon = attrsArray.getBoolean(R.styleable.CustomKey_visibilityModeIcon, false)
         visibilityModeTextView =
             attrsArray.getBoolean(R.styleable.CustomKey_visibilityModeTextView, true)
+        attrsArray.recycle()
     }
 
     var colorBackgroundKey: Int? = null
@@ -93,6 +93,10 @@ class CustomKey constructor(
             invalidate()
             requestLayout()
         }
+
+    init {
+        initAttr(attrs)
+    }
 
 
 }
