@@ -66,6 +66,7 @@ class EmptyPageLayout : ConstraintLayout {
             R.styleable.EmptyPageLayout_notFoundImage,
             R.drawable.empty_page_not_found
         )
+        setStatus(emptyPageStatus, isArchived)
         // Defaults to 1, which hides the button.
         val buttonVisibilityType =
             attrsArray.getInt(R.styleable.EmptyPageLayout_buttonVisibility, 1)
