@@ -69,6 +69,7 @@ constructor(context: Context, attrs: AttributeSet) : ConstraintLayout(context, a
     // Only swaps the image. The colour filter from setInfoStatus stays on the ImageView, so the
     // new icon is tinted in the current status colour.
     fun setInfoIcon(value: Int) {
+        infoIcon = value
         binding.icon.setImageResource(value)
         invalidate()
         requestLayout()
