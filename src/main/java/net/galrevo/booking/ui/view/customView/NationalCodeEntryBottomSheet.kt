@@ -14,8 +14,8 @@ import unnamed.UnitSelectionListener
 import unnamed.getTrimmedText
 
 /**
- * Instances come only from Builder; the init block copies its values, and any left unset keep the
- * view defaults.
+ * Instances come from Builder, or from the no-argument constructor on recreation; the init block
+ * copies the builder's values, and any left unset keep the view defaults.
  */
 class NationalCodeEntryBottomSheet private constructor(builder: Builder) : BaseBottomSheetFragment() {
     var boxTitle: String? = null
@@ -25,6 +25,8 @@ class NationalCodeEntryBottomSheet private constructor(builder: Builder) : BaseB
 
 
     lateinit var binding: SingleLineSheetBinding
+
+    constructor() : this(Builder())
 
 
     override fun onCreateView(
