@@ -25,6 +25,7 @@ import kotlin.math.absoluteValue
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import net.galrevo.booking.App
@@ -77,6 +78,11 @@ class PartnerSelectorView : ConstraintLayout {
         context, attrs, defStyle
     ) {
         binding = PartnerSelectorBinding.inflate(LayoutInflater.from(context), this)
+    }
+
+    override fun onDetachedFromWindow() {
+        job.cancelChildren()
+        super.onDetachedFromWindow()
     }
 
     /**
@@ -359,14 +365,16 @@ class PartnerSelectorView : ConstraintLayout {
      * dropdown and filter work on the same rows.
      */
     suspend fun fillPartnersAdapterList(text: String) {
-        withContext(Dispatchers.IO) {
+        val partnersWithThisBookLink = withContext(Dispatchers.IO) {
             val activeBook = SharedPreferencesSettingFile.getActiveBookKey()
 
             val activeBooks = activeBook!!
-            val partnersWithThisBookLink = App.getInstance().appDatabase.partnerDao()
+            App.getInstance().appDatabase.partnerDao()
                 .observePartnerBills(RoomBooksQueryBuilder().buildQuery(activeBooks,
                     filterAndSortState = null, searchText = text
                     )).first().toMutableList()
+        }
+        withContext(Dispatchers.Main) {
             adapterPartner.clear()
             adapterPartner.allItems.clear()
             adapterPartner.allItems.addAll(partnersWithThisBookLink)
@@ -426,7 +434,7 @@ class PartnerSelectorView : ConstraintLayout {
                     } else if (partner.balance == 0L) {
                         setBalance(partner.name, 0L)
                     } else {
-                        setBalance(partner.name, abs(partner.balance))
+                        setBalance(partner.name, partner.balance)
                     }
                 }
             }
