@@ -39,6 +39,8 @@ class PhoneEntryBottomSheet private constructor(builder: Builder) : BaseBottomSh
     var stringType: Int? = null
     lateinit var binding: SingleLineSheetBinding
 
+    constructor() : this(Builder())
+
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
