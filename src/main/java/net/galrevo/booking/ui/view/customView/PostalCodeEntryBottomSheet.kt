@@ -13,8 +13,9 @@ import unnamed.UnitSelectionListener
 import unnamed.getTrimmedText
 
 /**
- * Constructed only through Builder. Each field is copied from the builder once, so changing the
- * Builder after build() does not affect this sheet.
+ * Constructed through Builder; the no-argument constructor is only for the system to re-create it.
+ * Each field is copied from the builder once, so changing the Builder after build() does not affect
+ * this sheet.
  */
 class PostalCodeEntryBottomSheet private constructor(builder: Builder) : BaseBottomSheetFragment() {
     lateinit var binding: SingleLineSheetBinding
@@ -22,6 +23,24 @@ class PostalCodeEntryBottomSheet private constructor(builder: Builder) : BaseBot
     var listener: UnitSelectionListener? = builder.listener
     var title: String? = builder.title
     var boxTitle: String? = builder.boxTitle
+
+    constructor() : this(Builder())
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.let {
+            predefinedValue = it.getString("predefinedValue")
+            title = it.getString("title")
+            boxTitle = it.getString("boxTitle")
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("predefinedValue", predefinedValue)
+        outState.putString("title", title)
+        outState.putString("boxTitle", boxTitle)
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = SingleLineSheetBinding.inflate(inflater, container)
