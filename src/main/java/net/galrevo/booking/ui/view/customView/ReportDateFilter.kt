@@ -338,6 +338,7 @@ class ReportDateFilter : ConstraintLayout, LifecycleOwner {
             Log.d(TAG, "showStartRangeDialog: start: ${start?.formatDate()}, end: ${end?.formatDate()}")
             // Start is applied first, then end is checked against that new start. A null from the
             // picker clears the matching bound.
+            setCustomEndDate(null)
             setCustomStartDate(start)
             setCustomEndDate(end)
             setVisibilityViews(1)
@@ -357,7 +358,7 @@ class ReportDateFilter : ConstraintLayout, LifecycleOwner {
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // Moving to DESTROYED removes the LiveData observers registered with this owner.
-        lifecycleRegistry.currentState = Lifecycle.State.DESTROYED
+        // Moving to CREATED pauses the LiveData observers registered with this owner until reattached.
+        lifecycleRegistry.currentState = Lifecycle.State.CREATED
     }
 }
