@@ -1,7 +1,9 @@
 package net.galrevo.booking.ui.view.customView
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.graphics.Typeface
+import android.graphics.drawable.Drawable
 import android.text.SpannableString
 import android.text.SpannableStringBuilder
 import android.text.Spanned
@@ -63,6 +65,9 @@ class SharedChequeWidget @JvmOverloads constructor(context: Context, attrs: Attr
         }
 
     private var binding: ChequeWidgetBinding
+    private lateinit var defaultTitleColors: ColorStateList
+    private lateinit var defaultSubtitleColors: ColorStateList
+    private var defaultBackground: Drawable? = null
 
     /**
      * A property initializer does not run the custom setter, so the initial state is rendered
@@ -73,11 +78,17 @@ class SharedChequeWidget @JvmOverloads constructor(context: Context, attrs: Attr
         val view = LayoutInflater.from(context).inflate(R.layout.layout_shared_cheque_widget, this, false)
         addView(view)
         binding = ChequeWidgetBinding.bind(view)
+        defaultTitleColors = binding.title.textColors
+        defaultSubtitleColors = binding.subtitle.textColors
+        defaultBackground = binding.root.background
 
         applyState(NoLiveCheques)
     }
 
     private fun applyState(state: ChequeState) {
+        binding.title.setTextColor(defaultTitleColors)
+        binding.subtitle.setTextColor(defaultSubtitleColors)
+        binding.root.background = defaultBackground
         if (state == NoLiveCheques) {
             binding.title.text = "مشاهده چک های زنده"
             binding.subtitle.text = "در حال حاضر هیچ چکی برای شما ثبت نشده است"
