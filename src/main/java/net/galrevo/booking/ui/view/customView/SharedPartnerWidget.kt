@@ -2,7 +2,9 @@ package net.galrevo.booking.ui.view.customView
 
 import android.content.Context
 import android.content.Intent
+import android.content.res.ColorStateList
 import android.graphics.Typeface
+import android.graphics.drawable.Drawable
 import android.text.SpannableString
 import android.text.SpannableStringBuilder
 import android.text.Spanned
@@ -68,6 +70,10 @@ class SharedPartnerWidget @JvmOverloads constructor(context: Context, attrs: Att
 
     private var binding: PartnerWidgetBinding
 
+    private lateinit var defaultTitleColors: ColorStateList
+    private lateinit var defaultSubtitleColors: ColorStateList
+    private var defaultBackground: Drawable? = null
+
     /**
      * A property initializer does not run the custom setter, so the initial state is rendered
      * explicitly at the end of this block.
@@ -77,11 +83,18 @@ class SharedPartnerWidget @JvmOverloads constructor(context: Context, attrs: Att
         val view = LayoutInflater.from(context).inflate(R.layout.layout_shared_partner_widget, this, false)
         addView(view)
         binding = PartnerWidgetBinding.bind(view)
+        defaultTitleColors = binding.title.textColors
+        defaultSubtitleColors = binding.subtitle.textColors
+        defaultBackground = binding.root.background
 
         applyState(NoPartnerStatements)
     }
 
     private fun applyState(state: BaseStateValue) {
+        binding.title.setTextColor(defaultTitleColors)
+        binding.subtitle.setTextColor(defaultSubtitleColors)
+        binding.root.background = defaultBackground
+
         if (state == NoPartnerStatements) {
             binding.title.text = "مشاهده صورتحساب های زنده"
             binding.subtitle.text = "در حال حاضر هیچ صورتحسابی در دفتر کاربران نمونه ندارید"
