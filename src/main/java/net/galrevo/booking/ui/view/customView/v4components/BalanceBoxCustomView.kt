@@ -153,6 +153,10 @@ lateinit    var binding: BalanceBoxBinding
         // bound views.
         context.obtainStyledAttributes(attrs, R.styleable.BalanceBoxCustomView, 0, 0)
             .also { a ->
+                // getString returns null for an unset attribute, so both properties may become
+                // null. balanceValue is read before the status so the status setter shows it, and
+                // currencytText's setter writes to the single-row currency TextView.
+                balanceValue = a.getString(R.styleable.BalanceBoxCustomView_balanceValue)
                 a.getInt(R.styleable.BalanceBoxCustomView_balanceBoxStatus, -1)
                     .also { status ->
                         balanceBoxStatus = if (status >= 0) {
@@ -161,10 +165,6 @@ lateinit    var binding: BalanceBoxBinding
                             BalanceBoxStatus.Empty
                         }
                     }
-                // getString returns null for an unset attribute, so both properties may become
-                // null. currencytText is assigned last, so its setter makes the final write to the
-                // single-row balance TextView.
-                balanceValue = a.getString(R.styleable.BalanceBoxCustomView_balanceValue)
                 currencytText = a.getString(R.styleable.BalanceBoxCustomView_BalanceBoxCurrencyText)
             }.recycle()
     }
@@ -190,6 +190,6 @@ lateinit    var binding: BalanceBoxBinding
     }
 
     private fun setCurrencyTextInBoxValue(currencytText : String?) {
-        binding.singleBox.singleSum.text = currencytText
+        binding.singleBox.singleCurrency.text = currencytText
     }
 }
