@@ -76,6 +76,7 @@ public final class InfoCustomView extends ConstraintLayout {
         setInfoActionIcon(attr.getDrawable(R.styleable.InfoCustomView_infoActionIcon));
         setHasAction(attr.getBoolean(R.styleable.InfoCustomView_hasAction, false));
         setInfoBackgroundColor(attr.getInt(R.styleable.InfoCustomView_infoBackgroundColor, ContextCompat.getColor(context, R.color.neutral_100)));
+        attr.recycle();
     }
 
     public final Drawable getInfoActionIcon() {

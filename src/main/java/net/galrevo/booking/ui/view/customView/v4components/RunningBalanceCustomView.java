@@ -202,6 +202,7 @@ public final class RunningBalanceCustomView extends ConstraintLayout {
                         if (string == null) {
                             string = "مانده حساب شما تا این مبلغ";
                         }
+                        attributes.recycle();
                         setTextLabel(string);
                         return;
                     }
