@@ -24,8 +24,8 @@ class InventoryStockView: ConstraintLayout {
             updateViews()
             // Runs after updateViews, so visibility is decided last. The value line is hidden for
             // zero or negative stock, whatever text updateViews wrote.
-            if (value!!.compareTo(BigDecimal.ZERO) == 0 || value < BigDecimal.ZERO) binding.inventoryStockViewInventoryStockViewTextView2.gone()
-            else binding.inventoryStockViewInventoryStockViewTextView2.visible()
+            if (value != null && (value.compareTo(BigDecimal.ZERO) == 0 || value < BigDecimal.ZERO)) binding.inventoryStockViewInventoryStockViewTextView2.gone()
+            else if (value != null) binding.inventoryStockViewInventoryStockViewTextView2.visible()
 
             invalidate()
             requestLayout()
