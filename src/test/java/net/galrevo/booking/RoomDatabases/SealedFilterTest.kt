@@ -57,4 +57,12 @@ class SealedFilterTest {
         // A half-chosen range gives no condition.
         assertEquals("", SealedDueDateRange.CUSTOM_RANGE(LocalDateTime.of(2024, 3, 5, 0, 0)).getCorrespondingQueryAndTitle().second)
     }
+
+    /** The shared cheques' due-date presets ask the server for the same span the local list covers. */
+    @Test
+    fun dueDatePresetsAskTheServerForTheirWholeSpan() {
+        for (range in listOf(SealedDueDateRange.NEXT_MONTH, SealedDueDateRange.NEXT_SEASON)) {
+            assertEquals(range.toString(), range.toDateRange().second, range.getCorrespondingNetworkQueryAndTitle().second.getString("\$lt"))
+        }
+    }
 }

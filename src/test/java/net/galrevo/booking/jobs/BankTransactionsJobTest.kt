@@ -143,4 +143,28 @@ class BankTransactionsJobTest {
         assertEquals(false, JobHarness.await(edit.getResponseDeleteTransaction()))
         assertEquals(listOf(-5000L), rows(screen(acc.id.toHexString())).map { it.credit })
     }
+
+    /** A transaction whose bill was paid with two cheques is listed and counted once. */
+    @Test
+    fun aTransactionWhoseBillHasTwoChequesIsListedOnce() {
+        JobHarness.signIn()
+        val acc = account(null)
+        add(acc.id.toHexString(), "500", TransactionColorCode.GREEN_POSITIVE_TRANSACTION, "rent")
+        val list = screen(acc.id.toHexString())
+        val tx = rows(list).single().id.toHexString()
+        val bill = ObjectId().toHexString()
+        val partner = ObjectId().toHexString()
+        val db = JobHarness.db.openHelper.writableDatabase
+        db.execSQL("insert into Bill (billId, partnerId, credit, paid, deleted, billPartnerDeleted, billBookDeleted, type, description, createdAt, photos) " +
+            "values (?, ?, 5000, 0, 0, 0, 0, 'bill', 'rent', '2026-01-01T10:00:00.000Z', '[]')", arrayOf(bill, partner))
+        repeat(2) {
+            val cheque = ObjectId().toHexString()
+            db.execSQL("insert into cheque (chequeId, v, deleted, status, photos, bankId, issueDate, dueDate) " +
+                "values (?, '1', 0, 0, '[]', 1, '2026-01-01T00:00:00.000Z', '2026-02-01T00:00:00.000Z')", arrayOf(cheque))
+            db.execSQL("insert into cheque_bill (chequeId, billId, partnerId, v, deleted) values (?, ?, ?, '1', 0)", arrayOf(cheque, bill, partner))
+        }
+        db.execSQL("update BankTransaction set transactionConnectingId = ? where transactionId = ?", arrayOf(bill, tx))
+        assertEquals(listOf(tx), rows(list).map { it.id.toHexString() })
+        assertEquals(1L, runBlocking { list.getListItemsCount().first() })
+    }
 }

@@ -90,4 +90,19 @@ class ScreensMiscJobTest {
         assertTrue(composeTexts(screen).contains("نام"))
         assertFalse(composeTexts(screen).contains("ثبت تغییرات"))
     }
+
+    /** J31: the support screen, left for the subscription plans a notification opens and come back to, lists its questions once. */
+    @Test
+    fun theSupportScreenListsItsQuestionsOnceOnReturn() {
+        JobHarness.signIn()
+        SharedPreferencesSettingFile.setActiveBookKey(newBook("shop").bookId.toHexString())
+        val controller = JobHarness.open(MainActivity::class.java)
+        val main = controller.get()
+        openFromMore<SupportAndFaqFragment>(main, R.id.action_moreFragment_to_supportAndFaqFragment)
+        controller.newIntent(android.content.Intent(main, MainActivity::class.java).setAction("ACTION_OPEN_SUBSCRIPTION"))
+        JobHarness.waitFor("the subscription plans") { shown(main) !is SupportAndFaqFragment }
+        main.onBackPressedDispatcher.onBackPressed()
+        JobHarness.waitFor("the support screen again") { (shown(main) as? SupportAndFaqFragment)?.isResumed == true }
+        assertEquals(9, (shown(main) as SupportAndFaqFragment).binding.rvFaq.adapter!!.itemCount)
+    }
 }
