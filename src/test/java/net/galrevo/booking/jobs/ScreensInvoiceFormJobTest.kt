@@ -145,4 +145,17 @@ class ScreensInvoiceFormJobTest {
             "select b.credit, i.additionalCost from Bill b join Invoice i on i.invoiceId = b.billId where b.billId = ?", bill.s("id")))
         JobHarness.closeScreens()
     }
+
+    /** The partner's name typed key by key, as a keyboard sends it: the space after the first word stays, so a second word can follow. */
+    @Test
+    fun aSpaceTypedAfterTheFirstWordOfThePartnersNameStays() {
+        formWithOneLine()
+        fun field() = before("نام طرف‌حساب", ::editable)
+        type(field(), "Ali")
+        type(field(), "Ali ")
+        JobHarness.waitFor("the space in the name") { field().config[SemanticsProperties.EditableText].text == "Ali " }
+        type(field(), "Ali R")
+        JobHarness.waitFor("the two words") { field().config[SemanticsProperties.EditableText].text == "Ali R" }
+        JobHarness.closeScreens()
+    }
 }
