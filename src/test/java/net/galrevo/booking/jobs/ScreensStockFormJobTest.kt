@@ -160,4 +160,11 @@ class ScreensStockFormJobTest {
         JobHarness.waitFor("both rows") { list.adapter!!.itemCount == 2 }
         JobHarness.waitFor("the stock after the exit") { texts(main).any { it.startsWith("7 ") && "موجودی دارم" in it } }
     }
+
+    /** The amount fields show "1234" as "1,234": a caret after the second typed digit stands after "1,2", where the next digit goes. */
+    @Test
+    fun theAmountFieldsCaretStandsAfterTheDigitsBeforeIt() {
+        val mapping = unnamed.AmountVisualTransformation().filter(AnnotatedString("1234")).offsetMapping
+        assertEquals(listOf(0, 1, 3, 4, 5), (0..4).map(mapping::originalToTransformed))
+    }
 }
