@@ -1,12 +1,17 @@
 package net.galrevo.booking.jobs
 
+import androidx.paging.PagingConfig
 import androidx.paging.PagingData
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import net.galrevo.booking.JobHarness
+import net.galrevo.booking.server.pagingsourcenet.PagingSourceSharedBills
 import net.galrevo.booking.ui.sharedpartner.viewmodel.ViewModelLiveBills
 import net.galrevo.booking.ui.sharedpartner.viewmodel.ViewModelSharedPartnersList
 import org.junit.Assert.assertEquals
@@ -15,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubserver.s
+import unnamed.QueryParams
 import unnamed.SharedPartnerSummary3
 import unnamed.SuccessResult
 
@@ -64,5 +70,23 @@ class SharedWithMeJobTest {
         vm.unArchivePartner()
         assertTrue("${'$'}{vm.unArchivePartnerResponseLiveData.value}", JobHarness.await(vm.unArchivePartnerResponseLiveData) is SuccessResult<*>)
         assertEquals(null, JobHarness.srv.store.c("sharedArchive")["${'$'}{JobHarness.srv.tokens[token]!!.first}-${'$'}shop"])
+    }
+
+    /** A refresh while the second page of a shop's bills is in view loads that page again. */
+    @Test
+    fun aRefreshInTheMiddleOfTheSharedBillsReloadsThePageInView() {
+        val me = "0912" + (1000000..9999999).random()
+        val partner = shopKeeps(me, 100, 200, 300, 400, 500)
+        JobHarness.signIn(me)
+        val repository = JobHarness.viewModel(ViewModelLiveBills::class.java).sharedPartnerRepository
+        val source = PagingSourceSharedBills(repository, partner, QueryParams()) {}
+        runBlocking {
+            val first = source.load(PagingSource.LoadParams.Refresh(null, 2, false)) as PagingSource.LoadResult.Page
+            val second = source.load(PagingSource.LoadParams.Append(2, 2, false)) as PagingSource.LoadResult.Page
+            val key = source.getRefreshKey(PagingState(listOf(first, second), 2, PagingConfig(2), 0))
+            val again = source.load(PagingSource.LoadParams.Refresh(key, 2, false)) as PagingSource.LoadResult.Page
+            assertEquals(2, second.data.size)
+            assertEquals(second.data.map { it.billId }, again.data.map { it.billId })
+        }
     }
 }
