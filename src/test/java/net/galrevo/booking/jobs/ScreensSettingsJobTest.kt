@@ -155,4 +155,23 @@ class ScreensSettingsJobTest {
         assertTrue(page, "contact $id, conversation $contact" in page)
         JobHarness.closeScreens()
     }
+
+    /** App update: a newer named version that the server lists without a change log still brings the update banner. */
+    @Test
+    fun aNewerVersionWithoutAChangeLogStillShowsTheUpdateBanner() {
+        val config = JobHarness.srv.config
+        val before = config.getValue("versionTtl.json")
+        config["versionTtl.json"] = el(listOf(json("versionCode" to 208, "versionName" to "4.28.1", "versionTtl" to "2099-01-01T00:00:00+0000", "changeLog" to emptyList<String>()),
+            json("versionCode" to 209, "versionName" to "4.29.0", "versionTtl" to null, "changeLog" to null)))
+        try {
+            JobHarness.signIn()
+            SharedPreferencesSettingFile.setActiveBookKey(newBook("shop").bookId.toHexString())
+            val main = JobHarness.activity(MainActivity::class.java)
+            val banner = main.findViewById<View>(R.id.info_banner_update_available)
+            JobHarness.waitFor("the update banner") { banner.findViewById<TextView>(R.id.tv_description).text == main.getString(R.string.galrevo_update_dialog_body_text) }
+        } finally {
+            config["versionTtl.json"] = before
+            JobHarness.closeScreens()
+        }
+    }
 }
