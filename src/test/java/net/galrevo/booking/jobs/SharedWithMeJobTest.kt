@@ -12,6 +12,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import net.galrevo.booking.JobHarness
 import net.galrevo.booking.server.pagingsourcenet.PagingSourceSharedBills
+import net.galrevo.booking.server.pagingsourcenet.PagingSourceSharedPartners
 import net.galrevo.booking.ui.sharedpartner.viewmodel.ViewModelLiveBills
 import net.galrevo.booking.ui.sharedpartner.viewmodel.ViewModelSharedPartnersList
 import org.junit.Assert.assertEquals
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubserver.s
 import unnamed.QueryParams
+import unnamed.SharedPartner
 import unnamed.SharedPartnerSummary3
 import unnamed.SuccessResult
 
@@ -88,5 +90,23 @@ class SharedWithMeJobTest {
             assertEquals(2, second.data.size)
             assertEquals(second.data.map { it.billId }, again.data.map { it.billId })
         }
+    }
+
+    /** A refresh of the shared partners while their second page is in view loads that page again, with the partner in view. */
+    @Test
+    fun aRefreshWhileTheSecondPageOfSharedPartnersIsInViewReloadsThatPage() {
+        val me = "0912" + (1000000..9999999).random()
+        repeat(3) { shopKeeps(me, 1000) }
+        JobHarness.signIn(me)
+        val vm = JobHarness.viewModel(ViewModelSharedPartnersList::class.java)
+        val partners = JobHarness.rows(vm.filterSharedPartners())
+        assertEquals(3, partners.size)
+        // one partner a page, page k keyed k; the row in view is the second page's
+        val pages = partners.mapIndexed { i, p -> PagingSource.LoadResult.Page(listOf(p as SharedPartner), if (i == 0) null else i, i + 2) }
+        val source = PagingSourceSharedPartners(vm.sharedPartnerRepository, QueryParams()) {}
+        val key = source.getRefreshKey(PagingState(pages, 1, PagingConfig(pageSize = 1), 0))
+        assertEquals(2, key)
+        val reloaded = runBlocking { source.load(PagingSource.LoadParams.Refresh(key, 1, false)) }
+        assertEquals(listOf(partners[1]), (reloaded as PagingSource.LoadResult.Page).data)
     }
 }
