@@ -42,13 +42,13 @@ class ScreensBillSheetJobTest {
     private lateinit var partnerName: String
 
     /** A sale invoice, 2 pens at 1,500 toman (and a line of 1,000 toman for each of [more]), for a new partner made through the invoice form; his ledger opened and the invoice's row tapped. */
-    private fun openTheInvoiceSheet(more: List<String> = emptyList()): BottomSheetViewInvoice {
+    private fun openTheInvoiceSheet(more: List<String> = emptyList(), morePrice: Long = 1000): BottomSheetViewInvoice {
         BillsSetup.user()
         partnerName = "Sara" + (1000..9999).random()
         val form = BillsSetup.invoiceForm()
         form.reduce(SelectPartner(partnerName, null, null, 0, false))
         form.addProduct(InvoiceProduct(productName = "pen", unit = "عدد", amount = BigDecimal(2), unitPriceRials = 1500))
-        for (name in more) form.addProduct(InvoiceProduct(productName = name, unit = "عدد", amount = BigDecimal(1), unitPriceRials = 1000))
+        for (name in more) form.addProduct(InvoiceProduct(productName = name, unit = "عدد", amount = BigDecimal(1), unitPriceRials = morePrice))
         BillsSetup.submit(form, "SALE")
         JobHarness.waitFor("the invoice saved") { form.showSuccessSheetState.value.requestLoadingState == LoadStatus.Success }
         val (main, ledger) = openLedger(storedPartner(form.createInvoiceFormState.value.partnerId!!))
@@ -146,6 +146,24 @@ class ScreensBillSheetJobTest {
             JobHarness.waitFor("the form with the stored line") {
                 texts().let { "ویرایش فروش" in it && partnerName in it && "3,000 تومان" in it && it.any { t -> t.trim() == "محصولات  (1)" } }
             }
+        } finally {
+            JobHarness.closeScreens()
+        }
+    }
+
+    /** An invoice with a free line (no price) opens in the form with both its lines. */
+    @Test
+    fun anInvoiceWithAFreeLineOpensInTheFormWithItsLines() {
+        try {
+            val sheet = openTheInvoiceSheet(listOf("gift"), morePrice = 0)
+            val edit = sheet.binding.editButton
+            JobHarness.waitFor("the edit button shown") { edit.isShown && edit.width > 0 }
+            edit.performClick()
+            JobHarness.waitFor("the invoice form started") { shadowOf(main).peekNextStartedActivity() != null }
+            val form = JobHarness.activity(BillInvoiceActivity::class.java, shadowOf(main).nextStartedActivity)
+            val compose = form.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ComposeView
+            fun texts() = nodes((compose.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode).mapNotNull { it.text() }
+            JobHarness.waitFor("the form with both lines") { texts().any { t -> t.trim() == "محصولات  (2)" } }
         } finally {
             JobHarness.closeScreens()
         }

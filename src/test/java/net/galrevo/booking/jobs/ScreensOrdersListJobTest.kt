@@ -6,6 +6,8 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.chip.Chip
+import com.google.android.material.chip.ChipGroup
 import net.galrevo.booking.JobHarness
 import net.galrevo.booking.R
 import net.galrevo.booking.ui.catalog.ActivityCatalog
@@ -22,6 +24,7 @@ import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import stubserver.a
 import stubserver.s
 
@@ -80,6 +83,53 @@ class ScreensOrdersListJobTest {
         JobHarness.waitFor("the order's row and the count") { rows.childCount == 1 && header.text.toString() == "1 " + main.getString(R.string.order) }
         assertEquals(OrderStatus.PENDING.title, rows.getChildAt(0).findViewById<TextView>(R.id.tv_badge).text.toString())
         assertEquals("1 " + main.getString(R.string.order), header.text.toString())
+        JobHarness.closeScreens()
+    }
+
+    /** A visitor sees the catalogue's order button, with its word, and it opens the complete-order screen. */
+    @Test
+    @Config(qualifiers = "w360dp-h740dp")
+    fun aVisitorSeesTheOrderButton() {
+        val seller = "0935" + (1000000..9999999).random()
+        val token = registerUser(seller)
+        JobHarness.call("POST", "vitrine/product", """{"name":"tea","unit":"kg","unitPrice":900000,"showInCatalog":true}""", token)
+        JobHarness.signIn()
+        val catalog = JobHarness.activity(ActivityCatalog::class.java, Intent(JobHarness.app, ActivityCatalog::class.java).putExtra("sellerPhone", seller))
+        JobHarness.waitFor("the catalogue's row") { (shown(catalog) as? FragmentCatalog)?.view?.findViewById<RecyclerView>(R.id.rv)?.childCount == 1 }
+        val list = shown(catalog)!!.requireView()
+        list.findViewById<RecyclerView>(R.id.rv).getChildAt(0).findViewById<EditText>(R.id.edt_order_amount).setText("1")
+        val order = list.findViewById<TextView>(R.id.btn_register_catalog)
+        JobHarness.waitFor("the order button shown") { order.isShown && order.width > 0 }
+        assertEquals(JobHarness.app.getString(R.string.catalog_register_order), order.text.toString())
+        order.performClick()
+        JobHarness.waitFor("the complete-order screen") { (shown(catalog) as? FragmentCompleteOrder)?.isResumed == true }
+        JobHarness.closeScreens()
+    }
+
+    /** A category chip listed after a product without a category shows that category's products only. */
+    @Test
+    @Config(qualifiers = "w360dp-h740dp")
+    fun aCategoryAfterAnUncategorisedProductFiltersToItsProducts() {
+        val seller = "0935" + (1000000..9999999).random()
+        val token = registerUser(seller)
+        JobHarness.call("POST", "vitrine/product", """{"name":"bread","unit":"kg","unitPrice":1000,"showInCatalog":true}""", token)
+        JobHarness.call("POST", "vitrine/product", """{"name":"tea","unit":"kg","unitPrice":1000,"showInCatalog":true,"categoryName":"drinks"}""", token)
+        JobHarness.call("POST", "vitrine/product", """{"name":"cheese","unit":"kg","unitPrice":1000,"showInCatalog":true,"categoryName":"dairy"}""", token)
+        JobHarness.signIn()
+        val catalog = JobHarness.activity(ActivityCatalog::class.java, Intent(JobHarness.app, ActivityCatalog::class.java).putExtra("sellerPhone", seller))
+        JobHarness.waitFor("the catalogue's rows") { (shown(catalog) as? FragmentCatalog)?.view?.findViewById<RecyclerView>(R.id.rv)?.childCount == 3 }
+        val list = shown(catalog)!!.requireView()
+        val rows = list.findViewById<RecyclerView>(R.id.rv)
+        val chips = list.findViewById<ChipGroup>(R.id.cg_categories)
+        for (name in listOf("drinks", "dairy")) {
+            val chip = (0 until chips.childCount).map { chips.getChildAt(it) as Chip }.single { it.text.toString() == name }
+            JobHarness.waitFor("the $name chip shown") { chip.isShown && chip.width > 0 }
+            chip.performClick()
+            val product = if (name == "drinks") "tea" else "cheese"
+            JobHarness.waitFor("only $product listed") {
+                rows.childCount == 1 && rows.getChildAt(0).findViewById<TextView>(R.id.tv_product_name).text.toString() == product
+            }
+        }
         JobHarness.closeScreens()
     }
 }
