@@ -248,4 +248,16 @@ class StartTest {
         assertEquals("", lock.findViewById<EditText>(R.id.lock_otp).text.toString())
         assertNull(shadowOf(app).peekNextStartedActivity())
     }
+
+    /** A user who left the invoice onboarding (style 4) gets it again from the launcher, and the splash closes behind it. */
+    @Test
+    fun anUnfinishedOnboardingOpensAgainFromTheLauncherAndTheSplashCloses() {
+        settings().edit().putInt("current_style_login_register", 4).commit()
+        val splash = launch()
+        waitFor("the onboarding") { shadowOf(app).peekNextStartedActivity() != null }
+        val onboarding = shadowOf(app).nextStartedActivity
+        assertEquals(BillInvoiceActivity::class.java.name, onboarding.component!!.className)
+        assertTrue(onboarding.getBooleanExtra("showOnBoarding", false))
+        waitFor("the splash closed", 5_000) { splash.isFinishing }
+    }
 }
