@@ -158,4 +158,32 @@ class ScreensPartnersJobTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(HomeFragment::class.java, shown()!!.javaClass)
     }
+
+    /** J7: the edit screen's phone sheet, open when the screen turns, comes back with the screen instead of crashing the app. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h740dp")
+    fun thePhoneSheetComesBackWhenTheScreenTurns() {
+        JobHarness.signIn()
+        val shop = newBook("shop")
+        val ali = newPartner(shop, "Ali", "09121111111")
+        SharedPreferencesSettingFile.setActiveBookKey(shop.bookId.toHexString())
+        val screenTurns = JobHarness.open(MainActivity::class.java)
+        main = screenTurns.get()
+        JobHarness.waitFor("the books tab") { shown()?.isResumed == true }
+        NavHostFragment.findNavController(shown()!!).navigate(R.id.action_bottom_nav_books_to_customer_fragment,
+            bundleOf("serializedPartner" to Gson().toJson(ali.sortable())))
+        JobHarness.waitFor("the partner's screen") { (shown() as? CustomerFragment)?.isResumed == true }
+        shown()!!.onOptionsItemSelected(RoboMenuItem(R.id.setting))
+        JobHarness.waitFor("the edit screen") { (shown() as? EditCustomerFragment)?.isResumed == true }
+        val phoneRow = shown()!!.requireView().findViewById<ListItem>(R.id.list_item_partner_phone).binding.root
+        JobHarness.waitFor("the phone row") { phoneRow.isShown && phoneRow.width > 0 }
+        phoneRow.performClick()
+        JobHarness.waitFor("the phone sheet") { shown()!!.childFragmentManager.findFragmentByTag("customer_phone")?.isResumed == true }
+
+        screenTurns.recreate()
+        main = screenTurns.get()
+        JobHarness.waitFor("the phone sheet again") {
+            (shown() as? EditCustomerFragment)?.childFragmentManager?.findFragmentByTag("customer_phone")?.isResumed == true
+        }
+    }
 }
