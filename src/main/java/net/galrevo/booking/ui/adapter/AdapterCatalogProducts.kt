@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import java.math.BigDecimal
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import net.galrevo.booking.utilModule.general.CurrencyHelp
@@ -32,7 +33,9 @@ class AdapterCatalogProducts(val itemListener: AttachmentListener?) :
     private var isOwner = false
 
     class ItemViewHolder(val binding: ModelCatalogListItemBinding, val context: Context) :
-        RecyclerView.ViewHolder(binding.root)
+        RecyclerView.ViewHolder(binding.root) {
+        var photoJob: Job? = null
+    }
 
     @SuppressLint("NotifyDataSetChanged")
     fun setTheOwner(isOwner: Boolean) {
@@ -107,13 +110,16 @@ class AdapterCatalogProducts(val itemListener: AttachmentListener?) :
                     val marked = itemListener?.onBookMarkClick(product, checked) ?: !checked
                     withContext(Dispatchers.Main) {
                         replace(product) { it.copy(bookmarked = marked) }
-                        if (box.isChecked != marked) box.isChecked = marked
+                        val pos = holder.bindingAdapterPosition
+                        val stillShown = (shown.getOrNull(pos) as? CatalogProductItem)?.product?.id == product.id
+                        if (pos != RecyclerView.NO_POSITION && stillShown && box.isChecked != marked) box.isChecked = marked
                     }
                 }
             }
         }
+        holder.photoJob?.cancel()
         if (!product.photo.isNullOrEmpty()) {
-            CoroutineScope(Dispatchers.IO).launch {
+            holder.photoJob = CoroutineScope(Dispatchers.IO).launch {
                 CatalogProductPhotoLoader(this@AdapterCatalogProducts, product, holder).load()
             }
         } else {

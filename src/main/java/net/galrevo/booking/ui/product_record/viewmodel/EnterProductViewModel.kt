@@ -5,6 +5,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import java.math.BigDecimal
 import javax.inject.Inject
@@ -46,6 +47,7 @@ import unnamed.ValidationPassedEvent
 import unnamed.ActionResult
 import org.bson.types.ObjectId as EntityId
 
+@HiltViewModel
 class EnterProductViewModel @Inject constructor(
     @ApplicationContext val context: Context,
     private val productRepository: ProductRepository
@@ -109,6 +111,7 @@ class EnterProductViewModel @Inject constructor(
      * Returns (true, null) when valid, otherwise false with the message to show.
      */
     fun validateEnterProductInputs(dataState: ProductFormState): Pair<Boolean, String?> {
+        if (!dataState.isEditMode && !dataState.productId.isNotNull()) return Pair(false, "لطفا محصول را انتخاب کنید")
 
         // A null amount, zero or a negative amount is rejected; compareTo ignores scale, so 0.00
         // also fails.
