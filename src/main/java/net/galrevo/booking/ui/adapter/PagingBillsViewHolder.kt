@@ -22,7 +22,6 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 import net.galrevo.booking.R
@@ -231,20 +230,15 @@ class PagingBillsViewHolder(private val adapter: PagingBillsAdapter2, var itemVi
             redProfitInBillCompact?.setTextColor(ContextCompat.getColor(context, itemColor))
             redProfitInBillCompact?.visible()
 
-            // The description is hidden when it is empty and shown otherwise.
-            val description = item?.bill?.toBillModel()?.description
-            if (description.isNullOrEmpty())
-                redBillDescription?.gone()
-            else
-                redBillDescription?.visible()
-
-        } else {
+        } else
             redProfitInBillCompact?.gone()
-            if (item?.bill?.toBillModel()?.description.isNullOrEmpty())
-                redBillDescription?.gone()
-            else
-                redBillDescription?.visible()
-        }
+
+        // The description is hidden when it is empty and shown otherwise.
+        val description = item?.bill?.toBillModel()?.description
+        if (description.isNullOrEmpty())
+            redBillDescription?.gone()
+        else
+            redBillDescription?.visible()
 
 
         // A prefix is added only for invoice entries with a non-empty type label. A set status

@@ -26,7 +26,6 @@ import dagger.hilt.android.AndroidEntryPoint
 import hivatec.ir.hivatectools.helper.KeyboardHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 import net.galrevo.booking.R
 import net.galrevo.booking.RoomDatabases.RoomBillsQueryBuilder
 import net.galrevo.booking.RoomDatabases.SealedFilter

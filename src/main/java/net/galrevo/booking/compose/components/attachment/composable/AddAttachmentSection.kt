@@ -63,6 +63,18 @@ fun AddAttachmentSection(
     val placeholderUri = remember {
         "android.resource://${context.packageName}/${R.drawable.bg_gray_round_corner_12}".toUri()
     }
+    // A download's result is written to its slot, found by its id when it arrives, since slots may
+    // be removed or cleared while the download runs; a slot that is gone takes nothing.
+    fun showDownloaded(slotId: String, success: Boolean, file: File?) {
+        val position = selectedUriList.indexOfFirst { it.id == slotId }
+        if (position < 0) return
+        selectedUriList[position] = selectedUriList[position].copy(
+            uri = file?.toUri() ?: placeholderUri,
+            fileData = file,
+            isLoading = false,
+            isSuccess = success
+        )
+    }
     // Keyed on the flag, so the list is cleared only when it turns true. onAttachmentsCleared lets
     // the caller reset it.
     LaunchedEffect(clearAttachments) {
@@ -98,18 +110,9 @@ fun AddAttachmentSection(
                                 isSuccess = false
                             )
                         )
-                        // The result is written to this slot, found by its id when it arrives,
-                        // since slots may be removed or cleared while the download runs.
                         val slotId = selectedUriList.last().id
                         viewModel.downloadAttachment(name, index) { success, _, file ->
-                            val position = selectedUriList.indexOfFirst { it.id == slotId }
-                            if (position < 0) return@downloadAttachment
-                            selectedUriList[position] = selectedUriList[position].copy(
-                                uri = file?.toUri() ?: placeholderUri,
-                                fileData = file,
-                                isLoading = false,
-                                isSuccess = success
-                            )
+                            showDownloaded(slotId, success, file)
                         }
                     }
                 } else {
@@ -127,14 +130,7 @@ fun AddAttachmentSection(
                     // The slot keeps the passed name, which the download also uses.
                     val slotId = selectedUriList.last().id
                     viewModel.downloadClaimAttachment(name, index) { success, _, file ->
-                        val position = selectedUriList.indexOfFirst { it.id == slotId }
-                        if (position < 0) return@downloadClaimAttachment
-                        selectedUriList[position] = selectedUriList[position].copy(
-                            uri = file?.toUri() ?: placeholderUri,
-                            fileData = file,
-                            isLoading = false,
-                            isSuccess = success
-                        )
+                        showDownloaded(slotId, success, file)
                     }
                 }
             }
@@ -277,25 +273,11 @@ fun AddAttachmentSection(
                         // same slot, found by its id when the result arrives.
                         if (attachmentType == AttachmentType.BillAttachment) {
                             viewModel.downloadAttachment(item.fileName ?: "", index) { success, _, downloadedFile ->
-                                val position = selectedUriList.indexOfFirst { it.id == item.id }
-                                if (position < 0) return@downloadAttachment
-                                selectedUriList[position] = selectedUriList[position].copy(
-                                    uri = downloadedFile?.toUri() ?: placeholderUri,
-                                    fileData = downloadedFile,
-                                    isLoading = false,
-                                    isSuccess = success
-                                )
+                                showDownloaded(item.id, success, downloadedFile)
                             }
                         } else {
                             viewModel.downloadClaimAttachment(item.fileName ?: "", index) { success, _, downloadedFile ->
-                                val position = selectedUriList.indexOfFirst { it.id == item.id }
-                                if (position < 0) return@downloadClaimAttachment
-                                selectedUriList[position] = selectedUriList[position].copy(
-                                    uri = downloadedFile?.toUri() ?: placeholderUri,
-                                    fileData = downloadedFile,
-                                    isLoading = false,
-                                    isSuccess = success
-                                )
+                                showDownloaded(item.id, success, downloadedFile)
                             }
                         }
                     }
