@@ -95,7 +95,7 @@ class ScreensAddProductJobTest {
 
         // The records screen that opened: its edit item opens the product's details screen; Back
         // returns to the records, and Back again leaves them for the products tab (not the add screen).
-        JobHarness.waitFor("the product's records") { (shown() as? ProductRecordsFragment)?.isResumed == true }
+        JobHarness.waitFor("the product's records") { (shown() as? ProductRecordsFragment)?.let { it.isResumed && it.viewModel.getProductState().value != null } == true }
         main.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, RoboMenuItem(R.id.menu_item_edit_product_in_product_record_fragment))
         JobHarness.waitFor("the product's details") { (shown() as? ProductDetailsFragment)?.isResumed == true }
         JobHarness.waitFor("its name") { (shown() as ProductDetailsFragment).binding.listItemProductName.binding.hint.text.toString() == "fountain pen" }
@@ -111,7 +111,7 @@ class ScreensAddProductJobTest {
         val rows = page()!!.requireView().findViewById<RecyclerView>(R.id.rv)
         JobHarness.waitFor("the product's row") { rows.adapter!!.itemCount == 1 }
         rows.row(0).performClick()
-        JobHarness.waitFor("the product's records again") { (shown() as? ProductRecordsFragment)?.isResumed == true }
+        JobHarness.waitFor("the product's records again") { (shown() as? ProductRecordsFragment)?.let { it.isResumed && it.viewModel.getProductState().value != null } == true }
         main.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, RoboMenuItem(R.id.menu_item_edit_product_in_product_record_fragment))
         JobHarness.waitFor("the product's details again") { (shown() as? ProductDetailsFragment)?.isResumed == true }
         val details = shown() as ProductDetailsFragment
@@ -131,7 +131,7 @@ class ScreensAddProductJobTest {
         JobHarness.waitFor("the suggested unit") { screen.viewModel.unit.value != null }
         fill(screen, screen.binding.listItemRetailPrice, "retail_sell_price", "25000")
         screen.binding.btnCreateProduct.performClick()
-        JobHarness.waitFor("the product's records") { (shown() as? ProductRecordsFragment)?.isResumed == true }
+        JobHarness.waitFor("the product's records") { (shown() as? ProductRecordsFragment)?.let { it.isResumed && it.viewModel.getProductState().value != null } == true }
         assertEquals("walnut tray", main.supportActionBar!!.title.toString())
         main.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, RoboMenuItem(R.id.menu_item_edit_product_in_product_record_fragment))
         JobHarness.waitFor("the product's details") { (shown() as? ProductDetailsFragment)?.isResumed == true }
