@@ -60,6 +60,8 @@ class ListItemAttachment(context: Context, attrs: AttributeSet) : ConstraintLayo
             if (value == null) {
                 binding.ivAttachmentThumbnail.gone()
                 binding.ivRemoveAttachment.gone()
+                binding.ivAttachmentRetry.gone()
+                binding.tvLoadingAttachment.gone()
                 // Resetting to the empty state writes this fixed label, replacing any earlier
                 // actionText.
                 binding.tvAction.text = "افزودن"
