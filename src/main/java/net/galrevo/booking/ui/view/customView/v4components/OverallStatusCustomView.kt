@@ -15,6 +15,7 @@ import net.galrevo.booking.utilModule.general.gone
 import net.galrevo.booking.utilModule.general.isGreenAndBedehkar
 import net.galrevo.booking.utilModule.general.isRedAndTalabkar
 import net.galrevo.booking.utilModule.general.visible
+import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
 
 import unnamed.OverallStatusBinding
 import androidx.lifecycle.MutableLiveData as Mutex
@@ -175,12 +176,12 @@ class OverallStatusCustomView : RelativeLayout {
 
     var bookId: String? = null
         set(value) {
-            // Stored blank as null, but the raw value still goes to setCurrencyString. The balance
-            // setters read bookId when they format, so set it before the balances; amounts already
-            // shown are not reformatted.
+            // Stored blank as null; a book's id puts that book's currency name on the labels. The
+            // balance setters read bookId when they format, so set it before the balances; amounts
+            // already shown are not reformatted.
             field = if (value.isNullOrBlank()) null else value
 
-            setCurrencyString(value)
+            field?.let { setCurrencyString(SharedPreferencesSettingFile.getCurrncySymbolOfBook(it, context)) }
             invalidate()
             requestLayout()
         }
@@ -248,7 +249,7 @@ class OverallStatusCustomView : RelativeLayout {
         // toggle overwrites it with the remaining/divided string.
         titleBoxString =
             typedArray.getString(R.styleable.OverallStatusCustomView_titleBoxString)
-                ?: context.getString(R.string.remaining)
+                ?: binding.titleView.text.toString()
 
         hideDisplayStatus =
             typedArray.getBoolean(R.styleable.OverallStatusCustomView_hideDisplayStatus, false)
