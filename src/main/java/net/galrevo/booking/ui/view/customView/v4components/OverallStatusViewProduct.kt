@@ -241,8 +241,8 @@ class OverallStatusViewProduct(context: Context, attrs: AttributeSet) : Relative
 
         val profit = binding.summaryView.binding.remaining.tvStockStatus
 
-        when (productStock) {
-            BigDecimal.ZERO -> {
+        when (productStock.signum()) {
+            0 -> {
                 stock.text = "--"
                 stockWeight.text = "بدون موجودی..."
                 stockWeight.setTextColor(ContextCompat.getColor(context, R.color.primary_800))
@@ -295,8 +295,8 @@ class OverallStatusViewProduct(context: Context, attrs: AttributeSet) : Relative
             }
         }
 
-        when (productEntry) {
-            BigDecimal.ZERO -> {
+        when (productEntry.signum()) {
+            0 -> {
                 buyWeight.text = "ورودی نداشته اید..."
                 buyWeight.setTextColor(ContextCompat.getColor(context, R.color.primary_800))
             }
@@ -337,8 +337,8 @@ class OverallStatusViewProduct(context: Context, attrs: AttributeSet) : Relative
             }
         }
 
-        when (productExit) {
-            BigDecimal.ZERO -> {
+        when (productExit.signum()) {
+            0 -> {
                 sellWeight.text = "خروجی نداشته اید..."
                 sellWeight.setTextColor(
                     ContextCompat.getColor(
