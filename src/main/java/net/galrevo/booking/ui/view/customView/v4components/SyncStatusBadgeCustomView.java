@@ -115,7 +115,7 @@ public final class SyncStatusBadgeCustomView extends LinearLayout {
                 }
             }
             binding.statusText.setText("در حال هماهنگ سازی با سرور...");
-            CommonExtensionsKt.gone(root);
+            CommonExtensionsKt.gone(binding.syncButton);
             // Restores full opacity, because the success branch fades alpha down to 0.
             root.setAlpha(1.0F);
         } else if(setSyncStatus instanceof SemaphoreMarker) {
