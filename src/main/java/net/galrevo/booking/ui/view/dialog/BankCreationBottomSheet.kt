@@ -89,6 +89,7 @@ class BankCreationBottomSheet private constructor(builder: Builder) : BaseBottom
         // Fires on every kind of dismissal (cancel button, back, outside tap), not only the cancel
         // button.
         dialog?.setOnDismissListener {
+            this@BankCreationBottomSheet.onDismiss(it)
             bankCreationBottomSheetInterface?.onDismiss()
         }
         binding.tieBankName.removeErrorOnTextChange(binding.tilBankName)
