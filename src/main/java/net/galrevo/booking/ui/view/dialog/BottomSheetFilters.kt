@@ -73,11 +73,13 @@ class BottomSheetFilters : BaseBottomSheetFragment() {
             dismiss()
         }
 
-        // Runs 200 ms later, after the tag loops below, and checks the first chip. The group must
-        // contain at least one chip.
+        // Runs 200 ms later, after the tag loops below, and checks the first chip when no chip is
+        // checked yet. The group must contain at least one chip.
         binding.chipSection.selectedLabel.postDelayed(
             {
-                binding.chipSection.chipGroup.check(binding.chipSection.chipGroup.getChildAt(DEFAULT_INDEX).id)
+                if (binding.chipSection.chipGroup.checkedChipId == View.NO_ID) {
+                    binding.chipSection.chipGroup.check(binding.chipSection.chipGroup.getChildAt(DEFAULT_INDEX).id)
+                }
             }, 200
         )
 
