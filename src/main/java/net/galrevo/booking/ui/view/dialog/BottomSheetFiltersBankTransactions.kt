@@ -105,7 +105,7 @@ class BottomSheetFiltersBankTransactions(builder: FiltersBuilder) :
     private fun getSelectedDateChoice(): SealedLocalDateRange? {
         val selectedDate = dates.firstOrNull { binding.cgDateRange.checkedChipIds.contains(it.itemId) }
         if (selectedDate?.itemId == SealedLocalDateRange.CustomRangeId) {
-            stateDateRange?.getCorrespondingQueryAndTitle()?.second?.let { query ->
+            (stateDateRange as? SealedLocalDateRange.CUSTOM_RANGE)?.getCorrespondingQueryAndTitle()?.second?.let { query ->
                 if (query.isNotEmpty()) {
                     return stateDateRange
                 }

@@ -92,7 +92,8 @@ class BottomSheetFiltersBillList(builder: FiltersBuilder) :
         // picked dates, is returned instead.
         if (dateRange?.itemId == SealedLocalDateRange.CustomRangeId) {
             // A custom range counts only once a date has been picked for it
-            return if (!stateDateRange?.getCorrespondingQueryAndTitle()?.second.isNullOrEmpty()) stateDateRange
+            return if (stateDateRange?.itemId == SealedLocalDateRange.CustomRangeId &&
+                !stateDateRange?.getCorrespondingQueryAndTitle()?.second.isNullOrEmpty()) stateDateRange
             else null
         } else{
             // Any non-custom choice, including none (null), replaces the stored range.

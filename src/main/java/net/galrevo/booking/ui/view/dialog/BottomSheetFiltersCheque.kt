@@ -127,10 +127,10 @@ class BottomSheetFiltersCheque internal constructor(builder: FiltersChequeBuilde
         val selectedDate =
             issueDates.firstOrNull { it.itemId in binding.cgIssueDateRange.checkedChipIds }
         if (selectedDate?.itemId == SealedIssueDateRange.CustomRangeId) {
-            // A missing state or missing query counts as length 0. A custom chip that was checked
-            // without a completed pick then yields null. The state from the picker is returned as
-            // is, not overwritten.
-            val length = (stateIssueDateRange?.getCorrespondingNetworkQueryAndTitle()?.second as JSONObject?)?.length() ?: 0
+            // A missing or preset state, or a missing query, counts as length 0. A custom chip that
+            // was checked without a completed pick then yields null. The state from the picker is
+            // returned as is, not overwritten.
+            val length = ((stateIssueDateRange as? SealedIssueDateRange.CUSTOM_RANGE)?.getCorrespondingNetworkQueryAndTitle()?.second as JSONObject?)?.length() ?: 0
             return if (length > 0) stateIssueDateRange else null
         }
         // Only non-custom choices overwrite the state here. A custom range gets its state only
@@ -145,7 +145,7 @@ class BottomSheetFiltersCheque internal constructor(builder: FiltersChequeBuilde
         if (selectedDate?.itemId == SealedDueDateRange.CustomRangeId) {
             // Same rule as the issue date: an empty custom range yields null and keeps
             // stateDueDateRange untouched.
-            val length = stateDueDateRange?.getCorrespondingNetworkQueryAndTitle()?.second?.length() ?: 0
+            val length = (stateDueDateRange as? SealedDueDateRange.CUSTOM_RANGE)?.getCorrespondingNetworkQueryAndTitle()?.second?.length() ?: 0
             return if (length > 0) stateDueDateRange else null
         }
         stateDueDateRange = selectedDate

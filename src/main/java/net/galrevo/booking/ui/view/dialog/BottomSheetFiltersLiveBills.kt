@@ -112,7 +112,7 @@ class BottomSheetFiltersLiveBills(builder: DateRangeFilter) :
             ?.apply {
                 if (itemId == SealedLocalDateRange.CustomRangeId) {
                     // A custom range only counts once it carries a query
-                    return stateDateRange?.let { state ->
+                    return (stateDateRange as? SealedLocalDateRange.CUSTOM_RANGE)?.let { state ->
                         if ((state.getCorrespondingNetworkQueryAndTitle().second?.length() ?: 0) <= 0
                         ) return@let null
                         stateDateRange
