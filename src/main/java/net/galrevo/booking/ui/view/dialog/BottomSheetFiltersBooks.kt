@@ -127,7 +127,9 @@ class BottomSheetFiltersBooks(builder: ListPairHolder) : BaseBottomSheetFragment
                 if (newState == BottomSheetBehavior.STATE_EXPANDED) {
                     // Runs only on reaching the expanded state and needs the design_bottom_sheet
                     // view to exist; otherwise the non-null assertion throws.
-                    dialog.window?.setBackgroundDrawable(createMaterialShapeDrawable(dialog.findViewById(com.google.android.material.R.id.design_bottom_sheet)!!))
+                    dialog.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)!!.let { sheet ->
+                        sheet.background = createMaterialShapeDrawable(sheet)
+                    }
                 }
             }
 
