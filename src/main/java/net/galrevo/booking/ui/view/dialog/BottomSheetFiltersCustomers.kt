@@ -141,7 +141,9 @@ class BottomSheetFiltersCustomers(
                 ?: return null.also { stateDateRange = null }
         if (selectedDate.itemId == SealedLocalDateRange.CustomRangeId) {
             // A custom range only counts once a range has actually been picked
-            return if (stateDateRange?.getCorrespondingQueryAndTitle()?.second.isNullOrEmpty()) null else stateDateRange
+            return if (stateDateRange !is SealedLocalDateRange.CUSTOM_RANGE ||
+                stateDateRange?.getCorrespondingQueryAndTitle()?.second.isNullOrEmpty()
+            ) null else stateDateRange
         }
         return selectedDate.also { stateDateRange = it }
     }
