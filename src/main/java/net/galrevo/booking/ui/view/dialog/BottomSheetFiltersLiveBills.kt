@@ -312,7 +312,7 @@ class BottomSheetFiltersLiveBills(builder: DateRangeFilter) :
             .addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
                 override fun onStateChanged(bottomSheet: View, newState: Int) {
                     if (newState == BottomSheetBehavior.STATE_EXPANDED) {
-                        createMaterialShapeDrawable(bottomSheet)
+                        bottomSheet.background = createMaterialShapeDrawable(bottomSheet)
                     }
                 }
 
