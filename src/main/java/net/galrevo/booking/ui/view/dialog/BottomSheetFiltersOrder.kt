@@ -28,6 +28,8 @@ import net.galrevo.booking.utilModule.general.createChoiceChip
 
 class BottomSheetFiltersOrder private constructor(builder: Builder) : BaseBottomSheetFragment() {
 
+    constructor() : this(Builder())
+
     lateinit var binding: OrdersFilterSortBinding
     /**
      * Each sealed subclass must be an object; otherwise objectInstance is null and the cast
