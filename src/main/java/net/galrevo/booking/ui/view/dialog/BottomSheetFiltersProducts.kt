@@ -129,7 +129,9 @@ class BottomSheetFiltersProducts(builder: BottomSheetFiltersProductsBuilder) : B
                 if (newState == BottomSheetBehavior.STATE_EXPANDED) {
                     // Runs only on reaching the expanded state and needs the design_bottom_sheet
                     // view to exist; otherwise the non-null assertion throws.
-                    dialog.window?.setBackgroundDrawable(createMaterialShapeDrawable(dialog.findViewById(com.google.android.material.R.id.design_bottom_sheet)!!))
+                    dialog.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)!!.let { sheet ->
+                        sheet.background = createMaterialShapeDrawable(sheet)
+                    }
                 }
             }
 
