@@ -35,6 +35,8 @@ class BottomSheetFiltersSharedPartners private constructor(builder: Builder) :
         fun build() = BottomSheetFiltersSharedPartners(this)
     }
 
+    constructor() : this(Builder())
+
     /**
      * Every sealed subclass must be an object, or the !! throws when the sheet is created. Sorting
      * by itemId fixes the chip order.
