@@ -118,7 +118,7 @@ class BottomSheetFiltersStore(builder: DateRangeSelection) :
         // yields null until a pick has produced a non-empty query.
         if (rangeSelected?.itemId == SealedLocalDateRange.CustomRangeId) {
             // A custom range only counts once it has been picked and yields a query
-            return if (stateDateRange?.getCorrespondingQueryAndTitle()?.second?.isNotEmpty() == true) {
+            return if (stateDateRange is SealedLocalDateRange.CUSTOM_RANGE && stateDateRange?.getCorrespondingQueryAndTitle()?.second?.isNotEmpty() == true) {
                 stateDateRange
             } else {
                 null
