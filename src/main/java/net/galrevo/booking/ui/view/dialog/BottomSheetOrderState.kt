@@ -52,6 +52,7 @@ class BottomSheetOrderState : BaseBottomSheetFragment() {
     val handler = CoroutineExceptionHandler { _, exception ->
         exception.printStackTrace()
         lifecycleScope.launch(Dispatchers.Main) {
+            this@BottomSheetOrderState.binding.itemLoadingDialogOrderState.root.gone()
             if (exception is UnauthorizedException) {
                 App.getInstance()?.showLogoutDialog(this@BottomSheetOrderState.requireActivity())
             }else{
