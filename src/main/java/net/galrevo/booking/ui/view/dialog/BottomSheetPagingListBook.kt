@@ -103,7 +103,7 @@ class BottomSheetPagingListBook internal constructor(
   fun createMaterialShapeDrawable(bottomSheet: View): MaterialShapeDrawable {
     val shapeAppearanceModel: ShapeAppearanceModel =
       ShapeAppearanceModel.builder(
-        context,
+        requireContext(),
         0,
         R.style.CustomShapeAppearanceBottomSheetDialog
       ).build()
@@ -326,7 +326,7 @@ class BottomSheetPagingListBook internal constructor(
     // Observe data from viewModel.pagingBookList and submit data to
     // listBookAdapter when it's available.
     lifecycleScope.launch {
-      viewModel.bookPaging.collect { data ->
+      viewModel.bookPaging.collectLatest { data ->
         listBookAdapter.submitData(data)
       }
     }
