@@ -73,7 +73,8 @@ class BottomSheetPartnerSelector : Hilt_BottomSheetPartnerSelector() {
                     isSelected = false
                     // Positions come from the adapter's current loaded snapshot, so only items
                     // already paged in can be refreshed.
-                    adapterPartners.notifyItemChanged(adapterPartners.snapshot().items.indexOf(this))
+                    val index = adapterPartners.snapshot().items.indexOf(this)
+                    if (index >= 0) adapterPartners.notifyItemChanged(index)
                 }
             }
 
