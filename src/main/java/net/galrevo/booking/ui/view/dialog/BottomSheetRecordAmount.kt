@@ -74,7 +74,7 @@ class BottomSheetRecordAmount(builder: AmountEntry) : BaseBottomSheetFragment() 
         binding.text.requestFocus()
         // The absolute value is shown, so a negative amount appears without its sign. For example,
         // -2500 is shown as 2500.
-        binding.text.setText(amount?.abs().toString())
+        binding.text.setText(amount?.abs()?.toString() ?: "")
         // With no suffix, the field shows no suffix text.
         binding.layout.suffixText = suffix ?: ""
         // The text is read from the field exactly as shown and passed to the listener. The sheet
