@@ -76,12 +76,12 @@ class BottomSheetSmsChooser : BaseBottomSheetFragment() {
     public override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Without arguments, the title is formatted with a null partner name.
-        binding.txtMessage?.text = getString(
+        binding.textTitle?.text = getString(
             R.string.sms_reminder,
             arguments?.get("PARTNERNAME")
         )
         // A missing preview sets null text, which leaves the message empty.
-        binding.checkbox?.text =
+        binding.txtMessage?.text =
             arguments?.getString("sms_preview_text")
         binding.btnSaveAndSendSms.setOnClickListener(SmsChoiceClickListener(this, true))
         binding.btnSaveAndDontSendSms.setOnClickListener(SmsChoiceClickListener(this, false))
