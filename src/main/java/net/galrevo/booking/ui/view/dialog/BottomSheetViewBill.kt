@@ -545,7 +545,7 @@ class BottomSheetViewBill private constructor(builder: Builder) : Hilt_BottomShe
             if (isGreenBill) getString(R.string.i_got) else getString(R.string.i_gave)
         }"
         binding.tvBillPersonName.text =
-            if (isGreenBill) "از  ${partner?.name}" else "به  ${partner?.name}"
+            if (isGreenBill) "از  ${partner?.name ?: "-"}" else "به  ${partner?.name ?: "-"}"
         binding.tvBillDate.text = bill.date.formatDateAndTime()
     }
 

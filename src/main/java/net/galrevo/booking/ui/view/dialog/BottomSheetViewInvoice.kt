@@ -226,7 +226,7 @@ class BottomSheetViewInvoice private constructor(builder: Builder) : Hilt_Bottom
                 if (bill.paidAmount.isNotZeroOrNUll()) " نقدی" else " نسیه"
         binding.amountText.text = CurrencyHelp.toBookCurrencyDelimited(Math.abs(signedAmount), partner?.bookId?.toHexString())
         binding.currencyText.text = CurrencyHelp.bookCurrencySymbol
-        binding.partnerText.text = "${if (isGreenInvoice) "از" else "به"} ${partner?.name}"
+        binding.partnerText.text = "${if (isGreenInvoice) "از" else "به"} ${partner?.name ?: "-"}"
         binding.dateText.text = bill.date.formatDateAndTime()
         binding.totalPriceText.text =
             "${CurrencyHelp.toBookCurrencyDelimited(Math.abs(signedAmount))} ${CurrencyHelp.bookCurrencySymbol}"
