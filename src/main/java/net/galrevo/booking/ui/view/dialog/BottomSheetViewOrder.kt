@@ -158,7 +158,7 @@ class BottomSheetViewOrder private constructor(builder: Builder) : BaseBottomShe
         binding.tvShippingAddress.text =
             String.format(Locale.US,"آدرس  %s", order.address?:"نامشخص")
 
-        if (order.discountPrice.isZeroOrNUll() && order.shippingPrice.isNotZeroOrNUll() && order.servicePrice.isZeroOrNUll()
+        if (order.discountPrice.isZeroOrNUll() && order.shippingPrice.isZeroOrNUll() && order.servicePrice.isZeroOrNUll()
         ) {
             binding.layoutExtras.gone()
         } else {
