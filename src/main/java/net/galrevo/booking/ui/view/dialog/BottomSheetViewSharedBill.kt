@@ -102,7 +102,7 @@ class BottomSheetViewSharedBill private constructor(builder: Builder) :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // attachmentController is assigned only when a repository was supplied. fillPhoto uses it
-        // whenever the bill has photos.
+        // when the bill has photos and it was assigned.
         attachmentRepository?.let {
             attachmentController = AttachmentController(
                 this,
@@ -161,9 +161,9 @@ class BottomSheetViewSharedBill private constructor(builder: Builder) :
     }
 
     private fun fillPhoto() {
-        // With no photos, the section is hidden and the method returns before the controller is
-        // touched or observed.
-        if (bill.photos.isEmpty()) {
+        // With no photos or no controller, the section is hidden and the method returns before the
+        // controller is touched or observed.
+        if (bill.photos.isEmpty() || !::attachmentController.isInitialized) {
             noPhotoAvailableView()
             return
         }
