@@ -261,7 +261,7 @@ class BottomSheetViewSharedInvoice private constructor(builder: Builder) : Hilt_
 
             binding.additionalCostLabelText.text = it.additionalCostLabel
 
-            binding.discountLayout.visible()
+            binding.discountLayout.visibleIf(isVisibleSumDiscount)
         }
 
         binding.editButton.visibility = View.GONE
