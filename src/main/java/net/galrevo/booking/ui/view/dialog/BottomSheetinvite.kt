@@ -55,9 +55,9 @@ class BottomSheetinvite : BaseBottomSheetFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         binding.run {
-            // localPhone is lateinit and must be assigned before the view is created. Otherwise
-            // this read throws UninitializedPropertyAccessException.
-            val phone = localPhone
+            // localPhone is lateinit and may not be assigned before the view is created, so it is
+            // read only once initialized.
+            val phone = if (::localPhone.isInitialized) localPhone else null
         }
     }
 
