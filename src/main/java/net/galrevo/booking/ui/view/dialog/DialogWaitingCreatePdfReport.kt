@@ -87,7 +87,7 @@ class DialogWaitingCreatePdfReport(builder: Builder) : DialogFragment() {
             }
         }
 
-        binding.tvWaiting.visibility = if (response is SuccessResult) View.GONE else View.VISIBLE
+        binding.tvWaiting.visibility = if (response is SuccessResult || response is ErrorResult) View.GONE else View.VISIBLE
 
     }
 
