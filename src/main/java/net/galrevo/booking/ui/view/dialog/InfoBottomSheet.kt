@@ -117,7 +117,7 @@ class InfoBottomSheet private constructor(builder: Builder) : BaseBottomSheetFra
         // Create a ShapeAppearanceModel with the same shapeAppearanceOverlay used in the style.
         val shapeAppearanceModel =
             ShapeAppearanceModel.builder(
-                context,
+                bottomSheet.context,
                 0,
                 R.style.CustomShapeAppearanceBottomSheetDialog
             ).build()
@@ -128,7 +128,7 @@ class InfoBottomSheet private constructor(builder: Builder) : BaseBottomSheetFra
 
         // Without this, the copied elevation would not add the theme's elevation overlay to the
         // fill.
-        newMaterialShapeDrawable.initializeElevationOverlay(context)
+        newMaterialShapeDrawable.initializeElevationOverlay(bottomSheet.context)
 
         // Copy the attributes from the existing MaterialShapeDrawable to preserve the elevation.
         newMaterialShapeDrawable.fillColor = currentMaterialShapeDrawable.fillColor
