@@ -16,7 +16,7 @@ class InvoicePhotoLoader(private val invoice: BottomSheetViewInvoice) : PhotoLoa
 
     /** The product's first photo as a File; null when it fails to load. */
     suspend fun getImage(product: Product, position: Int, size: Any?): Any? =
-        loadPhotoFile(product.photo!!.first()).getOrNull()
+        product.photo?.firstOrNull()?.let { loadPhotoFile(it).getOrNull() }
 
     /** The invoice sheet shows its lines read-only: a tap on a line opens nothing more. */
     fun openProductInfoDialog(item: ProductRecordWithProduct) {}
