@@ -119,9 +119,9 @@ class InvoiceRecordBottomSheet : BaseBottomSheetFragment() {
             }
 
             productHeader.binding.confirmButton.setOnClickListener {
-                // Quantity is checked before price, and each check returns early, so at most one
-                // field shows an error per tap.
-                val quantity = quantityInput.text.toString()
+                // An empty quantity stands for one unit, as the quantity's helper text says. An
+                // empty price shows an error and keeps the sheet open.
+                val quantity = quantityInput.text.toString().ifEmpty { "1" }
                 val price = priceInput.text.toString()
 
                 // Validate inputs
