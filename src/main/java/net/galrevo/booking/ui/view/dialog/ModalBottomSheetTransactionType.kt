@@ -39,8 +39,12 @@ class ModalBottomSheetTransactionType : BaseBottomSheetFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // settypes must be called before the view is created, because reading the unset lateinit
-        // alltypes throws.
+        // settypes must be called before the view is created; when it was not (for example after
+        // the fragment is recreated), the sheet is closed.
+        if (!::alltypes.isInitialized) {
+            dismiss()
+            return
+        }
         for (alltype in alltypes) {
             val radioButton = RadioButton(
                 requireContext(), null, 0, R.style.GalrevoRadioButton
