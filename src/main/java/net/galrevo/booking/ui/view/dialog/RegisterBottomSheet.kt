@@ -117,7 +117,7 @@ class RegisterBottomSheet : BaseBottomSheetFragment() {
                         when {
                             e is HttpException -> {
                                 // 409 and 429 put a message on the phone field. Any other HTTP
-                                // code is only logged, and the field shows no error.
+                                // code is logged and the field shows a general error.
                                 when (e.code()) {
                                     409 -> {
                                         binding.phoneLayout.error = "شماره موبایل قبلا ثبت شده است!"
@@ -127,7 +127,10 @@ class RegisterBottomSheet : BaseBottomSheetFragment() {
                                     }
 
                                     429 -> binding.phoneLayout.error = getString(R.string.many_request_error)
-                                    else -> e.printStackTrace()
+                                    else -> {
+                                        binding.phoneLayout.error = "خطا در ارسال کد"
+                                        e.printStackTrace()
+                                    }
                                 }
                             }
 
@@ -165,11 +168,12 @@ class RegisterBottomSheet : BaseBottomSheetFragment() {
                         binding.nameInput.requestFocus()
                     }.onFailure { e ->
                         binding.continueButton.hideLoading()
-                        // Only 422 is treated as a wrong code. Other failures are logged without
-                        // any field error.
+                        // Only 422 is treated as a wrong code. Other failures are logged and the
+                        // field shows a general error.
                         if (e is HttpException && e.code() == 422) {
                             binding.codeLayout.error = "کد اشتباه است"
                         } else {
+                            binding.codeLayout.error = "خطا در بررسی کد"
                             e.printStackTrace()
                             debugToast("shit")
                         }
@@ -246,7 +250,7 @@ class RegisterBottomSheet : BaseBottomSheetFragment() {
         binding.header.binding.confirmButton.gone()
         binding.termsText.gone()
         binding.header.setHeaderNegativeButtonText("بعدا")
-        binding.continueButton.setTitle("ادامه")
+        binding.continueButton.setTitle(buttonText ?: "ادامه")
         // The underline marks binding.termsText as the terms link. The code step clears it later.
         binding.termsText.paintFlags = binding.termsText.paintFlags or android.graphics.Paint.UNDERLINE_TEXT_FLAG
         binding.termsText.setOnClickListener(this::onTermsClicked)
