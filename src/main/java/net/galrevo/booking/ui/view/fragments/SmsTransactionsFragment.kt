@@ -487,6 +487,7 @@ class SmsTransactionsFragment : Hilt_SmsTransactionsFragment() {
 
         // Handle lock screen logic from notification
         if (arguments?.getBoolean("fromNotification", false) == true) {
+            arguments?.remove("fromNotification")
             // The lock screen opens on top only when launched from a notification and a PIN is
             // active.
             if (SharedPreferencesSettingFile.getActivePinCode(requireActivity())) {
