@@ -8,6 +8,8 @@ import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.CompositionLocalProvider
@@ -15,6 +17,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalLayoutDirection
@@ -45,6 +48,7 @@ import net.galrevo.booking.ui.view.dialog.BottomSheetViewTransaction
 import net.galrevo.booking.ui.view.dialog.DialogWaitingCreatePdfReport
 import net.galrevo.booking.ui.viewModel.BankTransactionsViewModel
 import net.galrevo.booking.utilModule.general.isServerBlocked
+import unnamed.AppSnackbarHost
 import unnamed.ClickListener
 import unnamed.InvoiceActions
 import unnamed.BankTransactionsEvent
@@ -300,6 +304,8 @@ class BankTransactionsFragment :
                             )
                         }
                     }
+
+                    AppSnackbarHost(snackbarHostState, Modifier.fillMaxWidth().statusBarsPadding())
                 }
             }
         }
