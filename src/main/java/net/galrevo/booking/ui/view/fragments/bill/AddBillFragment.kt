@@ -662,8 +662,11 @@ class AddBillFragment : BaseFragment(), TimePickerDialog.OnTimeSetListener {
             return
         }
 
-        // Being offline only shows the dialog; creation still goes ahead.
-        if (!isConnected()) showDialogCheckConnection()
+        // Offline, the dialog is shown and nothing is created.
+        if (!isConnected()) {
+            showDialogCheckConnection()
+            return
+        }
         binding.loadingLayout.root.visible()
         lifecycleScope
             .launch(Dispatchers.Main + handler) {
@@ -1248,6 +1251,8 @@ class AddBillFragment : BaseFragment(), TimePickerDialog.OnTimeSetListener {
             }
             resultCode == 96 -> {
                 val error = data?.getSerializableExtra("com.yalantis.ucrop.Error") as Throwable?
+                error?.captureBySentry()
+                Toast.makeText(requireContext(), "خطا، دوباره تلاش کنید", Toast.LENGTH_SHORT).show()
             }
             // Request codes 101 and 102 belong to choosePhotoHelper and are forwarded unchanged.
             requestCode == 101 || requestCode == 102 -> {

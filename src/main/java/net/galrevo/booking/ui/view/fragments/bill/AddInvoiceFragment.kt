@@ -420,6 +420,7 @@ class AddInvoiceFragment : BaseFragment(),
         }
         if (!isConnected()) {
             showDialogCheckConnection()
+            return
         }
 
         binding.itemLoading.root.visible()
@@ -625,7 +626,7 @@ class AddInvoiceFragment : BaseFragment(),
                     if (shouldSeeOnBoarding) return
 
                     if (editable.toString().replace(",", "").isNotEmpty()) {
-                        editable.toString().toLong() // for validating text
+                        editable.toString().replace(",", "").toLong() // for validating text
                         binding.dateItem.visible()
                         binding.timeItem.visible()
                         binding.description.visible()
@@ -823,6 +824,10 @@ class AddInvoiceFragment : BaseFragment(),
 
             resultCode == 96 -> {
                 val cropError: Throwable? = data?.getSerializableExtra("com.yalantis.ucrop.Error") as Throwable?
+                cropError?.captureBySentry()
+                Toast.makeText(requireContext(),
+                    "خطا، دوباره تلاش کنید",
+                    Toast.LENGTH_SHORT).show()
             }
             (requestCode == 101) || (requestCode == 102) -> {
                 choosePhotoHelper.onActivityResult(requestCode, resultCode, data)

@@ -150,6 +150,8 @@ class BillEditFragment : BaseFragment(),
             }
         } else if (resultCode == 96) {
             val cropError = data?.getSerializableExtra("com.yalantis.ucrop.Error") as Throwable?
+            cropError?.captureBySentry()
+            Toast.makeText(requireContext(), "خطا، دوباره تلاش کنید", Toast.LENGTH_SHORT).show()
         } else if (requestCode == 101 || requestCode == 102) {
             choosePhotoHelper.onActivityResult(requestCode, resultCode, data)
         }
