@@ -252,14 +252,13 @@ class BillEditFragment : BaseFragment(),
         // complete a trailing operator so the expression can be evaluated
         var expression = onScreenDigit
         if (onScreenDigit.length > 1) {
-            if (onScreenDigit.contains("+")) expression = onScreenDigit + "0"
-            else if (onScreenDigit.contains("-")) expression = onScreenDigit + "0"
-            else if (onScreenDigit.contains("*")) expression = onScreenDigit + "1"
-            else if (onScreenDigit.contains("/")) expression = onScreenDigit + "1"
+            if (onScreenDigit.endsWith("+")) expression = onScreenDigit + "0"
+            else if (onScreenDigit.endsWith("-")) expression = onScreenDigit + "0"
+            else if (onScreenDigit.endsWith("*")) expression = onScreenDigit + "1"
+            else if (onScreenDigit.endsWith("/")) expression = onScreenDigit + "1"
         }
-        // This starts again from onScreenDigit, so when a "." is present it replaces the operator
-        // completion above. For example, "12." is evaluated as "12.0".
-        if (onScreenDigit.isNotEmpty() && onScreenDigit.contains(".")) expression = onScreenDigit + "0"
+        // A trailing "." is completed too, so "12." is evaluated as "12.0".
+        if (onScreenDigit.isNotEmpty() && onScreenDigit.endsWith(".")) expression = onScreenDigit + "0"
 
         try {
             val e = ExpressionBuilder(expression)
