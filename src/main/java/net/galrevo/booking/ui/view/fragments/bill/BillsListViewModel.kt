@@ -19,6 +19,7 @@ import java.time.LocalDateTime
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -29,6 +30,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import net.galrevo.booking.RoomDatabases.RoomBillListQueryBuilder
 import net.galrevo.booking.entities.Partner
 import net.galrevo.booking.RoomDatabases.RoomBooksQueryBuilder
@@ -231,10 +233,13 @@ class BillsListViewModel @Inject constructor(
         }
     }
 
+    private var searchJob: Job? = null
+
     fun setSearchText(
         queryText: String
     ) {
-        viewModelScope.launch {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
             searchText(queryText)
         }
     }
@@ -305,6 +310,8 @@ class BillsListViewModel @Inject constructor(
 
 
     private val listCount = MutableStateFlow<Int>(0)
+
+    private var countJob: Job? = null
 
     fun getListCount(): MutableStateFlow<Int> {
         return listCount
@@ -386,7 +393,8 @@ class BillsListViewModel @Inject constructor(
                 sorts = b.prepareToLoad().map { title ->
                     RoomBooksQueryBuilder.SealedBooksSorts::class.sealedSubclasses
                         .map { it.objectInstance!! }
-                        .find { it.title == title }!!
+                        .find { it.title == title }
+                        ?: throw IllegalArgumentException("Unknown sort title: $title")
                 }.toMutableList()
             } catch (e: IllegalArgumentException) {
                 e.captureBySentry()
@@ -413,15 +421,18 @@ class BillsListViewModel @Inject constructor(
         searchText: String? = null,
         from: String = TAG
     ) {
-        // When several counts run at once, whichever finishes last sets listCount.
-        viewModelScope.launch(Dispatchers.IO) {
-            val c = billInvNoteRepository.bookBillsCount(
-                bookId = bookId,
-                filterAndSortState = filterAndSort,
-                dateRange = dateRange,
-                searchText = searchText,
-                from = "$from -> calculateBookBillsCount"
-            ).first()
+        // A new count cancels the previous one, so only the latest count sets listCount.
+        countJob?.cancel()
+        countJob = viewModelScope.launch {
+            val c = withContext(Dispatchers.IO) {
+                billInvNoteRepository.bookBillsCount(
+                    bookId = bookId,
+                    filterAndSortState = filterAndSort,
+                    dateRange = dateRange,
+                    searchText = searchText,
+                    from = "$from -> calculateBookBillsCount"
+                ).first()
+            }
             logToTAG("count is $c")
             listCount.value = c
         }
