@@ -90,7 +90,7 @@ class InvoiceEditViewModel @Inject constructor(
         saveChangesFlag.postValue(true)
         invoiceItemsAdapter.items.add(ProductWithRecord(amountInBigDecimal, productRecordAmount, productForAdapter))
         calculateInvoiceSum()
-        invoiceItemsAdapter.notifyItemInserted(invoiceItemsAdapter.items.size)
+        invoiceItemsAdapter.notifyItemInserted(invoiceItemsAdapter.items.size - 1)
     }
 
      /**
