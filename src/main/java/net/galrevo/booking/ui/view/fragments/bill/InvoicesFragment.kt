@@ -233,6 +233,16 @@ class InvoicesFragment : BaseFragment() {
         return view
     }
 
+    override fun onDestroyView() {
+        // The adapter lives in the activity-scoped view model, so drop its ties to this view and fragment.
+        binding.rv.adapter = null
+        viewModel.adapter.clickListener = object : InvoicesAdapter.ClickListener {
+            override fun onClick(billPartnerPair: BillHolder) {}
+            override fun onLongClick(billPartnerPair: BillHolder) {}
+        }
+        super.onDestroyView()
+    }
+
     override fun onResume() {
         super.onResume()
         // Set again on every resume, replacing any earlier key listener on the search field.
