@@ -19,6 +19,7 @@ import unnamed.isPositiveAmount as isBillGreen
 import unnamed.toBillModel
 import kotlin.math.abs
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import net.galrevo.booking.utilModule.general.DevelopMentUtils
 import net.galrevo.booking.utilModule.general.addLeadingAndTrailingQuotation
@@ -39,6 +40,8 @@ class InvoicesViewModel @Inject constructor(
      * "null".
      */
     private lateinit var activeBookId: String
+
+    private var fetchInvoicesJob: Job? = null
 
     private val _searchString = MutableLiveData("")
     val searchString: LiveData<String> = _searchString
@@ -108,7 +111,8 @@ class InvoicesViewModel @Inject constructor(
     private fun fetchInvoicesAsync() {
         fragmentState.postValue(FragmentState.Loading)
 
-        viewModelScope.launch(Dispatchers.IO) {
+        fetchInvoicesJob?.cancel()
+        fetchInvoicesJob = viewModelScope.launch(Dispatchers.IO) {
             // Each emission of the flow reruns filter, sort and search, so the list follows later
             // changes to the book's bills.
             appRepository.getAllBillsWithPartnerNameFlow(activeBookId).collect { billsInMap->
@@ -156,7 +160,7 @@ class InvoicesViewModel @Inject constructor(
 
                     // Adapter items and notifications are touched only on the main thread. Both
                     // labels use the count after search.
-                    viewModelScope.launch(Dispatchers.Main) {
+                    launch(Dispatchers.Main) {
                         generateFilterAndSortString(filteredAndSortedList.size)
                         generateSearchLabel(filteredAndSortedList.size)
                         // The whole list is replaced, so notifyDataSetChanged redraws every row.
