@@ -287,8 +287,8 @@ class BookArchivedFragment : Hilt_BookArchivedFragment() {
     }
 
     private fun observeSearchAllBooksVisibility() {
-        // Collection runs in the fragment's lifecycle scope, not the view's.
-        lifecycle.coroutineScope.launch {
+        // Collection runs in the view's lifecycle scope.
+        viewLifecycleOwner.lifecycle.coroutineScope.launch {
             viewModel.observeSearchAllBooks()
                 .collect { isVisible ->
                     updateSearchAllBooksVisibility(isVisible)

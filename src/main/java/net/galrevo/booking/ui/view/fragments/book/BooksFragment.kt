@@ -281,7 +281,7 @@ class BooksFragment : Hilt_BooksFragment() {
         setupSearchAllBooksToggle()
         observeSearchAllBooksVisibility()
         observeChatwootUnread()
-        lifecycleScope.launch(Dispatchers.IO) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             announcementStateCollector()
         }
         viewLifecycleOwner.lifecycleScope.launch {
@@ -406,7 +406,7 @@ class BooksFragment : Hilt_BooksFragment() {
     }
 
     private fun observeSearchAllBooksVisibility() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             booksViewModel.observeSearchAllBooks().collect { isSearchAllBooks ->
                 updateSearchAllBooksVisibility(isSearchAllBooks)
             }
