@@ -119,8 +119,8 @@ class BookArchivedPartnersFragment : Hilt_BookArchivedPartnersFragment() {
     }
 
     private fun observeSearchAllBooksVisibility() {
-        lifecycle.coroutineScope.launch {
-            lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycle.coroutineScope.launch {
+            viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // The toggle and the switcher modes follow either source: they show while search
                 // is activated or while "search all books" is checked.
                 combine(
@@ -137,7 +137,7 @@ class BookArchivedPartnersFragment : Hilt_BookArchivedPartnersFragment() {
                     // collectLatest cancels an older block when a new value arrives, so a
                     // cancelled block does not apply its mode.
                     if (isActive){
-                        binding.appBar.setExpanded(shouldBeVisible, shouldBeVisible)
+                        binding.appBar.setExpanded(!shouldBeVisible, shouldBeVisible)
                     }
                 }
             }
