@@ -189,10 +189,9 @@ class AddCustomerFragment : Hilt_AddCustomerFragment() {
         binding.tieCustomerName.requestFocus()
 
         // open the phonebook right away when asked to
-        if (requireArguments().getBoolean("auto_select", false)) {
+        if (arguments?.getBoolean("auto_select", false) == true) {
             // Must stay after setListener(); before it, the simulated click would reach no
-            // listener and the picker would not open. requireArguments() throws when the fragment
-            // has no arguments.
+            // listener and the picker would not open. A fragment without arguments skips this.
             binding.addContact.performClick()
         }
 
