@@ -53,7 +53,7 @@ class ArchivedCustomerDetailsFragment : Hilt_ArchivedCustomerDetailsFragment() {
             val infoText = "<b>${customer.name}</b>  بایگانی شده است و فقط امکان مشاهده آن وجود دارد."
             binding.infoBanner.setInfoTextSpanned(infoText)
         }
-        binding.infoBanner.visibility = View.GONE
+        binding.infoBanner.visibility = if (customer != null) View.VISIBLE else View.GONE
         // A null customer clears both fields to empty hints.
         binding.listItemName.setHintText(customer?.name ?: "")
         binding.listItemMobile.setHintText(customer?.phone?.toValidPhoneNo() ?: "")
