@@ -468,4 +468,9 @@ class ArchivedCustomerFragment : Hilt_ArchivedCustomerFragment() {
         viewModel.getFilterStateFlow().asLiveData().observe(viewLifecycleOwner, ::onFilterStateChanged)
     }
 
+    override fun onDestroyView() {
+        billsAdapterPaging.removeLoadStateListener(loadStateListener)
+        super.onDestroyView()
+    }
+
 }
