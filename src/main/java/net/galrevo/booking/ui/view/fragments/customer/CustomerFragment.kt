@@ -189,7 +189,8 @@ class CustomerFragment : Hilt_CustomerFragment() {
 
     private fun clearProofsCache() {
          val dir = File(requireActivity().applicationContext.cacheDir.path)
-         dir.delete()
+         // Only the loose files (crop outputs); the image and attachment caches' folders stay.
+         dir.listFiles()?.filter { it.isFile }?.forEach { it.delete() }
     }
 
     private fun closeSearch() {
@@ -581,6 +582,7 @@ class CustomerFragment : Hilt_CustomerFragment() {
                 false
             }
         }
+        billsAdapterPaging.removeLoadStateListener(loadStateListener)
         billsAdapterPaging.addLoadStateListener(loadStateListener)
     }
 
@@ -1001,16 +1003,19 @@ class CustomerFragment : Hilt_CustomerFragment() {
 
         // The observer banner shows only when the view model flag and the stored setting are both
         // true. The setting defaults to true when it has never been saved.
-        customerViewModel.isShowBanner.observe(viewLifecycleOwner) { isShowBanner ->
-            val context = requireContext()
-            val observerBannerSetting = SharedPreferenceLiveData<Boolean>(
-                SharedPreferencesSettingFile.getSharedPreferencesSetting(context),
-                context.getString(R.string.banner_partner_is_observer),
-                true
-            )
-            observerBannerSetting.observe(viewLifecycleOwner) { isObserverBannerEnabled ->
+        val context = requireContext()
+        val observerBannerSetting = SharedPreferenceLiveData<Boolean>(
+            SharedPreferencesSettingFile.getSharedPreferencesSetting(context),
+            context.getString(R.string.banner_partner_is_observer),
+            true
+        )
+        observerBannerSetting.observe(viewLifecycleOwner) { isObserverBannerEnabled ->
+            customerViewModel.isShowBanner.value?.let { isShowBanner ->
                 onBalanceVisibilityChanged(isShowBanner, isObserverBannerEnabled)
             }
+        }
+        customerViewModel.isShowBanner.observe(viewLifecycleOwner) { isShowBanner ->
+            onBalanceVisibilityChanged(isShowBanner, observerBannerSetting.value ?: true)
         }
         customerViewModel.activePartnerMutableLivadata.observe(viewLifecycleOwner) {
             onPartnerObserved(it)
@@ -1088,7 +1093,7 @@ class CustomerFragment : Hilt_CustomerFragment() {
             String.format(
                 Locale.US,
                 getString(R.string.info_details_customer_prompt_template),
-                it.name
+                partnerName
             )
         )
         // Replaces the local partner with each update, so later navigation and intents use the
@@ -1096,11 +1101,11 @@ class CustomerFragment : Hilt_CustomerFragment() {
         partner = it.toSortablePartner()
         val billGuide = SpannableStringBuilder()
             .bold { append("دریافت و پرداخت\u200cها ") }
-            .append("با ${it.name} را از اینجا ثبت کنید")
+            .append("با $partnerName را از اینجا ثبت کنید")
             .toSpannable()
         val invoiceGuide = SpannableStringBuilder()
             .bold { append("خرید و فروش\u200cها ") }
-            .append("با ${it.name} را از اینجا ثبت کنید")
+            .append("با $partnerName را از اینجا ثبت کنید")
             .toSpannable()
         binding.tvNewBillGuide.text = billGuide
         binding.tvNewInvoiceGuide.text = invoiceGuide
@@ -1295,7 +1300,7 @@ class CustomerFragment : Hilt_CustomerFragment() {
 
         dateRange?.let {
             binding.layoutFilterAndSort.chipGroupFilters.createEntryChip(requireActivity(), it.getCorrespondingQueryAndTitle().first, it.itemId) { view ->
-                customerViewModel.filterCurrentDateRangeState.value = dateRange
+                customerViewModel.filterCurrentDateRangeState.value = null
                 lifecycleScope.launchWhenCreated { prepareFilterBottomSheet(null) }
                 binding.layoutFilterAndSort.chipGroupFilters.removeView(view)
             }
