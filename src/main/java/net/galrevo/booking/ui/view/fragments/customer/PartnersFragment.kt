@@ -172,5 +172,10 @@ class PartnersFragment: BaseFragment() {
         viewModel.helper.itemClickListeners[PartnerPickRow::class.java] = SmsPartnerPickListener(smsItem, this)
     }
 
+    override fun onDestroyView() {
+        binding.partnersFragmentPartnersFragmentView2.adapter = null
+        super.onDestroyView()
+    }
+
 
 }

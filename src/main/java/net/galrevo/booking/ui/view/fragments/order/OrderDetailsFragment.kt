@@ -184,6 +184,11 @@ class OrderDetailsFragment : BaseFragment() {
         }
     }
 
+    override fun onDestroyView() {
+        binding.recyclerViewOrderItems.adapter = null
+        super.onDestroyView()
+    }
+
     /***********************************COMPANION*************************************************/
 
 

@@ -148,4 +148,9 @@ class OrdersFragment : BaseFragment() {
      * Scoped to this fragment, so the same instance is reused while the fragment is retained.
      */
     private fun initializeViewModel() { viewModel=ViewModelProvider(this).get(OrdersViewModel::class.java) }
+
+    override fun onDestroyView() {
+        binding.recyclerViewOrdFrag.adapter = null
+        super.onDestroyView()
+    }
 }
