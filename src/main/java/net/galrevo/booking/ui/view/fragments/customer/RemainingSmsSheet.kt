@@ -308,9 +308,10 @@ fun SmsNotificationSection(
     val isSmsSentVisible = remember { mutableStateOf(false) }
 
     // Runs once when the section enters composition. Later changes to smsSettings are not re-read.
-    // A true setting both hides the template editor in the sheet and opens the preview here.
+    // A true setting, while sending from the app is allowed, both hides the template editor in
+    // the sheet and opens the preview here.
     LaunchedEffect(Unit) {
-        val sendFromApp = smsSettings.isSendFromAppEnabled(mContext)
+        val sendFromApp = !isSendFromAppDisabled && smsSettings.isSendFromAppEnabled(mContext)
         onSendFromAppChange(sendFromApp)
         isSmsSentVisible.value = sendFromApp
     }
