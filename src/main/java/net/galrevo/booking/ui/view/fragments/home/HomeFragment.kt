@@ -1,9 +1,11 @@
 package net.galrevo.booking.ui.view.fragments.home
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.tabs.TabLayoutMediator
 import net.galrevo.booking.R
@@ -49,10 +51,11 @@ class HomeFragment : BaseFragment() {
 
         // Handle deep links
         val deepLinkPath: String? =
-            NavHostFragment.findNavController(this).currentBackStackEntry?.arguments?.getString("android-support-nav:controller:deepLink")
-        // Navigation stores the launching deep-link URI under this argument key. A null path, as
-        // on normal navigation, counts as false, so only a path containing "bills_list" opens the
-        // second tab.
+            NavHostFragment.findNavController(this).currentBackStackEntry?.arguments
+                ?.getParcelable<Intent>(NavController.KEY_DEEP_LINK_INTENT)?.data?.toString()
+        // Navigation stores the launching deep-link intent under this argument key, and its URI
+        // gives the path. A null path, as on normal navigation, counts as false, so only a path
+        // containing "bills_list" opens the second tab.
         val isOpeningByDeepLink = deepLinkPath?.contains("bills_list") ?: false
 
         if (isOpeningByDeepLink) {
