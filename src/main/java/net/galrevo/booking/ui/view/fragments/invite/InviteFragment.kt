@@ -125,7 +125,7 @@ class InviteFragment : Fragment() {
             }
             // The dialog work runs on Main because it reads and writes views.
             lifecycleScope.launch(Dispatchers.Main) {
-                showInviteDialog(friendPhone)
+                showInviteDialog(localPhone ?: "")
             }
         }
     }
@@ -336,8 +336,8 @@ class InviteFragment : Fragment() {
         val referralNumber = binding.tieFriendNumber.text.toString()
         binding.tilFriendNumber.error = null
         when {
-            // The check compares against "+98" plus the stored phone without its first "0": stored
-            // "09121234567" gives "+989121234567".
+            // The check compares the stored phone with the entered number, as is and with its
+            // first "0" replaced by "+98": "09121234567" gives "+989121234567".
             isNotValidReferralNumber(localPhone, referralNumber) -> {
                 showCantInviteYourSelf()
             }
@@ -431,9 +431,9 @@ class InviteFragment : Fragment() {
     private fun isNotValidReferralNumber(
         localPhone: String,
         referralNumber: String
-    ) = ("+98" + SharedPreferencesSettingFile.getphone(requireActivity())
+    ) = ("+98" + referralNumber
         .replaceFirst("0", "")) == localPhone ||
-            "0" + referralNumber == localPhone
+            referralNumber == localPhone
 
     private fun invitRegisteredFriend() {
         DialogShowWarning(
