@@ -20,6 +20,8 @@ class LockFragment : BaseFragment() {
      */
     private lateinit var binding: FragmentLockBinding
 
+    private var syncingSwitch = false
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -35,6 +37,7 @@ class LockFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         binding.switchEnablePass.isChecked = SharedPreferencesSettingFile.getActivePinCode(requireContext())
         binding.switchEnablePass.setOnCheckedChangeListener { buttonView, isChecked ->
+            if (syncingSwitch) return@setOnCheckedChangeListener
             setPassNumberRequireInAndroidPhone()
             // After the action, the switch is reset to the stored flag, so it shows what was saved
             // rather than the tap itself.
@@ -72,7 +75,9 @@ class LockFragment : BaseFragment() {
         } else {
             binding.tvChangePass.gone()
         }
+        syncingSwitch = true
         binding.switchEnablePass.setChecked(SharedPreferencesSettingFile.getActivePinCode(requireContext()))
+        syncingSwitch = false
         // The hosting activity's layout must contain these ids. This screen shows the default
         // toolbar and hides the book name.
         requireActivity().findViewById<View>(R.id.constraintLayoutToolbar).visible()
