@@ -470,6 +470,7 @@ class ArchivedCustomerFragment : Hilt_ArchivedCustomerFragment() {
 
     override fun onDestroyView() {
         billsAdapterPaging.removeLoadStateListener(loadStateListener)
+        binding.recyclerView.adapter = null
         super.onDestroyView()
     }
 

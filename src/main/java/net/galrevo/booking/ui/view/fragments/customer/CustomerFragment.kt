@@ -597,6 +597,11 @@ class CustomerFragment : Hilt_CustomerFragment() {
         billsAdapterPaging.removeLoadStateListener(loadStateListener)
     }
 
+    override fun onDestroyView() {
+        binding.recyclerView.adapter = null
+        super.onDestroyView()
+    }
+
     /**
      * setUpUi runs before observers, so the adapter and the filter sheet exist before LiveData
      * starts delivering.

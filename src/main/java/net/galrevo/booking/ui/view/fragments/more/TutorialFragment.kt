@@ -88,6 +88,11 @@ class TutorialFragment : Hilt_TutorialFragment() {
     binding.swipeRefreshLayout.setOnRefreshListener { viewModel.loadTutorials() }
   }
 
+  override fun onDestroyView() {
+    binding.recyclerView.adapter = null
+    super.onDestroyView()
+  }
+
   private fun handleUiState(state: ActionResult<*>) {
     // The spinner shows only while loading, so a success or an error result both stop it.
     binding.swipeRefreshLayout.isRefreshing = state is LoadingState
