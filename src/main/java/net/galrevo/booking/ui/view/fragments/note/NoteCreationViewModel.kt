@@ -104,7 +104,7 @@ class NoteCreationViewModel @Inject constructor(
 
     /** A note is a bill of type note, so it is deleted as a bill. */
     private suspend fun deleteNoteSteps() {
-        val noteId = _noteCreationState.value.current.noteId!!
+        val noteId = _noteCreationState.value.current.noteId ?: return
         deleteNoteResponse.postValue(LoadingState(false))
         deleteNoteResponse.postValue(billInvNoteRepository.deleteBill(noteId.toHexString()))
     }
