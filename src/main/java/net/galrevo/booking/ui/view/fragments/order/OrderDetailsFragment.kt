@@ -92,9 +92,9 @@ class OrderDetailsFragment : BaseFragment() {
             // Set from the argument before the first emission so the dial button already has a
             // phone number.
             selectedOrderForAdapter?.let { viewModel.selectedOrder = it }
-            // This collector runs for the view model's lifetime, so every new emission rebinds the
+            // This collector runs for the view's lifetime, so every new emission rebinds the
             // screen. postValue is used because it may be called off the main thread.
-            viewModel.viewModelScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 viewModel.repository.ordersForadapter.collect {
                     // single throws if the emitted list holds no order with this id, or more than
                     // one. The exception escapes this launch, since it has no handler.
@@ -120,8 +120,8 @@ class OrderDetailsFragment : BaseFragment() {
             )
             startActivity(viewIntent)
         }
-        // Bound to the view lifecycle, so updates stop when the view is destroyed while the
-        // collector keeps running.
+        // Bound to the view lifecycle, so updates stop when the view is destroyed, as does the
+        // collector.
         viewModel.selectedOrderLiveData.observe(viewLifecycleOwner) { appOrderForAdapter ->
             binding.listItemOrderEmptor.hintText =
                 "${appOrderForAdapter.order.emptorName} با شماره تلفن ${

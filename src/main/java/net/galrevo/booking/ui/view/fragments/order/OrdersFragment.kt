@@ -46,7 +46,7 @@ class OrdersFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) = super.onViewCreated(view, savedInstanceState).let {
         initializeViewModel()
         // Collection runs on IO, but each emission switches to Main before touching views.
-        lifecycleScope.launch(Dispatchers.IO) { viewModel.collectAllOrders() }
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) { viewModel.collectAllOrders() }
         binding.recyclerViewOrdFrag.adapter = viewModel.adapter
         binding.swipeRefresh.setOnRefreshListener { fetchAllBloodyOrders() }
         YoYo.with(Techniques.BounceInUp).duration(800).repeat(80).playOn(binding.imageViewOrFragment)
