@@ -12,14 +12,14 @@ internal suspend fun OrdersViewModel.collectAllOrders() {
         if (isDebug) Log.i(
             getTAG(), "Room<getAllOrders> " + orderEntities.size
         )
-        adapter.clear()
         // Stable sort: orders follow the declaration order of their state, and orders with the
         // same state keep the repository's order.
-        adapter.setItems(
-            ArrayList(orderEntities.sortedBy { it.order.state.ordinal })
-        )
-        // Adapter notification must happen on the main thread, unlike the postValue above.
+        val sortedOrders = ArrayList(orderEntities.sortedBy { it.order.state.ordinal })
+        // Adapter data changes and notification must happen on the main thread, unlike the
+        // postValue above.
         withContext(Dispatchers.Main) {
+            adapter.clear()
+            adapter.setItems(sortedOrders)
             adapter.notifyDataSetChanged()
         }
     }
