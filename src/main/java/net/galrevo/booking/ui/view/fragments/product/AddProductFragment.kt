@@ -618,6 +618,7 @@ class AddProductFragment : Hilt_AddProductFragment() {
         if (presignedUrl != null) {
             viewModel.uploadImage(presignedUrl, file)
         }
+        viewModel.uploadState.removeObservers(viewLifecycleOwner)
         viewModel.uploadState.observe(viewLifecycleOwner) {
             onUploadStateChanged(file, it)
         }
