@@ -756,13 +756,13 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment() {
     }
 
     /**
-     * Null and zero clear the hint. BigDecimal.equals compares scale, so only a zero of scale 0 is
+     * Null and zero clear the hint. Zero is compared by value, so a zero of any scale is
      * treated as empty here. Other amounts get the unit appended, e.g. 2.5 becomes
      * formatDecimal(2.5) + " کیلو". When no unit is set, "واحد" is used instead.
      */
     private fun onMinAmountChanged(minOrderAmount: BigDecimal?) {
         if (minOrderAmount != null) {
-            if (minOrderAmount == BigDecimal.valueOf(0L)) {
+            if (minOrderAmount.compareTo(BigDecimal.ZERO) == 0) {
                 binding.listItemMinAmount.setHintText("")
                 return
             }
@@ -926,9 +926,6 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment() {
 
                 override fun onPositiveClicked(result: String?) {
                     viewModel.setDesc(if (result == null || result.length <= 0) null else result)
-                    result?.let {
-                        viewModel.setDesc(result)
-                    }
                 }
             })
             .setPredefinedValue(viewModel.getCurrentDesc())
