@@ -18,6 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.asLiveData
+import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 
 import com.google.android.material.chip.Chip
@@ -355,7 +356,7 @@ class ProductsArchivedFragment : Hilt_ProductsArchivedFragment() {
         // The idle icon is shown until isFilterIconIdle first emits.
         binding.section.imgFilter.setImageResource(R.drawable.ic_outline_filter_deactivated)
         // The adapter is attached before observers start, so the first PagingData has a target.
-        binding.recyclerView.adapter = listAdapter
+        binding.recyclerView.adapter = ConcatAdapter(listAdapter, listFooterLoadingStateAdapter)
         observers()
 
     }
