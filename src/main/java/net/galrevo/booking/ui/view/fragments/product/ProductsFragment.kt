@@ -47,8 +47,9 @@ class ProductsFragment : Hilt_ProductsFragment() {
     private val listener by lazy { ProductsFragmentListener(this) }
 
     private val listAdapter by lazy {
-        AdapterPagingProducts(listener).apply { withLoadStateFooter(LoadStateFooterAdapter()) }
+        AdapterPagingProducts(listener)
     }
+    private val listAdapterWithFooter by lazy { listAdapter.withLoadStateFooter(LoadStateFooterAdapter()) }
     lateinit var filtersAndSortGeneral: BottomSheetFiltersStore
     private var pdfDownloaderDialog: DialogWaitingCreatePdfReport? = null
 
@@ -62,7 +63,7 @@ class ProductsFragment : Hilt_ProductsFragment() {
         binding.emptyPageLayout.listener = listener
         binding.statusView.dateSpanClickListener = listener
         binding.rv.layoutManager = LinearLayoutManager(requireContext())
-        binding.rv.adapter = listAdapter
+        binding.rv.adapter = listAdapterWithFooter
         setCustomSearchView()
         setReportButton()
         observers()
