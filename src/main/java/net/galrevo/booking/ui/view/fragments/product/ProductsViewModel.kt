@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import java.io.File
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -65,6 +66,7 @@ class ProductsViewModel @Inject constructor(
      */
     private val _inventorySummary = MutableStateFlow(StockSummary(0L, 0L, 0L))
     private val inventorySummary = _inventorySummary.asStateFlow()
+    private var inventorySummaryJob: Job? = null
     private val _uiState = MutableStateFlow(
         InventoryUiState(
             selectedFilterIndex = 0,
@@ -366,7 +368,8 @@ class ProductsViewModel @Inject constructor(
         summaryType: SummaryType = SummaryType.BALANCE,
         endDate: String? = null
     ) {
-        viewModelScope.launch {
+        inventorySummaryJob?.cancel()
+        inventorySummaryJob = viewModelScope.launch {
             // With no filter the start date passed is "0". Each collected summary replaces
             // averagePrice, balance and profit in the summary state.
             productRepository.localSource.getInventorySummary(
