@@ -35,6 +35,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.lifecycleScope
+import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -114,6 +115,8 @@ class ProductRecordsFragment : Hilt_ProductRecordsFragment() {
     }
 
     private var currentDateSpan: DateSpan? = null
+
+    private var loadStateListener: ((CombinedLoadStates) -> Unit)? = null
 
     private var productRecordCreationBody: ProductRecordCreationBody? = null
 
@@ -225,8 +228,8 @@ class ProductRecordsFragment : Hilt_ProductRecordsFragment() {
         }
 
         // Setup runs once, before collection starts. The collect never returns on its own, so
-        // chips are rebuilt on every config emission until lifecycleScope is cancelled.
-        lifecycleScope.launch {
+        // chips are rebuilt on every config emission until the view's lifecycleScope is cancelled.
+        viewLifecycleOwner.lifecycleScope.launch {
             setUpRecyclerView()
             setUpSearchAndFilter()
             viewModel.getProductRecordsConfig().collect {
@@ -441,7 +444,8 @@ class ProductRecordsFragment : Hilt_ProductRecordsFragment() {
             RecyclerView.VERTICAL, false
         )
 
-        productRecordsPagingAdapter.addLoadStateListener { loadState ->
+        loadStateListener?.let { productRecordsPagingAdapter.removeLoadStateListener(it) }
+        loadStateListener = { loadState: CombinedLoadStates ->
             val isRefreshDone = loadState.refresh is LoadState.NotLoading
             if (isRefreshDone) {
                 // The whole list is redrawn each time a refresh settles.
@@ -452,7 +456,7 @@ class ProductRecordsFragment : Hilt_ProductRecordsFragment() {
             val isLoading = !(isRefreshDone && loadState.prepend.endOfPaginationReached)
             binding.pbLoading.visibility = if (isLoading) View.VISIBLE else View.GONE
             binding.rvProductRecord.visibility = if (isLoading) View.INVISIBLE else View.VISIBLE
-        }
+        }.also { productRecordsPagingAdapter.addLoadStateListener(it) }
 
         productRecordsPagingAdapter.listener = ProductRecordsListener(this)
     }
@@ -604,14 +608,14 @@ class ProductRecordsFragment : Hilt_ProductRecordsFragment() {
             isProfitMode = false
 
             firstLabel = if (isSeparated) {
-                NegativeLabel(summary?.let { CurrencyHelp.toTomanDelimited(it.totalExitPrice) } + " تومان خروج")
+                NegativeLabel(CurrencyHelp.toTomanDelimited(summary?.totalExitPrice ?: 0L) + " تومان خروج")
             } else if (inventoryValue.isNotZeroOrNUll() && inventoryValue > 0L) {
                 NeutralLabel("ارزش براساس اخرین قیمت خرید: " + CurrencyHelp.toTomanDelimited(inventoryValue) + " تومان")
             } else {
                 NeutralLabel("وضعیت")
             }
 
-            secondLabel = PositiveLabel(summary?.let { CurrencyHelp.toTomanDelimited(it.totalEntryPrice) } + " تومان ورود")
+            secondLabel = PositiveLabel(CurrencyHelp.toTomanDelimited(summary?.totalEntryPrice ?: 0L) + " تومان ورود")
         } else {
             // In profit mode the profit label's colour comes from the sign of totalEntryPrice;
             // zero gives the neutral label.
