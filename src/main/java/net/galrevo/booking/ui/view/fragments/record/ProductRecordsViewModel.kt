@@ -290,7 +290,7 @@ class ProductRecordsViewModel @Inject constructor(
     fun downloadProductRecordReportPdf() {
         viewModelScope.launch {
             // Loading is posted before the request is built; the result replaces it.
-            responseDownloadReport.postValue(LoadingState(false))
+            responseDownloadReport.postValue(LoadingState())
             responseDownloadReport.postValue(
                 getProductRecordsReportPdfUseCase.download(getProductId(), createProductReportRequestDto())
             )
