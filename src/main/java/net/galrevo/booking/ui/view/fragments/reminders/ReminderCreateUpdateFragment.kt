@@ -150,10 +150,11 @@ class ReminderCreateUpdateFragment : Hilt_ReminderCreateUpdateFragment() {
 
         )
         // Registered after the edit-mode setText above, so the prefilled description does not pass
-        // through handleDescriptionChanged and the counter is not set from it.
+        // through handleDescriptionChanged; the counter is set from it directly below.
         binding.etDescription.afterTextChaged { s ->
             handleDescriptionChanged(s)
         }
+        setDescriptionCounter(binding.etDescription.text.toString())
         viewModel.responseCreateOrUpdateReminder.observe(
             viewLifecycleOwner,
             Observer {
@@ -227,7 +228,9 @@ class ReminderCreateUpdateFragment : Hilt_ReminderCreateUpdateFragment() {
     private fun handleSubmitClick(view: View) {
         val description = binding.etDescription.text.toString()
 
-        if (description.isNotBlank()) {
+        if (description.length > 255) {
+            showError(true, binding.tvDescriptionError, getString(R.string.error_description_is_too_long))
+        } else if (description.isNotBlank()) {
             // The button is re-enabled only when a SuccessResult or ErrorResult arrives, which
             // blocks duplicate submits while a request is pending.
             binding.btnSubmit.isEnabled = false
