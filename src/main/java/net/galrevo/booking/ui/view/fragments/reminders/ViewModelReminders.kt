@@ -21,7 +21,11 @@ import java.time.LocalDateTime
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -136,7 +140,7 @@ class ViewModelReminders @Inject constructor(
             }
         )
             .flow
-            .cachedIn(viewModelScope)
+            .cachedIn(newRemindersPagingScope())
             .map { pagingData ->
                 pagingData.map {
                     RemindersListItemState(it)
@@ -152,6 +156,16 @@ class ViewModelReminders @Inject constructor(
                 }
             }
 
+
+    /** The scope that holds the cache of the pager the last getAllRemindersPaging call made. */
+    private var remindersPagingScope: CoroutineScope? = null
+
+    /** A child scope of viewModelScope for a new pager's cache; the previous pager's is released. */
+    private fun newRemindersPagingScope(): CoroutineScope {
+        remindersPagingScope?.cancel()
+        return CoroutineScope(viewModelScope.coroutineContext + SupervisorJob(viewModelScope.coroutineContext[Job]))
+            .also { remindersPagingScope = it }
+    }
 
     fun onUpdateDueAt() =
         createUpdateState
