@@ -62,12 +62,13 @@ class ViewModelReportBankTransactions @Inject constructor(
     // Reloads the report whenever the selected account or date range changes
     fun bankAccountResponse() = configState.combine(reloads) { config, _ -> config }.flatMapLatest { config ->
         flow<ReportResponse> {
+            val account = config.bankAccount ?: return@flow
             // Emitted before the request so observers can show progress until the response
             // follows.
             emit(ReportLoading())
             _baLoadingState.update { LoadingState(true, false) }
             val response = reportsRepository.fetchBankTransactions(
-                accountId = config.bankAccount?.id.toString(),
+                accountId = account.id.toString(),
                 dateRange = config.dateRange
             )
             // postValue is used because this block runs on the IO dispatcher, not the main thread.
