@@ -22,7 +22,6 @@ import hivatec.ir.hivatectools.views.HivaButton
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import net.galrevo.booking.App
 import net.galrevo.booking.R
@@ -203,11 +202,11 @@ class SubscriptionFragment : BaseFragment(), ErrorDialogListener {
             }
         }
         binding.backButton.setOnClickListener { view1: View? -> requireActivity().onBackPressed() }
-        // runBlocking holds the calling thread until every step inside has finished. The adapter
+        // Every step inside runs on the main thread without suspending. The adapter
         // therefore has its list items before setUpSubScrPlans starts loading plans.
         // setUpRecyclerView runs first so the adapter is attached before items are added.
-        runBlocking {
-            withContext(Dispatchers.IO) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main.immediate) {
+            withContext(Dispatchers.Main.immediate) {
                 setUpRecyclerView()
                 setUpBenefits()
                 setUpFAQFormView(
@@ -388,7 +387,7 @@ class SubscriptionFragment : BaseFragment(), ErrorDialogListener {
 
     @SuppressLint("NotifyDataSetChanged")
     suspend fun setUpFAQFormView(icFaq: Int, title: String) {
-        withContext(Dispatchers.IO) {
+        withContext(Dispatchers.Main.immediate) {
             val quest = mutableListOf<SubscriptionFaqAnswer>().apply {
                 add(SubscriptionFaqAnswer(App.getAppContext()?.getString(R.string.subscription_faq_answer)))
             }
@@ -407,7 +406,7 @@ class SubscriptionFragment : BaseFragment(), ErrorDialogListener {
     }
 
     suspend fun setUpBenefits() {
-        withContext(Dispatchers.IO) {
+        withContext(Dispatchers.Main.immediate) {
             val benefits = mutableListOf<SubscriptionBenefit>().apply {
                 add(SubscriptionBenefit(" با اشتراک ویژه، محدودیتی در ثبت مبالغ نخواهید داشت و می\u200cتوانید <b> بی نهایت مبلغ جدید</b>  ثبت کنید"))
                 add(SubscriptionBenefit("می\u200cتوانید به همه طرف\u200cحساب\u200cهای خود   <b>پیامک اطلاع\u200cرسانی رایگان </b> ارسال کنید"))
@@ -422,7 +421,7 @@ class SubscriptionFragment : BaseFragment(), ErrorDialogListener {
 
     @SuppressLint("NotifyDataSetChanged")
     suspend fun setUpInformView(icon: Int, title: String, desc: String) {
-        withContext(Dispatchers.IO) {
+        withContext(Dispatchers.Main.immediate) {
             adapter.addItem(SubscriptionInform(icon, title, desc))
             adapter.notifyDataSetChanged()
         }
@@ -450,7 +449,7 @@ class SubscriptionFragment : BaseFragment(), ErrorDialogListener {
     }
 
     suspend fun setUpRecyclerView() {
-        withContext(Dispatchers.IO) {
+        withContext(Dispatchers.Main.immediate) {
             binding.subScrPlans.layoutManager = LinearLayoutManager(context)
             binding.subScrPlans.adapter = adapter
             adapter.clear()
