@@ -292,7 +292,7 @@ class ArchivedCustomerViewModel @Inject constructor(
                             RoomBillsQueryBuilder.SealedCustomerSort::class
                                 .sealedSubclasses
                                 .map { it.objectInstance!! }
-                                .firstOrNull { i -> i.itemId == pageState.value.filterState.sort?.order }!!)
+                                .firstOrNull { i -> i.itemId == filterState.sort.order }!!)
                     } else {
                         // A null sort maps to NEWEST.
                         listOf(RoomBillsQueryBuilder.SealedCustomerSort.NEWEST)
