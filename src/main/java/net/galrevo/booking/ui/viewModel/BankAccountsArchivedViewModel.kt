@@ -55,8 +55,8 @@ class BankAccountsArchivedViewModel @Inject constructor (
             // placeholders off, the list holds only loaded rows.
             Pager(PagingConfig(pageSize = 50, prefetchDistance = 10, enablePlaceholders = false)){
                 bankAccountRepository.loadBankAccountsPaging(query)
-            }.flow.cachedIn(viewModelScope)
-        }
+            }.flow
+        }.cachedIn(viewModelScope)
 
     fun onEvent(event: BankAccountsEvent) {
         when (event) {
@@ -91,7 +91,7 @@ class BankAccountsArchivedViewModel @Inject constructor (
                     do {
                         val currState = pageState.value
                     } while (!pageState.compareAndSet(currState, currState.copy(
-                        filterState = cState.copy(sort = bankAccountsSorts[0])
+                        filterState = currState.filterState.copy(sort = bankAccountsSorts[0])
                     )))
                 }
                 // The date span matches on order alone, not on equality with the toggled filter.
@@ -99,17 +99,17 @@ class BankAccountsArchivedViewModel @Inject constructor (
                     do{
                         val currState = pageState.value
                     } while (!pageState.compareAndSet(currState, currState.copy(
-                        filterState = cState.copy(dateSpan = null)
+                        filterState = currState.filterState.copy(dateSpan = null)
                     )))
                 }
                 if (cState.filter.contains(event.filterOption)){
-                    val nList = pageState.value.filterState.filter.filter {
-                        it != event.filterOption
-                    }
                     do {
                         val currState = pageState.value
+                        val nList = currState.filterState.filter.filter {
+                            it != event.filterOption
+                        }
                     } while (!pageState.compareAndSet(currState, currState.copy(
-                        filterState = cState.copy(filter = nList)
+                        filterState = currState.filterState.copy(filter = nList)
                     )))
                 }
             }
