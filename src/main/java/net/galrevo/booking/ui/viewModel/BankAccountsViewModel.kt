@@ -190,8 +190,8 @@ class BankAccountsViewModel @Inject constructor(
             PagingConfig(pageSize = 50, prefetchDistance = 10, enablePlaceholders = false)
         ) {
             bankAccountRepository.loadBankAccountsPaging(pq)
-        }.flow.cachedIn(viewModelScope)
-    }
+        }.flow
+    }.cachedIn(viewModelScope)
 
 
     fun onEvent(event: BankAccountsEvent) {
@@ -211,7 +211,7 @@ class BankAccountsViewModel @Inject constructor(
                 if (filterState.sort == filterOption) {
                     pageState.update {
                         it.copy(
-                            filterState = filterState.copy(
+                            filterState = it.filterState.copy(
                                 sort = bankAccountsSorts[0]
                             )
                         )
@@ -221,7 +221,7 @@ class BankAccountsViewModel @Inject constructor(
                 if (filterState.dateSpan?.order == filterOption.order) {
                     pageState.update {
                         it.copy(
-                            filterState = filterState.copy(
+                            filterState = it.filterState.copy(
                                 dateSpan = null
                             )
                         )
@@ -237,10 +237,7 @@ class BankAccountsViewModel @Inject constructor(
                             newList.add(it)
                         }
                     }
-                    val newFilterState = filterState.copy(
-                        filter = newList
-                    )
-                    pageState.update { it.copy(filterState = newFilterState) }
+                    pageState.update { it.copy(filterState = it.filterState.copy(filter = newList)) }
                 }
 
             }
