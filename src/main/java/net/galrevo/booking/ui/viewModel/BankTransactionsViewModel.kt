@@ -207,12 +207,12 @@ class BankTransactionsViewModel @Inject constructor(
                     enablePlaceholders = false
                 ),
                 pagingSourceFactory = { bankAccountRepository.getAllBankTransactionsPaging(sql) }
-            ).flow.cachedIn(viewModelScope).map {
+            ).flow.map {
                 // The lambda returns null for every pair of items, so no separator is added
                 // between them.
                 it.insertSeparators<TransactionWithBillPartnerNameBookName, TransactionEntry> { _, _ -> null }
             }
-        }.flowOn(Dispatchers.IO)
+        }.flowOn(Dispatchers.IO).cachedIn(viewModelScope)
 
     fun getBankId(): String {
         return pageState.value.bankId
@@ -313,18 +313,17 @@ class BankTransactionsViewModel @Inject constructor(
                 // Picking the active sort again resets the sort to the first default sort instead
                 // of leaving it empty.
                 if (filterState.sort == filterOption) {
-                    pageState.update { it.copy(filterState = filterState.copy(sort = bankTransactionsSorts[0])) }
+                    pageState.update { it.copy(filterState = it.filterState.copy(sort = bankTransactionsSorts[0])) }
                 }
                 // Only order is compared here, so any option with the same order as the current
                 // date span clears that span.
                 if (filterState.dateSpan?.order == filterOption.order) {
-                    pageState.update { it.copy(filterState = filterState.copy(dateSpan = null)) }
+                    pageState.update { it.copy(filterState = it.filterState.copy(dateSpan = null)) }
                 }
                 // Removing the option keeps the rest of the filter list in its order.
                 if (filterState.filter.contains(filterOption)) {
                     val new = pageState.value.filterState.filter.filterNot { it == filterOption }
-                    val updated = filterState.copy(filter = new)
-                    pageState.update { it.copy(filterState = updated) }
+                    pageState.update { it.copy(filterState = it.filterState.copy(filter = new)) }
                 }
             }
             is BankTransactionsEvent.FiltersChanged -> {
