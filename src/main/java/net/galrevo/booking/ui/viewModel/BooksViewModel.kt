@@ -81,7 +81,7 @@ class BooksViewModel @Inject constructor(
 
     // Holds the search, filter, sort and active book info
     val partnersListConfig = MutableStateFlow(PartnersFragmentConfig(
-        searchText = ObjectId().toHexString(),
+        searchText = "",
         filter = emptyList(),
         sort = loadSortState()
     ))
@@ -154,14 +154,14 @@ class BooksViewModel @Inject constructor(
         if (savedSort.isNotEmpty()) {
             try {
                 // Each saved title is matched against the SealedBooksSorts objects, so titles must
-                // be unique among them. On IllegalArgumentException, sorts stays empty and every
-                // saved sort is dropped.
+                // be unique among them. If one matches none (or the lookup throws), sorts stays
+                // empty and every saved sort is dropped.
                 sorts = savedSort.prepareToLoad().map { title ->
                     SealedBooksSorts::class.sealedSubclasses
                         .map { it.objectInstance!! }
                         .firstOrNull { sorts -> sorts.title == title }!!
                 }.toMutableList()
-            } catch (e: IllegalArgumentException) {
+            } catch (e: RuntimeException) {
                 e.captureBySentry()
                 Log.i(TAG, e.toString())
             }
