@@ -25,6 +25,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
@@ -145,6 +146,8 @@ class CustomerViewModel @Inject constructor(
     )
     var selectedBillPosition: Int? = null
 
+    private var billsListJob: Job? = null
+
     val filterCurrentState = MutableLiveData<Pair<List<SealedFilter>, List<SealedFilter>>>(
         Pair(ArrayList<SealedFilter>(), ArrayList<SealedFilter>())
     )
@@ -228,7 +231,7 @@ class CustomerViewModel @Inject constructor(
 
     fun downloadPartnerBillReportPdf() {
         viewModelScope.launch {
-            responseDownloadReport.setValue(LoadingState(false))
+            responseDownloadReport.setValue(LoadingState(true))
             getPartnerBillReportPdfUseCase(partnerIdMutableLiveData.value.orEmpty(), createBillReportRequestDto()).collect { result ->
                 responseDownloadReport.setValue(result.fold({ SuccessResult(it) }, { ErrorResult(null, it.message ?: "") }))
             }
@@ -338,7 +341,7 @@ class CustomerViewModel @Inject constructor(
         appRepository.getPartnerRemindersAsync(partner.partnerId)
 
     val partnerTripleBalanceWithDateSpan: LiveData<TransactionSummary> =
-        partnersListConfig.transformLatest {
+        partnersListConfig.combine(partnerIdFlow) { config, _ -> config }.transformLatest {
             val partnerIdLong = partnerIdFlow.value.toHexString()
             val endDateLong = it.widgetEndDateSpan
             val startDateLong = it.widgetDateSpan
@@ -713,7 +716,8 @@ class CustomerViewModel @Inject constructor(
         partnerIdFlow.value = partnerId.toOId()
         partnerIdMutableLiveData.value = partnerId
         setObserverInfoBanner(partnerId)
-        viewModelScope.launch {
+        billsListJob?.cancel()
+        billsListJob = viewModelScope.launch {
             if (billsAdapterPaging != null) {
                 filterBillsList(
                     billsAdapterPaging,
@@ -865,7 +869,7 @@ class CustomerViewModel @Inject constructor(
                     .map { it.objectInstance!! }
                     .firstOrNull { item ->
                         item.title == sort
-                    }!!
+                    } ?: throw IllegalArgumentException("Unknown sort title: $sort")
             }
         } catch (e: IllegalArgumentException) {
             e.captureBySentry()
