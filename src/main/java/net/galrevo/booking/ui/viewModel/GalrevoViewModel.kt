@@ -79,7 +79,7 @@ class GalrevoViewModel @Inject constructor(
     private fun getActiveBookId(): Flow<String?> {
         return SharedPreferenceLiveData<String?>(
             sharedPreferences,
-            "active_book", ObjectId().toHexString()
+            "active_book", null
         )
             .asFlow()
     }
