@@ -4,6 +4,7 @@ import android.content.SharedPreferences
 import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
@@ -93,13 +94,20 @@ class ReportViewModel @Inject constructor(
         this.partnerId.value = partnerId
     }
 
+    private val bookNameObserver = Observer<String?> { name -> bookName = name }
+
     val activeBookName: LiveData<String?> =
         SharedPreferenceLiveData<String>(sharedPreferences, "active_book", "").switchMap { bookId ->
             bookRepository.getBookName(bookId)
         }.also {
             // Copies the name into bookName so it can be read without an observer.
-            it.observeForever { name -> bookName = name }
+            it.observeForever(bookNameObserver)
         }
+
+    override fun onCleared() {
+        activeBookName.removeObserver(bookNameObserver)
+        super.onCleared()
+    }
 
     private fun balanceAfterTheLastBill(it: DateFilterEvent?): LiveData<Long> {
         Log.d(TAG, "getBalanceAfterTheLastBill: $it, partnerId: ${partnerId.value}")
@@ -125,9 +133,9 @@ class ReportViewModel @Inject constructor(
             endDate = it?.endDateOr(newestBillDate),
             partnerId = partnerId.value
         ).map { list ->
-            findBillRange(list)
-            // The list is passed through unchanged. The mapping only records its date span for
-            // queries started later.
+            if (it?.start == null && it?.end == null) findBillRange(list)
+            // The list is passed through unchanged. Only a list with no date bound records its
+            // date span, the fallback bounds of open-ended filters started later.
             list
         }
 
