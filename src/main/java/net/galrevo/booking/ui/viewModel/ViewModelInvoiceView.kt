@@ -242,7 +242,7 @@ class ViewModelInvoiceView @Inject constructor(
     }
     fun deleteInvoice(invoiceId: String): Job {
         return viewModelScope.launch(Dispatchers.Default) {
-            responseDeleteInvoice.postValue(LoadingState(false))
+            responseDeleteInvoice.postValue(LoadingState(true))
             responseDeleteInvoice.postValue(billInvNoteRepository.deleteInvoice(invoiceId))
         }
     }
