@@ -142,7 +142,7 @@ object ActivityUtils {
             )) {
             trackEvent("support_whatsapp", context)
             val smsNumber = phone
-            val url = "https://wa.me/$smsNumber?text=$message"
+            val url = "https://wa.me/$smsNumber?text=${URLEncoder.encode(message, "UTF-8")}"
             val i = Intent(Intent.ACTION_VIEW)
             i.data = url.toUri()
             context.startActivity(i)
