@@ -98,7 +98,7 @@ object NetworkUtils {
             ?.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
 
     private fun pendingIntent(context: Context, intent: Intent): PendingIntent =
-        PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+        PendingIntent.getActivity(context, System.currentTimeMillis().toInt(), intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 
     private fun notify(context: Context, builder: NotificationCompat.Builder) {
         val manager = context.getSystemService(NotificationManager::class.java) ?: return
