@@ -69,9 +69,10 @@ class SmsParser(
      */
     suspend fun fetchBankSmsFromPhoneDatabase() {
         val banksArray: Array<String> = bankTemplates.flatMap { it.addresses }.toTypedArray()
+        var cursor: Cursor? = null
         try {
             val existingSmsIds = smsParserListener?.getConnectedSms() ?: emptyList()
-            val cursor = queryDatabaseForSms(banksArray, existingSmsIds)
+            cursor = queryDatabaseForSms(banksArray, existingSmsIds)
             val totalCount = cursor?.count ?: 0
             if (cursor == null || totalCount == 0) {
                 if (cursor != null && !cursor.isClosed) cursor.close()
@@ -174,6 +175,8 @@ class SmsParser(
         } catch (e: Exception) {
             e.printStackTrace()
             smsParserListener?.onParsedSMS(emptyList(), e)
+        } finally {
+            cursor?.let { if (!it.isClosed) it.close() }
         }
     }
 
