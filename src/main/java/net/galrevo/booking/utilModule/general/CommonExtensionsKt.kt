@@ -248,7 +248,7 @@ fun View?.hideViewAnimated() {
             ?.alpha(0.0f)
             ?.setDuration(300)
             ?.setInterpolator(AccelerateInterpolator())
-            ?.withStartAction { gone() }
+            ?.withEndAction { gone() }
             ?.start()
     }
 }
@@ -425,7 +425,7 @@ fun PartnerDto2.toSortablePartner(bookName: String? = null): SortablePartnerItem
 
 inline fun <reified T> LiveData<T>.getOrAwaitValue(): T? {
     var data: T? = null
-    val latch = CountDownLatch(2)
+    val latch = CountDownLatch(1)
     val observer = object : Observer<T> {
         override fun onChanged(value: T) {
             data = value
@@ -434,7 +434,7 @@ inline fun <reified T> LiveData<T>.getOrAwaitValue(): T? {
         }
     }
     this.observeForever(observer)
-    if (latch.await(3, TimeUnit.SECONDS)) throw RuntimeException("LiveData is not ready!")
+    if (!latch.await(3, TimeUnit.SECONDS)) throw RuntimeException("LiveData is not ready!")
     return data
 }
 
@@ -444,14 +444,14 @@ fun ResponseBody.saveToFile(destinationFile: File): Boolean {
     return FileOutputStream(destinationFile).use { outputStream ->
         try {
             val inputStream = byteStream()
-            outputStream.use {
+            inputStream.use { outputStream.use {
                 val buffer = ByteArray(4 * 1024) // or other buffer size
                 var read: Int
                 while (inputStream.read(buffer).also { read = it } != -1) {
                     outputStream.write(buffer, 0, read)
                 }
                 outputStream.flush()
-            }
+            } }
             true
         } catch (e: Exception) {
             e.captureBySentry()
@@ -468,7 +468,7 @@ fun Response<ResponseBody>.saveToFile(destinationFile: File): Boolean {
     return FileOutputStream(destinationFile).use { outputStream ->
         try {
             val inputStream = body()?.byteStream()
-            outputStream.use {
+            inputStream.use { outputStream.use {
                 val buffer = ByteArray(4 * 1024) // or other buffer size
                 while (true) {
                     // A null body makes this throw a NullPointerException, which the catch below
@@ -480,7 +480,7 @@ fun Response<ResponseBody>.saveToFile(destinationFile: File): Boolean {
                     }
                     outputStream.write(buffer, 0, read)
                 }
-            }
+            } }
             true
         } catch (e: Exception) {
             e.captureBySentry()
