@@ -97,8 +97,7 @@ fun TextView.setTextHtmlBase(source: String){
 fun View.goneWithFadeAnimation() {
     alpha = 1f
     visibility = View.VISIBLE
-    animate().alpha(0f).setDuration(300).start()
-    visibility = View.GONE
+    animate().alpha(0f).setDuration(300).withEndAction { visibility = View.GONE }.start()
 }
 fun View.visibleWithFadeAnimation() {
     alpha = 0f
@@ -202,11 +201,11 @@ fun List<ListItem>.isEqualsToItems(other: List<ListItem>?): Boolean{
  */
 fun String?.showAsToast(context: Context, isLong:Boolean = true) {
     this?.let {
-        if(isLong) Toast.makeText(context,it,Toast.LENGTH_SHORT).show()
-        else Toast.makeText(context,it,Toast.LENGTH_LONG).show()
+        if(isLong) Toast.makeText(context,it,Toast.LENGTH_LONG).show()
+        else Toast.makeText(context,it,Toast.LENGTH_SHORT).show()
     }?: kotlin.run {
-        if(isLong) Toast.makeText(context,"NULL",Toast.LENGTH_SHORT).show()
-        else Toast.makeText(context,"NULL",Toast.LENGTH_LONG).show()
+        if(isLong) Toast.makeText(context,"NULL",Toast.LENGTH_LONG).show()
+        else Toast.makeText(context,"NULL",Toast.LENGTH_SHORT).show()
     }
 
 }
