@@ -94,10 +94,15 @@ object ShareHelper {
             // the !! throws here and is only logged, and the URI is still returned.
             bm.compress(Bitmap.CompressFormat.PNG, 100, outStream!!)
             outStream.flush()
-            outStream.close()
 
         } catch (e: Exception) {
             e.printStackTrace()
+        } finally {
+            try {
+                outStream?.close()
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
         }
         return uri
     }
