@@ -79,7 +79,7 @@ object StringUtils {
             result = "."
         }
         for (i in pt downTo 0) {
-            if (counter == 3) {
+            if (counter == 3 && value[i] != '-') {
                 result = ",$result"
                 counter = 0
             }
@@ -114,7 +114,7 @@ object StringUtils {
     fun getFaString(id: Int): String? {
         val context: Context? = App.instance
         var applicationContext = context?.applicationContext
-        val configuration = applicationContext?.resources?.configuration
+        val configuration = applicationContext?.resources?.configuration ?: return null
         val overrideConfiguration = Configuration(configuration)
         overrideConfiguration.setLocale(Locale("fa"))
         applicationContext = applicationContext?.createConfigurationContext(overrideConfiguration)
