@@ -112,9 +112,9 @@ fun View.replaceWithNewView(newView: View) {
 }
 
 fun View.slideEditTextIn() {
-    // Starts off to the right by the screen width passed through .dp, then slides back to 0 over
+    // Starts off to the right by the screen width, then slides back to 0 over
     // 300 ms.
-    translationX = resources.displayMetrics.widthPixels.dp.toFloat()
+    translationX = resources.displayMetrics.widthPixels.toFloat()
     ObjectAnimator.ofFloat(
         this,
         View.TRANSLATION_X,
@@ -144,7 +144,7 @@ fun View.slideEditTextOut() {
     ObjectAnimator.ofFloat(
         this,
         View.TRANSLATION_X,
-        -resources.displayMetrics.widthPixels.dp.toFloat()
+        -resources.displayMetrics.widthPixels.toFloat()
     ).apply {
         this.duration = 300L
 
@@ -173,7 +173,7 @@ fun View.customBg(@ColorRes background: Int, @ColorRes borderColor: Int? = null,
     shape.setColor(ContextCompat.getColor(context, background))
     // The stroke is only added when both borderWidth and borderColor are given.
     if (borderWidth != null && borderColor != null) {
-        shape.setStroke(borderWidth, borderColor)
+        shape.setStroke(borderWidth, ContextCompat.getColor(context, borderColor))
     }
     this.background = shape
 }
