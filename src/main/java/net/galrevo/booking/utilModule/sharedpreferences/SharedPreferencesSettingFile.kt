@@ -858,7 +858,7 @@ object SharedPreferencesSettingFile {
     @JvmStatic
     fun setUserHasSeenPmf() {
         App.instance?.let { getSharedPreferencesSetting(it) }?.edit()
-            ?.putBoolean(USER_HAS_CLICKED_PMF, false)?.apply()
+            ?.putBoolean(USER_HAS_CLICKED_PMF, true)?.apply()
     }
 
     /**
