@@ -440,7 +440,7 @@ inline fun <reified T> LiveData<T>.getOrAwaitValue(): T? {
 
 fun ResponseBody.saveToFile(destinationFile: File): Boolean {
     // Opening the destination happens outside the try, so that failure propagates. Only failures
-    // while copying return false.
+    // while copying return false, and they delete the partial file.
     return FileOutputStream(destinationFile).use { outputStream ->
         try {
             val inputStream = byteStream()
@@ -456,6 +456,7 @@ fun ResponseBody.saveToFile(destinationFile: File): Boolean {
         } catch (e: Exception) {
             e.captureBySentry()
             e.printStackTrace()
+            destinationFile.delete()
             false
         }
     }
@@ -464,7 +465,7 @@ fun ResponseBody.saveToFile(destinationFile: File): Boolean {
 @Throws(IOException::class)
 fun Response<ResponseBody>.saveToFile(destinationFile: File): Boolean {
     // Opening the destination happens outside the try, so that failure propagates. Only failures
-    // while copying return false.
+    // while copying return false, and they delete the partial file.
     return FileOutputStream(destinationFile).use { outputStream ->
         try {
             val inputStream = body()?.byteStream()
@@ -485,6 +486,7 @@ fun Response<ResponseBody>.saveToFile(destinationFile: File): Boolean {
         } catch (e: Exception) {
             e.captureBySentry()
             e.printStackTrace()
+            destinationFile.delete()
             false
         }
     }

@@ -324,15 +324,21 @@ class AppRepository @Inject constructor(
             // `use` closes both the response body and the output stream, on success and on
             // exception.
             return response.body()?.use { body ->
-                destinationFile.outputStream().use { output ->
-                    val input = body.byteStream()
-                    val buffer = ByteArray(4096)
-                    var read: Int
-                    // read returns -1 at end of stream. Only `read` bytes are written because the
-                    // last chunk can be short: 10000 bytes arrive as 4096, 4096 and 1808.
-                    while (input.read(buffer).also { read = it } != -1) {
-                        output.write(buffer, 0, read)
+                try {
+                    destinationFile.outputStream().use { output ->
+                        val input = body.byteStream()
+                        val buffer = ByteArray(4096)
+                        var read: Int
+                        // read returns -1 at end of stream. Only `read` bytes are written
+                        // because the last chunk can be short: 10000 bytes arrive as 4096, 4096
+                        // and 1808.
+                        while (input.read(buffer).also { read = it } != -1) {
+                            output.write(buffer, 0, read)
+                        }
                     }
+                } catch (e: Exception) {
+                    destinationFile.delete()
+                    throw e
                 }
                 Result.success(destinationFile)
             } ?: Result.failure(IOException("Response body is null"))
