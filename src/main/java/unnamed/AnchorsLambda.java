@@ -26,7 +26,7 @@ public final class AnchorsLambda extends Lambda implements Function1 {
         // because 500 > 400.
         float f = 0.5f * maxHeight;
 
-        if (peekHeight > f || skipHalfExpanded) {
+        if (peekHeight > f && !skipHalfExpanded) {
             anchors.at(AnchorValue.Open, f);
         }
 
