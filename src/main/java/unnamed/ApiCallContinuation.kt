@@ -90,21 +90,24 @@ class ApiCallContinuation(private val target: Any?, private val argument: Any?, 
     }
 
     private suspend fun runVariant2(anchoredDraggableState: FoundationAnchoredDraggableState<Any?>, suspendBlock: suspend (FoundationAnchoredDraggableState<Any?>, Any?) -> Unit) {
-        androidx.compose.foundation.gestures.restartable({
-            anchoredDraggableState.anchors
-        }, { latestAnchors ->
-            suspendBlock(anchoredDraggableState, latestAnchors)
-        })
-        // Settle on the closest anchor when the offset is within half a pixel of it
-        val closest = anchoredDraggableState.anchors.closestAnchor(anchoredDraggableState.offset)
-        if (closest != null) {
-            val positionOf = anchoredDraggableState.anchors.positionOf(closest)
-            // Both the half-pixel tolerance and confirmValueChange must pass. If either fails,
-            // settledValue and currentValue stay as they were.
-            if (abs(anchoredDraggableState.offset - positionOf) < 0.5f && anchoredDraggableState.confirmValueChange(closest)) {
-                // settledValue is set before currentValue, and both are set to the same anchor.
-                anchoredDraggableState.settledValue = closest
-                anchoredDraggableState.currentValue = closest
+        try {
+            androidx.compose.foundation.gestures.restartable({
+                anchoredDraggableState.anchors
+            }, { latestAnchors ->
+                suspendBlock(anchoredDraggableState, latestAnchors)
+            })
+        } finally {
+            // Settle on the closest anchor when the offset is within half a pixel of it
+            val closest = anchoredDraggableState.anchors.closestAnchor(anchoredDraggableState.offset)
+            if (closest != null) {
+                val positionOf = anchoredDraggableState.anchors.positionOf(closest)
+                // Both the half-pixel tolerance and confirmValueChange must pass. If either fails,
+                // settledValue and currentValue stay as they were.
+                if (abs(anchoredDraggableState.offset - positionOf) < 0.5f && anchoredDraggableState.confirmValueChange(closest)) {
+                    // settledValue is set before currentValue, and both are set to the same anchor.
+                    anchoredDraggableState.settledValue = closest
+                    anchoredDraggableState.currentValue = closest
+                }
             }
         }
     }
