@@ -11,7 +11,7 @@ class ApiRepositoryFlowEmitter(
     suspend fun collectFrom(collector: FlowCollector<Any?>) {
         // Kind 0 passes 12 to the lambda and any other kind passes 16; exactly one value is
         // emitted.
-        val apiCall = repository.safeApiCall(ApiRemoteCallLambda(if (kind == 0) 12 else 16, null, repository))
+        val apiCall = repository.safeApiCall(ApiRemoteCallLambda(if (kind == 0) 12 else 16, repository))
         collector.emit(apiCall)
     }
 }
