@@ -72,8 +72,12 @@ public final class ArcaptchaWebViewClient extends WebViewClient {
         if (arcaptchaDialog.g().equals(str)) {
             try {
                 HttpURLConnection httpURLConnection = (HttpURLConnection) new URL(str).openConnection();
-                httpURLConnection.setRequestMethod("GET");
-                httpURLConnection.getResponseCode();
+                try {
+                    httpURLConnection.setRequestMethod("GET");
+                    httpURLConnection.getResponseCode();
+                } finally {
+                    httpURLConnection.disconnect();
+                }
             } catch (IOException unused) {
             }
         }
