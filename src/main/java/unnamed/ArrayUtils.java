@@ -35,8 +35,9 @@ public abstract class ArrayUtils {
             }
         }
 
-        // The result's runtime type is String[], so every matched element must be a String.
-        Class<?> contentType = String.class;
+        // The result's runtime type follows array2's component type, since every match comes
+        // from array2.
+        Class<?> contentType = array2.getClass().getComponentType();
         return intersection.toArray((Object[]) Array.newInstance(contentType, intersection.size()));
     }
 }
