@@ -9,7 +9,7 @@ class BankAccountByIdContinuation(val repository: BankAccountRepository, continu
     var result: Any? = null
     var label: Int = 0
 
-    public override fun invokeSuspend(result: Any?): Any? {
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // Setting the sign bit marks this call as resuming the suspended getBankAccountById, not
         // starting a new one.
