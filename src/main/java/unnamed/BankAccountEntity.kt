@@ -49,14 +49,14 @@ class BankAccountEntity {
     }
 
     /**
-     * Fields are mixed in the same order as equals with multiplier 31. Null description and
-     * localId contribute 0, and deleted adds 1231 or 1237.
+     * Fields are mixed in the same order as equals with multiplier 31. A null field contributes 0,
+     * and deleted adds 1231 or 1237.
      */
     override fun hashCode(): Int {
-        var result = accountId!!.hashCode()
-        result = ((31 * result) + version!!.hashCode())
-        result = ((31 * result) + name!!.hashCode())
-        result = ((31 * result) + accountType!!.hashCode())
+        var result = (accountId?.hashCode() ?: 0)
+        result = ((31 * result) + (version?.hashCode() ?: 0))
+        result = ((31 * result) + (name?.hashCode() ?: 0))
+        result = ((31 * result) + (accountType?.hashCode() ?: 0))
         result = ((31 * result) + (description?.hashCode() ?: 0))
         result = ((31 * result) + deleted.hashCode())
         result = ((31 * result) + (localId?.hashCode() ?: 0))
