@@ -15,7 +15,7 @@ class BankFilterCollector(
     var result: Any? = null
     var label: Int = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // Mark the call as a resumption of the suspended emit
         label = label or Int.MIN_VALUE
