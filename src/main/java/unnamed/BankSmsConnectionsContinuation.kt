@@ -9,7 +9,7 @@ class BankSmsConnectionsContinuation(val repository: BankSmsRepositoryImpl, cont
     var result: Any? = null
     var label: Int = 0
 
-    public override fun invokeSuspend(result: Any?): Any? {
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         this.label = label or Integer.MIN_VALUE
         val updateSmsConnection: Any? = BankSmsRepositoryImpl.`_access$updateSmsConnections_gIAlu_s`(repository, null, this)
