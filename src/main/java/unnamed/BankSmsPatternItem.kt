@@ -52,10 +52,10 @@ class BankSmsPatternItem {
     }
 
     /**
-     * Requires isWithdraw to be non-null. A null isDeposit, amountMatcher or ignore counts as 0.
+     * A null isWithdraw, isDeposit, amountMatcher or ignore counts as 0.
      */
     override fun hashCode(): Int {
-        val partial = ((isWithdraw!!.hashCode() * 31 + (isDeposit?.hashCode() ?: 0)) * 31 +
+        val partial = (((isWithdraw?.hashCode() ?: 0) * 31 + (isDeposit?.hashCode() ?: 0)) * 31 +
             (amountMatcher?.hashCode() ?: 0)) * 31
         val ignored = ignore
         // A null ignore adds 0 to the hash.
