@@ -12,7 +12,7 @@ class BankSummaryFilterEmitContinuation(
     var label: Int = 0
 
     override fun invokeSuspend(
-        result: Any?,
+        result: Result<Any?>,
     ): Any? {
         this.result = result
         // The sign bit marks a resumption, so emit continues from the saved label rather than
