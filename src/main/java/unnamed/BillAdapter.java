@@ -133,7 +133,6 @@ public final class BillAdapter extends BasePagingAdapter {
                         // Reached only when a lookup above returned null. The message names the
                         // resource of the first missing id.
                         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
-                        return null;
                     }
 
                     // Any view type other than 0 to 3 ends here.
@@ -243,7 +242,6 @@ public final class BillAdapter extends BasePagingAdapter {
                     // Reached only when a green bill lookup returned null. The message names the
                     // first missing id.
                     throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
-                    return null;
                 }
             } else {
                 // The red bill layout needs a profit text view as well as the views the green
@@ -350,7 +348,6 @@ public final class BillAdapter extends BasePagingAdapter {
                 // Reached only when a red bill lookup returned null. The message names the first
                 // missing id.
                 throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
-                return null;
             }
         } else {
             // Headers use the shared inflate path with no presence checks in this method.
