@@ -31,7 +31,8 @@ internal class BillAttachmentFetchLambda(private val variant: Int, private val r
                 p.emit(failure(Exception()))
             }
         } catch (e: Exception) {
-            // Failures while fetching the link are dropped without emitting anything.
+            // Failures while fetching the link are reported as an error result.
+            p.emit(failure(e))
         }
     }
 
