@@ -3,6 +3,7 @@ package unnamed
 import java.io.File
 import java.util.Objects
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 
 import net.galrevo.booking.utilModule.general.CurrencyHelp
@@ -18,7 +19,7 @@ suspend fun FlowCollector<Result<File>>.produceBillReportPdf(
     bookId: String,
     requestData: FilterRequest
 ) {
-    try {
+    val result: Result<File> = try {
         val bodyRequest = ReportRequestBodies.toRequestBody(requestData,false)
         val response = if (reportType == 0)
             repository.api.getBooksBillReport(bookId, bodyRequest)
@@ -40,16 +41,19 @@ suspend fun FlowCollector<Result<File>>.produceBillReportPdf(
                         suspend { repository.partnersBillPdf(jsonObject) }
                 ).data
                 if (file != null)
-                    emit(Result.success(file))
+                    Result.success(file)
                 else
-                    emit(Result.failure(FileTransferException(10)))
+                    Result.failure(FileTransferException(10))
             } else
-                emit(Result.failure(DownloadException()))
+                Result.failure(DownloadException())
         } else
-            emit(Result.failure(DownloadException(Objects.requireNonNull(response.message()), 0)))
+            Result.failure(DownloadException(Objects.requireNonNull(response.message()), 0))
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // Request, parsing and PDF errors are emitted as a failure with their message instead of
         // being thrown.
-        emit(Result.failure(DownloadException(e.message)))
+        Result.failure(DownloadException(e.message))
     }
+    emit(result)
 }
