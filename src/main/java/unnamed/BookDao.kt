@@ -66,10 +66,10 @@ interface BookDao {
     @Query("select * from book where book.bookId = (select bookId from partner where partnerId = ?)")
     suspend fun getPartnerBook(partnerId: ObjectId): BookDto?
 
-    @Query("select book.bookId, book.v, book.deleted,book.name from book where book.deleted = ? and book.bookId = ? group by book.bookId")
+    @Query("select book.bookId, book.v, book.deleted,book.name from book where book.deleted = :isArchived and book.bookId = :bookId group by book.bookId")
     fun getABookFlow(bookId: String, isArchived: Boolean): Flow<BookWithoutBalance?>
 
-    @Query("SELECT COUNT(bookId) FROM (SELECT book.bookId FROM book LEFT OUTER JOIN partnersView ON book.bookId = partnersView.bookId WHERE book.deleted = ? AND book.name LIKE '%' || ? || '%' GROUP BY book.bookId)")
+    @Query("SELECT COUNT(bookId) FROM (SELECT book.bookId FROM book LEFT OUTER JOIN partnersView ON book.bookId = partnersView.bookId WHERE book.deleted = :archived AND book.name LIKE '%' || :bookName || '%' GROUP BY book.bookId)")
     fun getBooksCountFlow(bookName: String, archived: Boolean): Flow<Int>
 
     @RawQuery
