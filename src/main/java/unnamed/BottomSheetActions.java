@@ -309,7 +309,16 @@ public final class BottomSheetActions extends BottomSheetBehavior.BottomSheetCal
                     ViewCompat.setBackground(view, ((BottomSheetJobSelector) this.target).createMaterialShapeDrawable(view));
                 }
                 return;
-            // Kind 20 acts only in onSlide, so its state changes are ignored.
+            // Kind 20 acts only in onSlide. The other kinds here belong to SheetBackgroundCallback,
+            // which their sheets register, so this class ignores their state changes.
+            case 0:
+            case 1:
+            case 2:
+            case 5:
+            case 6:
+            case 10:
+            case 22:
+            case 23:
             case 20:
                 break;
             case 21:
