@@ -83,7 +83,7 @@ public final class BroadcastRegistry {
    }
 
    public void unregister(BroadcastReceiver type) {
-      synchronized(this.listenersByKey) {
+      synchronized(this) {
          ArrayList receivers = (ArrayList)this.listenersByKey.remove(type);
          if (receivers != null) {
             int last = receivers.size() - 1;
