@@ -50,15 +50,14 @@ class BtRecordReport {
     }
 
     override fun hashCode(): Int {
-        // recordId, paymentType and createdAt must be non-null before hashing, or the !! throws.
-        // The other nullable fields hash to 0.
-        val result = recordId!!.hashCode()
+        // A null field hashes to 0.
+        val result = recordId?.hashCode() ?: 0
         // Each step multiplies the running value by 31 and adds the next field, in the same order
         // that equals compares them.
         return (((((((result * 31 + credit.hashCode()) * 31
-                + paymentType!!.hashCode()) * 31
+                + (paymentType?.hashCode() ?: 0)) * 31
                 + (description?.hashCode() ?: 0)) * 31
-                + createdAt!!.hashCode()) * 31
+                + (createdAt?.hashCode() ?: 0)) * 31
                 + (connectingId?.hashCode() ?: 0)) * 31
                 + (bill?.hashCode() ?: 0)) * 31
                 + runningBalance.hashCode())
