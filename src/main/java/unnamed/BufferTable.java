@@ -18,7 +18,7 @@ public abstract class BufferTable {
 
     public final int readShortField(int p1) {
         // Offsets at or beyond vtableLength return 0 without reading the buffer; others are read
-        // relative to bufferPosition.
-        return p1 >= this.vtableLength ? 0 : this.buffer.getShort(p1 + this.bufferPosition);
+        // relative to vtableOffset.
+        return p1 >= this.vtableLength ? 0 : this.buffer.getShort(p1 + this.vtableOffset);
     }
 }
