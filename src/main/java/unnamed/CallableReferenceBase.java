@@ -21,12 +21,11 @@ public abstract class CallableReferenceBase implements ArityProvider, Serializab
       this.owner = owner;
       this.name = name;
       this.signature = signature;
-      // Always false for instances built here, so it only separates these from other subclasses
-      // that set it.
-      this.isTopLevel = false;
+      // Taken from the lowest bit of the flags, which marks a top-level declaration.
+      this.isTopLevel = (flags & 1) == 1;
       this.arity = arity;
-      // The lowest bit is dropped before storing. For example, flags 5 stores 2, so inputs 4 and 5
-      // compare equal.
+      // The lowest bit is dropped before storing. For example, flags 5 stores 2, and inputs 4 and 5
+      // differ only through isTopLevel.
       this.flags = flags >> 1;
    }
 
