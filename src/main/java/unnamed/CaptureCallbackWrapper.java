@@ -12,7 +12,6 @@ public final class CaptureCallbackWrapper extends CaptureCallbackBase {
             this.callback = captureCallback;
         } else {
             throw new NullPointerException("captureCallback is null");
-            throw null;
         }
     }
 }
