@@ -22,7 +22,7 @@ public final class CaptureRequestProcessor extends DelegatingCameraControl {
       // Only a single capture config is accepted, and the list must be an ArrayList or the cast
       // throws.
       Preconditions.checkArgument(configs.size() == 1, "Only support one capture config.");
-      ListenableFuture pipelineFuture = delegate.getCameraCapturePipelineAsync(captureMode, 1);
+      ListenableFuture pipelineFuture = delegate.getCameraCapturePipelineAsync(captureMode, flashType);
       // Three chained steps on a direct executor: step 0 on the pipeline, then MultiAsyncFunction
       // mode 3 with the configs, then step 1; the result is a one-element list.
       List futures = Collections.singletonList(FutureTransforms.transformAsync(
