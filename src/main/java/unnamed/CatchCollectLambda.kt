@@ -3,6 +3,8 @@ package unnamed
 import java.util.concurrent.Executor
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
 /**
@@ -110,7 +112,8 @@ class CatchCollectLambda : SuspendLambdaBase, Function3<Any?, Any?, Any?, Any?> 
                     label = 1
                     // The block's result is returned as is, or the suspension marker while it
                     // runs. State 1 then returns the resumed value.
-                    withContext(dispatcher, block, this)
+                    (suspend { withContext(dispatcher, block as suspend CoroutineScope.() -> Any?) })
+                        .startCoroutineUninterceptedOrReturn(this)
                 }
                 1 -> p0.getOrThrow()
                 else -> {
