@@ -58,7 +58,7 @@ public final class ChequeListItem {
                     if (Intrinsics.areEqual(this.chequeId, chequeListItem.chequeId)) {
                          // Nullable fields are compared through safeEquals, so two nulls count as
                          // equal. credit and bankLogo are compared as primitives.
-                         if (this.credit == chequeListItem.credit && this.chequeStatus == chequeListItem.chequeStatus && Objects.equals(this.chequeBankId, chequeListItem.chequeBankId) && this.chequeBankName.equals(chequeListItem.chequeBankName) && Objects.equals(this.dueDate, chequeListItem.dueDate) && Objects.equals(this.sayadiId, chequeListItem.sayadiId) && Objects.equals(this.issuerPartnerName, chequeListItem.issuerPartnerName) && Objects.equals(this.receiverPartnerName, chequeListItem.receiverPartnerName) && Objects.equals(this.issuerNationalCode, chequeListItem.issuerNationalCode) && Objects.equals(this.receiverNationalCode, chequeListItem.receiverNationalCode) && Objects.equals(this.billType, chequeListItem.billType) && this.bankLogo == chequeListItem.bankLogo && Objects.equals(this.bankAccountName, chequeListItem.bankAccountName)) {
+                         if (this.credit == chequeListItem.credit && this.chequeStatus == chequeListItem.chequeStatus && Objects.equals(this.chequeBankId, chequeListItem.chequeBankId) && Objects.equals(this.chequeBankName, chequeListItem.chequeBankName) && Objects.equals(this.dueDate, chequeListItem.dueDate) && Objects.equals(this.sayadiId, chequeListItem.sayadiId) && Objects.equals(this.issuerPartnerName, chequeListItem.issuerPartnerName) && Objects.equals(this.receiverPartnerName, chequeListItem.receiverPartnerName) && Objects.equals(this.issuerNationalCode, chequeListItem.issuerNationalCode) && Objects.equals(this.receiverNationalCode, chequeListItem.receiverNationalCode) && Objects.equals(this.billType, chequeListItem.billType) && this.bankLogo == chequeListItem.bankLogo && Objects.equals(this.bankAccountName, chequeListItem.bankAccountName)) {
                               return true;
                          }
                          return false;
@@ -77,7 +77,7 @@ public final class ChequeListItem {
         int creditHash = (Long.hashCode(this.credit) + this.chequeId.hashCode() * 31) * 31;
         int statusHash = (this.chequeStatus.hashCode() + creditHash) * 31;
         Integer bankId = this.chequeBankId;
-        int bankNameHash = (this.chequeBankName.hashCode() + (statusHash + (bankId == null ? 0 : bankId.hashCode())) * 31) * 31;
+        int bankNameHash = ((this.chequeBankName == null ? 0 : this.chequeBankName.hashCode()) + (statusHash + (bankId == null ? 0 : bankId.hashCode())) * 31) * 31;
         String dueDate = this.dueDate;
         int dueDateHash = (bankNameHash + (dueDate == null ? 0 : dueDate.hashCode())) * 31;
         String sayadiId = this.sayadiId;
