@@ -300,11 +300,9 @@ class CollectorDispatcher(
                     // The magnitude and the sign are stored separately. For example, -12.50
                     // becomes absoluteAmount 12.50 and isNegative true.
                     viewModel.absoluteAmount.value = record.amount.abs()
-                    if (record.amount < BigDecimal.ZERO) {
-                        // isNegative is only ever set to true here. A later positive record does
-                        // not reset it.
-                        viewModel.isNegative = true
-                    }
+                    // isNegative follows the sign of each record, so a later positive record
+                    // resets it.
+                    viewModel.isNegative = record.amount < BigDecimal.ZERO
                     viewModel.unitPrice.value = record.unitPrice
                     viewModel.description.value = record.desc
                 }
