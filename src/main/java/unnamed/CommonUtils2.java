@@ -751,7 +751,7 @@ public abstract class CommonUtils2 implements Mapper {
     public static final LocalDateTime shiftDateByDays(LocalDateTime time, int numDays) {
         PersianDate persianDate = new PersianDate(time.toLocalDate());
         persianDate.add(6, numDays * -1);
-        return LocalDateTime.now().withYear(persianDate.getFields().get(1))
+        return time.withYear(persianDate.getFields().get(1))
                 .withMonth(persianDate.getFields().get(2) + 1).withDayOfMonth(persianDate.getFields().get(5));
     }
 

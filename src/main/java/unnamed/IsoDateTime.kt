@@ -140,8 +140,8 @@ fun sqliteTimestampExpr(column: String): String = "strftime('%Y-%m-%dT%H:%M:%fZ'
 /** Now (the end of the report filter's recent ranges). */
 fun currentDateTime(): LocalDateTime = LocalDateTime.now()
 
-/** The day numDays before this one, at the current time of day (CommonUtils2.shiftDateByDays). */
-fun LocalDateTime.shiftDateByDays(numDays: Int): LocalDateTime = LocalDateTime.now().with(toLocalDate().minusDays(numDays.toLong()))
+/** The day numDays before this one, at the same time of day (CommonUtils2.shiftDateByDays). */
+fun LocalDateTime.shiftDateByDays(numDays: Int): LocalDateTime = minusDays(numDays.toLong())
 
 /** The Persian date as day, month name and year, e.g. "5 فروردین 1403" (CoreUtils.formatFullDate). */
 fun LocalDateTime.formatFullDate(): String =
