@@ -66,7 +66,7 @@ public final class ComposableLambdaWrapper4 extends Lambda implements Function2 
         int updateChangedFlags = ComposeUtils.updateChangedFlags(this.changed | 1);
         int updateChangedFlags2 = ComposeUtils.updateChangedFlags(this.changed1);
         int mode = this.mode;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         // Both branches make the identical call, so mode does not change behaviour.
         switch (mode) {
             case 0:
