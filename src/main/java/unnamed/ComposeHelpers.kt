@@ -239,7 +239,7 @@ abstract class ComposeHelpers: RequestChannel, Mapper {
             val exception = TaggedRuntimeException("lateinit property $name has not been initialized", 17)
             // Frames from this class are removed so the trace starts at the caller that read the
             // property.
-            trimStackTrace(exception, ComposeHelpers::class.java.name)
+            trimStackTrace(exception, ComposeHelpers.Companion::class.java.name)
             throw exception
         }
 
