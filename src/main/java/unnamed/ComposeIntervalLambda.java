@@ -19,7 +19,7 @@ import net.galrevo.booking.ui.create_bill_invoice.composable.section.TwentySubsc
 public final class ComposeIntervalLambda implements Function3 {
 
     public final int kind;
-    public final BaseFunction content;
+    public final Object content;
     public final int index;
 
     /**
