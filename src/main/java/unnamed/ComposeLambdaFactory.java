@@ -37,7 +37,7 @@ public final class ComposeLambdaFactory implements Function2 {
     public final Object arg6;
     public final Object arg7;
     public final Object arg8;
-    public final FunctionMarker arg9;
+    public final Object arg9;
     /**
      * The three ints go to the target unchanged, after the captured arguments and before composer
      * and changed.
