@@ -24,7 +24,7 @@ public final class ComposeScreenLambda4 implements Function2 {
     public final Object viewModel;
     public final Object model;
     public final Function1 onAction;
-    public final ComposeStateHolder function;
+    public final Object function;
     public final int flags;
     public final int changed;
 
