@@ -39,7 +39,7 @@ public final class ComposeSlotLambda3 implements Function2 {
     public final Object secondary;
     public final Object interaction;
     public final Object tertiary;
-    public final lk5 callback;
+    public final Object callback;
     public final Object style;
     public final Object extra;
     public final boolean enabled;
