@@ -334,7 +334,7 @@ abstract class CoreUtils : EventHandler, Mapper {
                 val arity = when (value) {
                     is ArityFunction -> value.arity
                     !is Function0<*> -> if (value !is Function1<*,*>) if (value !is Function2<*,*,*>) if (value !is Function3<*,*,*,*>) if (value !is Arity4Function) if (value !is Arity5Function) if (value !is Arity6Function) if (value !is Arity7Function) if (value !is Arity8Function) if (value !is Arity9Function) if (value !is Arity10Function) if (value !is Arity11Function) {
-                        if (value is Arity12Function) 12 else if (value is Arity13Function) 13 else if (value is Arity14Function) 14 else if (value is Arity15Function) 15 else if (value is Arity16Function) 16 else if (value is Arity17Function) 17 else if (value is Arity18Function) 18 else if (value is Arity19Function) 19 else if (value is Arity20Function) 20 else if (value is Arity21Function) 21 else { if (value is Arity12Function) 22 else -1 }
+                        if (value is Arity12Function) 12 else if (value is Arity13Function) 13 else if (value is Arity14Function) 14 else if (value is Arity15Function) 15 else if (value is Arity16Function) 16 else if (value is Arity17Function) 17 else if (value is Arity18Function) 18 else if (value is Arity19Function) 19 else if (value is Arity20Function) 20 else if (value is Arity21Function) 21 else { if (value is Arity22Function) 22 else -1 }
                     } else 11 else 10 else 9 else 8 else 7 else 6 else 5 else 4 else 3 else 2 else 1
                     else -> 0
                 }
