@@ -311,14 +311,14 @@ public final class CreateIncomeExpenseUiState {
       String recordId = this.recordId;
       int result = (recordId == null ? 0 : recordId.hashCode()) * 31;
       result = (this.type.hashCode() + result) * 31;
-      result = (this.inputDate.hashCode() + result) * 31;
+      result = (Objects.hashCode(this.inputDate) + result) * 31;
       int withSearchText = HashCombiner2.hashString(StringBuilderHelper.mixHash(this.categories, result, 31), 31, this.categorySearchText);
       CategoryEntry selectedCategory = this.selectedCategory;
       result = (withSearchText + (selectedCategory == null ? 0 : selectedCategory.hashCode())) * 31;
       BankAccountInfo selectedAccount = this.selectedAccount;
       // the constant false stands for the always-false category loading flag
       int withFlags = BuilderUtils.combineHash(BuilderUtils.combineHash(BuilderUtils.combineHash(BuilderUtils.combineHash(BuilderUtils.combineHash(HashCombiner2.hashString((result + (selectedAccount == null ? 0 : selectedAccount.hashCode())) * 31, 31, this.accountSearchText), 31, this.isAccountSearchLoading), 31, this.isCreateAccountLoading), 31, this.isCreatingCategory), 31, false), 31, this.isSubmitLoading);
-      int withTexts = HashCombiner2.hashString(HashCombiner2.hashString((this.successSheetState.hashCode() + withFlags) * 31, 31, this.amount), 31, this.description);
+      int withTexts = HashCombiner2.hashString(HashCombiner2.hashString((Objects.hashCode(this.successSheetState) + withFlags) * 31, 31, this.amount), 31, this.description);
       String categoryError = this.categoryError;
       result = (withTexts + (categoryError == null ? 0 : categoryError.hashCode())) * 31;
       String amountError = this.amountError;
