@@ -37,6 +37,7 @@ class CursorAnchorInfoUpdater(
 
         // The callback fills matrixValues first; localToScreen then maps that matrix to screen
         // coordinates.
+        matrixValues.reset()
         matrixCallback(matrixValues)
 
         layoutCoordinates.localToScreen(matrixValues)
