@@ -49,7 +49,7 @@ public final class CustomAudience {
         }
         CustomAudience customAudience = (CustomAudience) obj;
         // safeEquals lets the nullable times and signals match when both are null.
-        if (!Objects.equals(this.buyer, customAudience.buyer) || !Objects.equals(this.name, customAudience.name) || !Objects.equals(this.activationTime, customAudience.activationTime) || !Objects.equals(this.expirationTime, customAudience.expirationTime) || !Objects.equals(this.dailyUpdateUri, customAudience.dailyUpdateUri) || !Objects.equals(this.userBiddingSignals, customAudience.userBiddingSignals) || !Objects.equals(this.ads, customAudience.ads)) {
+        if (!Objects.equals(this.buyer, customAudience.buyer) || !Objects.equals(this.name, customAudience.name) || !Objects.equals(this.activationTime, customAudience.activationTime) || !Objects.equals(this.expirationTime, customAudience.expirationTime) || !Objects.equals(this.dailyUpdateUri, customAudience.dailyUpdateUri) || !Objects.equals(this.userBiddingSignals, customAudience.userBiddingSignals) || !Objects.equals(this.biddingLogicUri, customAudience.biddingLogicUri) || !Objects.equals(this.ads, customAudience.ads)) {
             return false;
         }
         return true;
