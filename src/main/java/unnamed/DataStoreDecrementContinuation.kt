@@ -19,8 +19,8 @@ class DataStoreDecrementContinuation(
      * Setting the sign bit of resumeMarker tells decrementCollector that it is resuming from saved
      * state rather than starting anew.
      */
-    override fun invokeSuspend(result: Any?): Any? = dataStore.decrementCollector(this.also {
-        it.result = result
+    override fun invokeSuspend(result: Result<Any?>): Any? = dataStore.decrementCollector(this.also {
+        it.result = result.getOrThrow()
         resumeMarker = resumeMarker or Int.MIN_VALUE
     })
 }
