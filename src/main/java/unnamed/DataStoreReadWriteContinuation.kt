@@ -22,7 +22,7 @@ class DataStoreReadWriteContinuation {
         val currentData = dataStoreImpl.readDataOrHandleCorruption(true) as DataSnapshot
         // The transform runs in the caller-supplied context.
         val newData = withContext(coroutineContext) {
-            function2(currentData)
+            function2(currentData.value)
         }
 
         // A changed hash means the transform mutated the current value in place, which is rejected
