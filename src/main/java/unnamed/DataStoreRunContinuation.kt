@@ -15,7 +15,7 @@ class DataStoreRunContinuation(
     var result: Any? = null
     var label: Int = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // Only the sign bit is added, which marks a resume for doRun and keeps the saved resume
         // point.
