@@ -11,7 +11,7 @@ class DelegateContinuation(
     @JvmField
     public var label: Int = 0
 
-    public override fun invokeSuspend(result: Any?): Any? {
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // The sign bit tells fetchPresignedUrl it is resuming with this continuation, not starting
         // a new call.
