@@ -25,7 +25,7 @@ public final class BookArchivedObserver implements Callback2, UnarchiveListener 
         fragment.getTAG();
         newFilters.size();
         newSorts.size();
-        Objects.toString(kotlin.collections.f.first(newSorts));
+        Objects.toString(kotlin.collections.f.firstOrNull(newSorts));
     }
 
     @Override

@@ -168,7 +168,7 @@ class DelegatingCallbacks :
         fragment.TAG
         newFilters.size
         newSorts.size
-        newSorts.first().toString()
+        newSorts.firstOrNull().toString()
     }
 
     override fun onResult(value: RequestResult) {
