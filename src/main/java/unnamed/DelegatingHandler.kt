@@ -147,8 +147,8 @@ class DelegatingHandler(@JvmField var target: Any?, @JvmField val type: Int) : S
             extras.putParcelable("EXTRA_INPUT_CONTENT_INFO", inputContentInfo)
         }
 		val session = d.session
-		StatelessInputConnection_androidKt.toTransferableContent(contentInfo, extras)
-        return false
+		val transferableContent = StatelessInputConnection_androidKt.toTransferableContent(contentInfo, extras)
+        return session.onCommitContent(transferableContent)
     }
 
 	override fun bindTo(statement: QueryProgram) = with(this@DelegatingHandler.target as BoundQuery) {
