@@ -580,8 +580,14 @@ class DelegatingHolder : Source, WindowInsetsListener, ResultCallback3, Completi
     }
 
     override fun onComplete() {
-        // Every type except 7, including 6, takes the ObserverBridge path.
+        // Type 6 forwards to the wrapped observer; every other type except 7 takes the
+        // ObserverBridge path.
         when (type) {
+            6 -> {
+                val doFinallyObserverOld = target as CompletionObserver
+                doFinallyObserverOld.onComplete()
+            }
+
             7 -> {
                 val binding = target as FragmentLockBinding?
                 val observer = binding!!.downstream as CompletionObserver
