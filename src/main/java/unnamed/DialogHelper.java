@@ -156,7 +156,10 @@ public final class DialogHelper {
         if (window != null) {
             window.setBackgroundDrawable(new ColorDrawable(0));
         }
-        lifecycleOwner.getLifecycle().addObserver(new DismissObserver(dialog, 1));
+        DismissObserver dismissObserver = new DismissObserver(dialog, 1);
+        lifecycleOwner.getLifecycle().addObserver(dismissObserver);
+        dialog.setOnShowListener(d -> lifecycleOwner.getLifecycle().addObserver(dismissObserver));
+        dialog.setOnDismissListener(d -> lifecycleOwner.getLifecycle().removeObserver(dismissObserver));
         return dialog;
     }
 
