@@ -15,7 +15,7 @@ class DragContinuation(completion: Continuation<Any?>?) : ContinuationImpl(compl
     var result: Any? = null
     var label: Int = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // The sign bit marks a resume, so drag reuses this frame.
         this.label = label or Int.MIN_VALUE
