@@ -21,7 +21,7 @@ public final class DropdownLambda extends Lambda implements Function2 {
     public final boolean enabled;
     public final int kind;
     public final int stateFlags;
-    public final ModifierHolder content;
+    public final Object content;
     public final Object target;
 
     @Override
