@@ -56,8 +56,17 @@ public final class DualModeFunction implements Function1 {
         try {
           // includeArchivedCategory
           _stmt.bindLong(1, (long) this.includeArchived);
-          _stmt.bindText(2, categoryId);
-          _stmt.bindText(3, categoryId);
+          if (categoryId == null) {
+            _stmt.bindNull(2);
+          } else {
+            _stmt.bindText(2, categoryId);
+          }
+
+          if (categoryId == null) {
+            _stmt.bindNull(3);
+          } else {
+            _stmt.bindText(3, categoryId);
+          }
           if (dateFrom == null) {
             _stmt.bindNull(4);
           } else {
