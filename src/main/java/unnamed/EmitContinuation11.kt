@@ -19,7 +19,7 @@ class EmitContinuation11(
     @JvmField
     public var label: Int = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // Flagging the sign bit lets emit resume from label, reading savedCollector and value
         // rather than restarting.
