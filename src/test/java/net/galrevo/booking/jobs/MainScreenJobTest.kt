@@ -12,6 +12,7 @@ import net.galrevo.booking.JobHarness
 import net.galrevo.booking.R
 import net.galrevo.booking.ui.adapter.CheckPaidDetailsFragment
 import net.galrevo.booking.ui.view.activities.MainActivity
+import net.galrevo.booking.ui.view.customView.v4components.OverallStatusCustomView
 import net.galrevo.booking.ui.view.fragments.bill.BillsListFragment
 import net.galrevo.booking.ui.view.fragments.book.BooksFragment
 import net.galrevo.booking.ui.view.fragments.home.HomeFragment
@@ -75,6 +76,22 @@ class MainScreenJobTest {
         adapter.bindViewHolder(row, 0)
         row.itemView.performClick()
         JobHarness.waitFor("the bill's details") { bills!!.childFragmentManager.findFragmentByTag(CheckPaidDetailsFragment.TAG) != null }
+    }
+
+    /** The bills tab's balance names the book's currency (a new book's is toman), not the book's id. */
+    @Test
+    fun theBillsTabsBalanceNamesTheBooksCurrency() {
+        BillsSetup.user()
+        BillsSetup.newBill("Ali", "5000")
+        SharedPreferencesSettingFile.setActiveBookKey(runBlocking { JobHarness.db.bookDao().getAllBooksListAsync() }.single().bookId.toHexString())
+        val main = JobHarness.activity(MainActivity::class.java)
+        val home = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment!!
+        home.requireView().findViewById<ViewPager2>(R.id.view_pager).currentItem = 1
+        var bills: Fragment? = null
+        JobHarness.waitFor("the bills tab") { bills = home.childFragmentManager.fragments.firstOrNull { it is BillsListFragment && it.isResumed }; bills != null }
+        val box = bills!!.requireView().findViewById<OverallStatusCustomView>(R.id.status_view).binding.balanceBox.binding.singleBox
+        JobHarness.waitFor("the balance") { box.singleCurrency.isShown }
+        assertEquals("تومان", box.singleCurrency.text.toString())
     }
 
     @Test
