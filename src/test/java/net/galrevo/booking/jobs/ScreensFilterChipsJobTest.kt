@@ -1,18 +1,24 @@
 package net.galrevo.booking.jobs
 
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.button.MaterialButton
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
+import com.google.android.material.datepicker.MaterialDatePicker
 import net.galrevo.booking.JobHarness
 import net.galrevo.booking.R
 import net.galrevo.booking.ui.view.activities.MainActivity
 import net.galrevo.booking.ui.view.customView.v4components.BottomSheetHeader
+import net.galrevo.booking.ui.view.dialog.BottomSheetFiltersBillList
 import net.galrevo.booking.ui.view.dialog.BottomSheetFiltersBooks
 import net.galrevo.booking.ui.view.dialog.BottomSheetFiltersCustomers
+import net.galrevo.booking.ui.view.fragments.bill.BillsListFragment
 import net.galrevo.booking.ui.view.fragments.book.BookArchivedFragment
 import net.galrevo.booking.ui.view.fragments.book.BooksFragment
 import net.galrevo.booking.ui.view.fragments.customer.CustomerFragment
@@ -131,5 +137,39 @@ class ScreensFilterChipsJobTest {
         sheet()!!.binding.run { choose(bottomsheetheaderFilterAndSort, cgFilter, cgSort, "تسویه") }
         JobHarness.waitFor("only the settled partner") { archived.listAdapter.currentList.size == 1 }
         assertEquals(listOf("Reza"), archived.listAdapter.currentList.map { it.name })
+    }
+
+    /** J9: on the bills tab, a month's range and then the custom range tapped with its picker cancelled applies no range. */
+    @Test
+    fun theBillsTabsCustomRangeLeftUnpickedAppliesNoRange() {
+        JobHarness.signIn()
+        SharedPreferencesSettingFile.setActiveBookKey(newBook("shop").bookId.toHexString())
+        main = JobHarness.activity(MainActivity::class.java)
+        val home = shown()!!
+        home.requireView().findViewById<ViewPager2>(R.id.view_pager).currentItem = 1
+        var bills: Fragment? = null
+        JobHarness.waitFor("the bills tab") { bills = home.childFragmentManager.fragments.firstOrNull { it is BillsListFragment && it.isResumed }; bills != null }
+        val active = bills!!.requireView().findViewById<ChipGroup>(R.id.cg_active_filter_and_sort)
+        val sheet = { bills!!.childFragmentManager.fragments.filterIsInstance<BottomSheetFiltersBillList>().singleOrNull { it.isResumed } }
+        fun openSheet() {
+            bills!!.requireView().findViewById<ImageView>(R.id.imgFilter).let { JobHarness.waitFor("the filter button") { it.isShown && it.width > 0 && it.drawable != null }; it.performClick() }
+            JobHarness.waitFor("the filter sheet") { sheet() != null }
+        }
+        openSheet()
+        sheet()!!.binding.run { tap(cgDateRange.chip("ماه اخیر")); tap(bottomsheetheaderFilterAndSort.binding.confirmButton) }
+        JobHarness.waitFor("the month's chip") { active.children.any { (it as Chip).text == "ماه اخیر" } }
+        JobHarness.waitFor("the sheet closed") { sheet() == null }
+        openSheet()
+        val custom = sheet()!!
+        tap(custom.binding.cgDateRange.chip("انتخاب بازه زمانی..."))
+        fun picker() = custom.childFragmentManager.fragments.filterIsInstance<MaterialDatePicker<*>>().singleOrNull()
+        JobHarness.waitFor("the date picker") { picker()?.isResumed == true }
+        val cancel = picker()!!.requireDialog().findViewById<MaterialButton>(com.google.android.material.R.id.cancel_button)
+        JobHarness.waitFor("the picker's cancel") { cancel.isShown && cancel.width > 0 && cancel.icon != null }
+        cancel.performClick()
+        JobHarness.waitFor("the picker closed") { picker() == null }
+        tap(custom.binding.bottomsheetheaderFilterAndSort.binding.confirmButton)
+        JobHarness.waitFor("the sheet closed") { sheet() == null }
+        assertTrue(active.children.none { (it as Chip).text == "ماه اخیر" })
     }
 }
