@@ -21,6 +21,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 import stubserver.s
 
 /** J25: an order received, opened from the products tab's orders page inside MainActivity, and its state changed there. */
@@ -105,5 +106,22 @@ class ScreensOrdersJobTest {
         JobHarness.waitFor("the sheet to close") { sheet() == null }
         JobHarness.waitFor("the rejected state") { screen.findViewById<ListItem>(R.id.listItemOrderState).binding.title.text.toString() == " رد شده" }
         assertEquals("REJECTED", JobHarness.srv.store.c("orders").items.values.single { it.s("comment") == "by six" }.s("state"))
+    }
+
+    /** Confirming the state sheet with the order's own state (pending) checked: the server refuses it; the toast shows and the sheet's loading goes. */
+    @Test
+    fun theStateSheetStopsLoadingWhenTheServerRefusesTheState() {
+        val screen = openTheOrder("by ten")
+        screen.findViewById<ListItem>(R.id.listItemOrderState).performClick()
+        val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        fun sheet() = host.childFragmentManager.fragments.firstOrNull { it is BottomSheetOrderState && it.isResumed } as BottomSheetOrderState?
+        JobHarness.waitFor("the state sheet") { sheet() != null }
+        val states = sheet()!!.binding
+        assertEquals(true, states.rbOrderPending.isChecked)
+        states.header.binding.confirmButton.performClick()
+
+        JobHarness.waitFor("the error toast") { ShadowToast.getTextOfLatestToast() == "خطا، دوباره تلاش کنید" }
+        assertEquals(View.GONE, states.itemLoadingDialogOrderState.root.visibility)
+        JobHarness.closeScreens()
     }
 }
