@@ -687,7 +687,7 @@ class AddBankTransactionFragment : Hilt_AddBankTransactionFragment() {
             // not from the typed expression in digit_on_screen. Negative and zero amounts are
             // refused, with the message shown both under the keypad and on the field.
             val price = (binding.edtPriceTransaction.text.toString().replace(",", "").toDoubleOrNull() ?: 0.0).toLong()
-            if (price in Int.MIN_VALUE until 0) {
+            if (price < 0) {
                 val message = resources.getString(R.string.error_price_field_is_negative)
                 setDigitError(true, message)
                 binding.edtPriceTransaction.error =
