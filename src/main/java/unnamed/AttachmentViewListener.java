@@ -33,6 +33,7 @@ public final class AttachmentViewListener implements AttachmentListener {
 
     @Override
     public void onDeletePhoto() {
+        fragment.setPictureUploadSuccessful(true);
         fragment.getViewModel().getPhoto().setValue(null);
     }
 

@@ -91,10 +91,11 @@ class AddBankTransactionFragment : Hilt_AddBankTransactionFragment() {
 
     /**
      * Starts true so a transaction with no attachment can be created. Every upload response first
-     * sets it to false, and only SuccessResult sets it back to true. Once an upload has been
-     * attempted, creation is blocked until one succeeds.
+     * sets it to false, and SuccessResult sets it back to true, as deleting the photo does
+     * (AttachmentViewListener). After a failed upload, creation is blocked until one succeeds or
+     * the photo is deleted.
      */
-    private var isPictureUploadSuccessful = true
+    var isPictureUploadSuccessful = true
     private var isPictureUploadInProgress = false
 
     companion object {

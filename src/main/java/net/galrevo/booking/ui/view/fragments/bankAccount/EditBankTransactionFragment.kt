@@ -380,6 +380,7 @@ class EditBankTransactionFragment : Hilt_EditBankTransactionFragment() {
             }
 
             override fun onDeletePhoto() {
+                isPictureUploadSuccessful = true
                 viewModel.setTransactionPhoto(null)
             }
 
