@@ -241,13 +241,14 @@ class AddBillFragment : BaseFragment(), TimePickerDialog.OnTimeSetListener {
     }
 
     private fun changeBannerAsUserChoseToMakeBill(){
+        if (!userIsInOnBoardingForThisBill) return
         if (isAdded){
             val amount = StringUtils.separateDecimally(abs(viewModel.creditInRials))
-            setFragmentTitle("$amount ریال به ${activePartner!!.name} داده اید")
+            setFragmentTitle("$amount ریال به ${activePartner?.name.orEmpty()} داده اید")
         }
 
-        // The banner title updates on every key press. The subtitle and the simulated press below
-        // run once per fragment instance.
+        // In onboarding the banner title updates on every key press. The subtitle and the
+        // simulated press below run once per fragment instance.
         if (thisDialogHasBeenCalled) {
             return
         }else{
