@@ -905,6 +905,8 @@ class AddBillFragment : BaseFragment(), TimePickerDialog.OnTimeSetListener {
 
         findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<String?>(
             PRODUCT_ENTITY_FOR_INVOICE)?.observe(viewLifecycleOwner) { id ->
+            // Removed once read, so a recreated view does not get the product again.
+            findNavController().currentBackStackEntry?.savedStateHandle?.remove<String?>(PRODUCT_ENTITY_FOR_INVOICE)
             Handler(Looper.getMainLooper()).postDelayed({
                 if (isAdded) {
                     setFragmentTitle("قیمت و فی فروش را تفیین کنید")

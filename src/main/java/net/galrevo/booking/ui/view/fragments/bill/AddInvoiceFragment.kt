@@ -716,6 +716,9 @@ class AddInvoiceFragment : BaseFragment(),
                 ?.getLiveData<ProductWithRecord>(PRODUCT_ENTITY_FOR_INVOICE)
 
         currentNavEntryLiveData?.observe(viewLifecycleOwner) {
+            // Removed once read, so a recreated view does not add the line again.
+            androidx.navigation.fragment.NavHostFragment.findNavController(this).currentBackStackEntry
+                ?.savedStateHandle?.remove<ProductWithRecord>(PRODUCT_ENTITY_FOR_INVOICE)
             viewModel.addRecord(it.amount, it.unitPrice, it.product)
             addPhotoButtonAndAttractUsersAttention()
         }

@@ -455,11 +455,12 @@ class InvoiceEditFragment : BaseFragment(), TimePickerDialog.OnTimeSetListener {
         val currentBackStackEntry =
             findNavController().currentBackStackEntry
         // The chosen product comes back through this back stack entry's saved state under
-        // PRODUCT_ENTITY_FOR_INVOICE. The handle keeps its last value, and it is delivered again
-        // to any observer registered later.
+        // PRODUCT_ENTITY_FOR_INVOICE. It is removed once read, so a recreated view does not get it
+        // again.
         val savedStateHandle = currentBackStackEntry?.savedStateHandle
         savedStateHandle?.getLiveData<String>(AddBillFragment.PRODUCT_ENTITY_FOR_INVOICE)
             ?.observe(viewLifecycleOwner) { result ->
+                savedStateHandle?.remove<String>(AddBillFragment.PRODUCT_ENTITY_FOR_INVOICE)
                 val productForProductAdapter = Gson().fromJson(
                     result,
                     ProductForProductAdapter::class.java
@@ -823,6 +824,8 @@ class InvoiceEditFragment : BaseFragment(), TimePickerDialog.OnTimeSetListener {
             }
         } else if (resultCode == 96) {
             val error = data?.getSerializableExtra("com.yalantis.ucrop.Error") as Throwable?
+            error?.captureBySentry()
+            Toast.makeText(requireContext(), "خطا، دوباره تلاش کنید", Toast.LENGTH_SHORT).show()
         } else if (requestCode == 101) {
             // Results for 101 and 102 go back to the photo helper, which delivers the picked uri
             // to the callback set in initializePhotoChooseHelper.
