@@ -21,6 +21,7 @@ import net.galrevo.booking.ui.view.fragments.bankAccount.BankTransactionsFragmen
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -87,5 +88,24 @@ class ScreensBankMendsJobTest {
         assertEquals(id to 12500L, sent.s("accountId") to sent.l("credit"))
         val row = runBlocking { JobHarness.db.bankDao().loadTransactionsAsync(id) }.single { it.localId.toHexString() == localId }
         assertEquals(12500L, row.credit)
+    }
+
+    /** A keypad sum below zero is refused on the add screen, also one below the Int range (1 - 3,000,000,000). */
+    @Test
+    fun theAddScreenRefusesAnAmountFarBelowZero() {
+        val (_, screen) = addScreen(newBankAccount("Mellat"))
+        val keys = screen.binding.keyboard
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(keys.root.isShown)
+        listOf(keys.btnOne, keys.btnSubtract, keys.btnThree, keys.btnTripleZero, keys.btnTripleZero, keys.btnTripleZero).forEach { it.performClick() }
+        assertEquals("1-3000000000", screen.binding.editQuery.text.toString())
+        val create = screen.binding.btnMakeTranaction
+        assertTrue(create.isShown && create.width > 0 && create.text.isNotEmpty())
+        create.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(screen.binding.tvPriceError.isShown)
+        assertEquals("مبلغ نمی‌تواند منفی باشد", screen.binding.tvPriceError.text.toString())
+        val localId = screen.viewModel.localId.toHexString()
+        assertTrue(JobHarness.srv.store.c("bankTransactions").items.values.none { it.s("localId") == localId })
     }
 }
