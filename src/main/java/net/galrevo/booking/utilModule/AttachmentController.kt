@@ -345,7 +345,9 @@ class AttachmentController private constructor(
             val outputFile = File(storageDir, finalFileName)
             try {
                 FileOutputStream(outputFile).use { outputStream ->
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
+                    if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)) {
+                        throw IOException("Image could not be written")
+                    }
                     outputStream.flush()
                 }
             } catch (e: FileNotFoundException) {

@@ -1078,7 +1078,7 @@ class ActivityBill : Hilt_ActivityBill() {
             val file = File(fileDirectory, fileName)
             try {
                 FileOutputStream(file).use {
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it)
+                    if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it)) throw IOException("bitmap could not be written")
                     it.flush()
                 }
             } catch (e: FileNotFoundException) {

@@ -948,7 +948,7 @@ class ActivityInvoice : Hilt_ActivityInvoice() {
             try {
                 val fos = FileOutputStream(myPath)
                 fos.use {
-                    bitmapImage.compress(Bitmap.CompressFormat.JPEG, 100, fos)
+                    if (!bitmapImage.compress(Bitmap.CompressFormat.JPEG, 100, fos)) throw IOException("bitmap could not be written")
 
                     fos.flush()
                 }

@@ -525,7 +525,7 @@ class AddBankTransactionFragment : Hilt_AddBankTransactionFragment() {
 
             try {
                 FileOutputStream(file).use { outputStream ->
-                    bmp.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
+                    if (!bmp.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)) throw IOException("bitmap could not be written")
                     outputStream.flush()
                 }
             } catch (e: FileNotFoundException) {

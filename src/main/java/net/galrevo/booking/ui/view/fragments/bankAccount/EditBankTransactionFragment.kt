@@ -327,7 +327,7 @@ class EditBankTransactionFragment : Hilt_EditBankTransactionFragment() {
         return bitmap?.let { bmp ->
             val file = File(requireActivity().getExternalFilesDir(Environment.DIRECTORY_PICTURES), fileName ?: "")
             try {
-                FileOutputStream(file).use { bmp.compress(Bitmap.CompressFormat.JPEG, 100, it) }
+                FileOutputStream(file).use { if (!bmp.compress(Bitmap.CompressFormat.JPEG, 100, it)) throw IOException("bitmap could not be written") }
             } catch (e: IOException) {
                 e.captureBySentry()
                 return null

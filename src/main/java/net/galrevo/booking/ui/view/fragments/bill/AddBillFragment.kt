@@ -691,7 +691,7 @@ class AddBillFragment : BaseFragment(), TimePickerDialog.OnTimeSetListener {
              getBitmap?.let {bitmap -> val file: File = File(requireContext().getExternalFilesDir(Environment.DIRECTORY_PICTURES), fileName)
              try {
                  FileOutputStream(file).use { fOutputStream ->
-                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOutputStream)
+                     if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOutputStream)) throw IOException("bitmap could not be written")
                      fOutputStream.flush()
                  }
              } catch (e: FileNotFoundException) {

@@ -738,7 +738,7 @@ class AddInvoiceFragment : BaseFragment(),
 
             try {
                 FileOutputStream(myPath).use { fos ->
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
+                    if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)) throw IOException("bitmap could not be written")
                     fos.flush()
                 }
             } catch (e: FileNotFoundException) {

@@ -731,7 +731,7 @@ class BillEditFragment : BaseFragment(),
             val file = File(directory, fileName)
             try {
                 FileOutputStream(file).use { outputStream ->
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
+                    if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)) throw IOException("bitmap could not be written")
                     outputStream.flush()
                 }
             } catch (e: FileNotFoundException) {

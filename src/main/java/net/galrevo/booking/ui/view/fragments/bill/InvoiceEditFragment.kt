@@ -900,7 +900,7 @@ class InvoiceEditFragment : BaseFragment(), TimePickerDialog.OnTimeSetListener {
             // Write the bitmap to the file
             try {
                 FileOutputStream(file).use { fos ->
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
+                    if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)) throw IOException("bitmap could not be written")
                     fos.flush()
                 }
             } catch (e: FileNotFoundException) {

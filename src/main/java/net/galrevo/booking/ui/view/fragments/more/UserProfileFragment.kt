@@ -1049,7 +1049,7 @@ class UserProfileFragment : Hilt_UserProfileFragment() {
             imageFile = File(directory, fileName)
             try {
                 FileOutputStream(imageFile).use { fos ->
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
+                    if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)) throw IOException("bitmap could not be written")
                     fos.flush()
                 }
             } catch (e: FileNotFoundException) {

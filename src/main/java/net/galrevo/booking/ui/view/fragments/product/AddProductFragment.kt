@@ -705,7 +705,7 @@ class AddProductFragment : Hilt_AddProductFragment() {
             file = File(requireActivity().filesDir, fileName)
             try {
                 FileOutputStream(file).use { fileOutputStream ->
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)
+                    if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)) throw IOException("bitmap could not be written")
                     fileOutputStream.flush()
                 }
             } catch (e: FileNotFoundException) {

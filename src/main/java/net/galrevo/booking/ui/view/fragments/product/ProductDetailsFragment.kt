@@ -871,7 +871,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment() {
             file = File(outputDir, fileName)
             try {
                 FileOutputStream(file).use { stream ->
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream)
+                    if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream)) throw IOException("bitmap could not be written")
                     stream.flush()
                 }
             } catch (e: FileNotFoundException) {
