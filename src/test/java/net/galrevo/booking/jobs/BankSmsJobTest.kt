@@ -8,9 +8,12 @@ import android.content.ContentValues
 import android.content.Intent
 import android.database.MatrixCursor
 import android.net.Uri
+import android.os.Bundle
 import android.app.Activity
 import android.widget.EditText
+import com.google.firebase.messaging.RemoteMessage
 import net.galrevo.booking.JobHarness
+import net.galrevo.booking.MyFirebaseMessagingService
 import net.galrevo.booking.R
 import net.galrevo.booking.ui.view.activities.LockScreenActivity
 import net.galrevo.booking.ui.view.activities.MainActivity
@@ -90,6 +93,22 @@ class BankSmsJobTest {
             val host = JobHarness.activity(MainActivity::class.java, next).supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
             JobHarness.waitFor("the SMS screen") { host.childFragmentManager.primaryNavigationFragment is SmsTransactionsFragment }
         }
+    }
+
+    /** A push shown before a bank SMS keeps its own tap: the SMS notification's panel flag doesn't reach it. */
+    @Test
+    fun aPushShownBeforeABankSmsDoesNotOpenTheSmsPanel() {
+        JobHarness.signIn()
+        JobHarness.viewModel(GalrevoViewModel::class.java).getSmsTemplateAndSaveToPref()
+        JobHarness.waitFor("templates") { SharedPreferencesSettingFile.getBankSmsTemplateHash().isNotEmpty() }
+        val notifications = shadowOf(JobHarness.app.getSystemService(NotificationManager::class.java))
+        val push = Bundle().apply { putString("gcm.n.e", "1"); putString("gcm.n.title", "offer"); putString("gcm.n.body", "two months free") }
+        Robolectric.setupService(MyFirebaseMessagingService::class.java).onMessageReceived(RemoteMessage(push))
+        JobHarness.app.sendBroadcast(Intent("android.provider.Telephony.SMS_RECEIVED")
+            .putExtra("pdus", arrayOf<Any>(deliverPdu("98100000", "واریز: 1,250,000 ریال"))).putExtra("format", "3gpp"))
+        JobHarness.waitFor("the SMS notification") { notifications.allNotifications.size == 2 }
+        val shownPush = notifications.allNotifications.single { it.extras.getString(Notification.EXTRA_TITLE) == "offer" }
+        assertEquals(false, shadowOf(shownPush.contentIntent).savedIntent.getBooleanExtra("should_go_to_sms_panel", false))
     }
 
     /** A GSM SMS-DELIVER PDU from an international [sender] with a UCS-2 [body], as the radio hands it on. */
