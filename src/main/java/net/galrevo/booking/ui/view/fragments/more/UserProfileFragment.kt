@@ -699,10 +699,10 @@ class UserProfileFragment : Hilt_UserProfileFragment() {
             .setBoxHint(getString(R.string.description))
             .setErrorMessage("توضیحات درباره من نمیتواند خالی باشد")
             .setListener(object : BillDescriptionListener {
-                // Text must contain something visible, so whitespace-only input is rejected before
-                // onPositiveClicked.
+                // A new entry must contain something visible. Blank text for an existing entry is
+                // accepted so onPositiveClicked can remove it.
                 override fun isValid(text: String?): Boolean {
-                    return text != null && text.isNotBlank()
+                    return (text != null && text.isNotBlank()) || index < viewModel.bios.size
                 }
 
                 // The entry is rebuilt from the view model's current bios, not from the list this
@@ -885,12 +885,6 @@ class UserProfileFragment : Hilt_UserProfileFragment() {
         choosePhotoHelper.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
 
-    override fun onResume() {
-        super.onResume()
-        setupBankCardItemContent()
-        setupName()
-    }
-
     override fun onViewCreated(
         view: View,
         savedInstanceState: Bundle?,
@@ -901,6 +895,7 @@ class UserProfileFragment : Hilt_UserProfileFragment() {
         choosePhotoHelper = initializePhotoChooseHelper(savedInstanceState)
         setupName()
         setupCardNumber()
+        setupBankCardItemContent()
         setupLogout()
         setupVersion()
         setupCityAndProvince()
@@ -972,13 +967,12 @@ class UserProfileFragment : Hilt_UserProfileFragment() {
                     )
                     TAG
                     viewModel.updateAvatar(imageFile)
+                } else if (resultCode == UCrop.RESULT_ERROR) {
+                    val cropError = data?.let { UCrop.getError(it) }
+                    cropError?.printStackTrace()
+                    TAG
+                    shortToast(getString(R.string.error_try_again))
                 }
-            }
-            UCrop.RESULT_ERROR -> {
-                val cropError = data?.let { UCrop.getError(it) }
-                cropError?.printStackTrace()
-                TAG
-                shortToast(getString(R.string.error_try_again))
             }
             // results forwarded to the photo chooser
             101, 102
@@ -989,7 +983,7 @@ class UserProfileFragment : Hilt_UserProfileFragment() {
             124, 125
             -> {
                 isEnabled = true
-                txtchangepwdStatus!!.setText(R.string.settings_password_on)
+                txtchangepwdStatus?.setText(R.string.settings_password_on)
                 // 124 shows the "enabled" message and 125 the "changed" message, each posted 100
                 // ms later on the main thread.
                 if (requestCode == 124) {
