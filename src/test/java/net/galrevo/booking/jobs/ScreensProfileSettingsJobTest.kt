@@ -26,6 +26,8 @@ import net.galrevo.booking.R
 import kotlinx.coroutines.runBlocking
 import net.galrevo.booking.ui.view.activities.MainActivity
 import net.galrevo.booking.ui.view.activities.WelcomeActivity
+import net.galrevo.booking.ui.view.dialog.BottomSheetAsk
+import net.galrevo.booking.ui.view.dialog.BottomSheetBillDescription
 import net.galrevo.booking.ui.view.dialog.BottomSheetCardNumber
 import net.galrevo.booking.ui.view.dialog.BottomSheetCitySelector
 import net.galrevo.booking.ui.view.dialog.BottomSheetJobSelector
@@ -148,6 +150,30 @@ class ScreensProfileSettingsJobTest {
         val started = generateSequence { shadowOf(JobHarness.app).nextStartedActivity }.mapNotNull { it.component?.className }.toList()
         assertTrue("$started", WelcomeActivity::class.java.name in started)
     } finally { JobHarness.closeScreens(); ActivityUtils.isLoggingOut = false }
+
+    /** An "about me" entry written in its empty slot reaches the server; its row's delete opens the sheet empty, and confirming it removes the entry. */
+    @Test
+    fun anAboutMeEntryCanBeDeletedFromItsRow() = try {
+        val screen = profile()
+        val about = screen.binding.listItemAbout1
+        fun <T : DialogFragment> sheet(cls: Class<T>) = screen.childFragmentManager.fragments.filterIsInstance(cls).lastOrNull()?.takeIf { it.isResumed }
+        fun confirm(words: String) {
+            JobHarness.waitFor("the about sheet") { sheet(BottomSheetBillDescription::class.java) != null }
+            val view = sheet(BottomSheetBillDescription::class.java)!!.requireView()
+            view.findViewById<TextView>(R.id.tie_description).text = words
+            view.findViewById<TextView>(R.id.tv_header_positive_button).run { assertTrue(isShown && text.isNotEmpty()); performClick() }
+        }
+        JobHarness.waitFor("the empty about slot") { about.isShown }
+        about.binding.root.performClick()
+        confirm("Fresh bread daily")
+        JobHarness.waitFor("the entry on the server") { me().getAsJsonArray("bio")?.size() == 1 }
+        JobHarness.waitFor("the entry on its row") { about.hintText == "Fresh bread daily" }
+        about.binding.root.performClick()
+        JobHarness.waitFor("the edit or delete sheet") { sheet(BottomSheetAsk::class.java) != null }
+        sheet(BottomSheetAsk::class.java)!!.requireView().findViewById<TextView>(R.id.btn_dismiss).run { assertEquals("حذف", text.toString()); assertTrue(isShown); performClick() }
+        confirm("")
+        JobHarness.waitFor("the entry gone from the server") { me().getAsJsonArray("bio")?.size() == 0 }
+    } finally { JobHarness.closeScreens() }
 
     /** A red 300x200 picture, as the gallery gives it. */
     private fun picture() = Uri.fromFile(File(JobHarness.app.cacheDir, "picked.png").apply {
