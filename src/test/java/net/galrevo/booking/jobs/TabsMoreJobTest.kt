@@ -1,5 +1,6 @@
 package net.galrevo.booking.jobs
 
+import android.widget.EditText
 import androidx.appcompat.widget.SwitchCompat
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
@@ -23,7 +24,9 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import unnamed.ErrorResult2
 import unnamed.LinkFetchError
@@ -41,13 +44,16 @@ class TabsMoreJobTest {
         return all(root).filter { SemanticsProperties.Text in it.config }
     }
 
+    private lateinit var controller: ActivityController<MainActivity>
+
     /** Signs in with a book, opens MainActivity and the More screen from the books screen's menu. */
     private fun openMore(): Pair<MainActivity, () -> Fragment?> {
         JobHarness.signIn()
         val book = newBook("shop")
         SharedPreferencesSettingFile.setActiveBookKey(book.bookId.toHexString())
 
-        val main = JobHarness.activity(MainActivity::class.java)
+        controller = JobHarness.open(MainActivity::class.java)
+        val main = controller.get()
         val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
         val shown = { host.childFragmentManager.primaryNavigationFragment }
         shadowOf(main).clickMenuItem(R.id.more_and_profile_menu_item)
@@ -97,6 +103,26 @@ class TabsMoreJobTest {
             started.map { it.component!!.className to it.getStringExtra("status") })
         // until a PIN is saved the switch shows the stored state
         assertFalse(switch.isChecked)
+    }
+
+    /** A PIN set on the lock screen the switch opened: back on the lock setting, the switch shows it and no second lock screen opens. */
+    @Test
+    fun backFromSettingAPinTheLockSettingShowsItOnAndOpensNoOtherLockScreen() {
+        val (main, shown) = openMore()
+        click(shown() as MoreFragment, "رمز ورود")
+        JobHarness.waitFor("the lock setting") { (shown() as? LockFragment)?.isResumed == true }
+        val switch = shown()!!.requireView().findViewById<SwitchCompat>(R.id.switch_enable_pass)
+        while (shadowOf(main).nextStartedActivity != null) Unit
+        switch.performClick()
+        val lock = shadowOf(main).nextStartedActivity
+        controller.pause().stop()
+        Robolectric.buildActivity(LockScreenActivity::class.java, lock).setup().get()
+            .also { a -> listOf("1234", "1234").forEach { a.findViewById<EditText>(R.id.lock_otp).setText(it) } }
+        assertTrue(SharedPreferencesSettingFile.getActivePinCode(main))
+        controller.restart().start().resume()
+        JobHarness.waitFor("the lock setting again") { (shown() as? LockFragment)?.isResumed == true }
+        assertTrue(switch.isChecked)
+        assertEquals(null, shadowOf(main).nextStartedActivity)
     }
 
     /** The subscription row's purchase (J27) always takes the direct gateway: a payment link from the server, which stays unpaid. */
