@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
@@ -27,6 +28,7 @@ import net.galrevo.booking.ui.view.fragments.reminders.ReminderCreateUpdateFragm
 import net.galrevo.booking.ui.view.fragments.reminders.RemindersFragment
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -87,14 +89,19 @@ class ScreensReminderNoteJobTest {
 
     private fun reminders() = BillsSetup.rows("select id, partnerId, description from ReminderItem where deleted = 0")
 
-    /** A reminder written on [ledger]: its reminder button, the sheet's new-reminder button, the form. */
-    private fun remind(ledger: CustomerFragment, text: String) {
+    /** The new-reminder form of [ledger]'s partner: the ledger's reminder button, then the sheet's new-reminder button. */
+    private fun reminderForm(ledger: CustomerFragment): View {
         ledger.binding.customerStatusView.binding.btnReminder.performClick()
         fun sheet() = ledger.childFragmentManager.fragments.singleOrNull { it is BottomSheetReminders && it.isResumed }
         JobHarness.waitFor("the partner's reminders sheet") { sheet() != null }
         sheet()!!.requireView().findViewById<View>(R.id.btn_submit).performClick()
         JobHarness.waitFor("the reminder form") { (shown() as? ReminderCreateUpdateFragment)?.isResumed == true }
-        val form = shown()!!.requireView()
+        return shown()!!.requireView()
+    }
+
+    /** A reminder written on [ledger]'s new-reminder form. */
+    private fun remind(ledger: CustomerFragment, text: String) {
+        val form = reminderForm(ledger)
         form.findViewById<EditText>(R.id.et_description).setText(text)
         form.findViewById<View>(R.id.btn_submit).performClick()
         JobHarness.waitFor("the ledger again") { (shown() as? CustomerFragment)?.isResumed == true }
@@ -110,6 +117,25 @@ class ScreensReminderNoteJobTest {
         assertEquals("collect the rent", JobHarness.srv.store.c("reminders")[id!!]?.s("description"))
         val screen = openReminders()
         JobHarness.waitFor("the reminder's row") { nodes(screen).mapNotNull { it.text() }.containsAll(listOf("ali", "collect the rent")) }
+        JobHarness.closeScreens()
+    }
+
+    /** J20: a description over 255 characters is refused on the form and nothing is sent; shortened, it is saved. */
+    @Test
+    fun aReminderOver255CharactersIsSentOnlyOnceShortened() {
+        val (_, ledger) = aliOnHisLedger()
+        val form = reminderForm(ledger)
+        val description = form.findViewById<EditText>(R.id.et_description)
+        val submit = form.findViewById<TextView>(R.id.btn_submit)
+        description.setText("a".repeat(256))
+        assertTrue(submit.isShown && submit.width > 0 && submit.text == main.getString(R.string.submit_reminder))
+        submit.performClick()
+        val error = form.findViewById<TextView>(R.id.tv_description_error)
+        assertEquals(main.getString(R.string.error_description_is_too_long) to true, error.text.toString() to error.isShown)
+        description.setText("collect the rent")
+        submit.performClick()
+        JobHarness.waitFor("the ledger again") { (shown() as? CustomerFragment)?.isResumed == true }
+        assertEquals(listOf("collect the rent"), reminders().map { it[2] })
         JobHarness.closeScreens()
     }
 
