@@ -59,8 +59,8 @@ class MainScreenJobTest {
         JobHarness.waitFor("the bills tab") { shown()!!.childFragmentManager.fragments.any { it is BillsListFragment && it.isResumed } }
     }
 
-    @Test
-    fun aBillOnTheBillsTabOpensItsDetailsWhenTapped() {
+    /** A user with one bill to Ali; MainActivity opened on the home screen's bills tab. */
+    private fun openBillsTabWithABill(): BillsListFragment {
         BillsSetup.user()
         BillsSetup.newBill("Ali", "5000")
         SharedPreferencesSettingFile.setActiveBookKey(runBlocking { JobHarness.db.bookDao().getAllBooksListAsync() }.single().bookId.toHexString())
@@ -69,27 +69,26 @@ class MainScreenJobTest {
         home.requireView().findViewById<ViewPager2>(R.id.view_pager).currentItem = 1
         var bills: BillsListFragment? = null
         JobHarness.waitFor("the bills tab") { bills = home.childFragmentManager.fragments.firstOrNull { it is BillsListFragment && it.isResumed } as BillsListFragment?; bills != null }
+        return bills!!
+    }
+
+    @Test
+    fun aBillOnTheBillsTabOpensItsDetailsWhenTapped() {
+        val bills = openBillsTabWithABill()
         // the row as the list binds it (the list has no height under the test's window), then tapped
-        val adapter = bills!!.requireView().findViewById<RecyclerView>(R.id.rv).adapter!!
+        val adapter = bills.requireView().findViewById<RecyclerView>(R.id.rv).adapter!!
         JobHarness.waitFor("the bill's row") { adapter.itemCount == 1 }
-        val row = adapter.createViewHolder(bills!!.requireView().findViewById(R.id.rv), adapter.getItemViewType(0))
+        val row = adapter.createViewHolder(bills.requireView().findViewById(R.id.rv), adapter.getItemViewType(0))
         adapter.bindViewHolder(row, 0)
         row.itemView.performClick()
-        JobHarness.waitFor("the bill's details") { bills!!.childFragmentManager.findFragmentByTag(CheckPaidDetailsFragment.TAG) != null }
+        JobHarness.waitFor("the bill's details") { bills.childFragmentManager.findFragmentByTag(CheckPaidDetailsFragment.TAG) != null }
     }
 
     /** The bills tab's balance names the book's currency (a new book's is toman), not the book's id. */
     @Test
     fun theBillsTabsBalanceNamesTheBooksCurrency() {
-        BillsSetup.user()
-        BillsSetup.newBill("Ali", "5000")
-        SharedPreferencesSettingFile.setActiveBookKey(runBlocking { JobHarness.db.bookDao().getAllBooksListAsync() }.single().bookId.toHexString())
-        val main = JobHarness.activity(MainActivity::class.java)
-        val home = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment!!
-        home.requireView().findViewById<ViewPager2>(R.id.view_pager).currentItem = 1
-        var bills: Fragment? = null
-        JobHarness.waitFor("the bills tab") { bills = home.childFragmentManager.fragments.firstOrNull { it is BillsListFragment && it.isResumed }; bills != null }
-        val box = bills!!.requireView().findViewById<OverallStatusCustomView>(R.id.status_view).binding.balanceBox.binding.singleBox
+        val bills = openBillsTabWithABill()
+        val box = bills.requireView().findViewById<OverallStatusCustomView>(R.id.status_view).binding.balanceBox.binding.singleBox
         JobHarness.waitFor("the balance") { box.singleCurrency.isShown }
         assertEquals("تومان", box.singleCurrency.text.toString())
     }

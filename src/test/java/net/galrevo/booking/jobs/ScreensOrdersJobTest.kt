@@ -89,16 +89,22 @@ class ScreensOrdersJobTest {
         JobHarness.closeScreens()
     }
 
+    /** Taps the order screen's state item; the state sheet opens with the order's state (pending) checked. Returns its finder. */
+    private fun openStateSheet(screen: View): () -> BottomSheetOrderState? {
+        screen.findViewById<ListItem>(R.id.listItemOrderState).performClick()
+        val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        val sheet = { host.childFragmentManager.fragments.firstOrNull { it is BottomSheetOrderState && it.isResumed } as BottomSheetOrderState? }
+        JobHarness.waitFor("the state sheet") { sheet() != null }
+        assertEquals(true, sheet()!!.binding.rbOrderPending.isChecked)
+        return sheet
+    }
+
     /** The state item opens the state sheet on the pending order (accept hidden); rejecting there rejects it on the server and on the screen. */
     @Test
     fun theStateSheetRejectsAPendingOrder() {
         val screen = openTheOrder("by six")
-        screen.findViewById<ListItem>(R.id.listItemOrderState).performClick()
-        val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
-        fun sheet() = host.childFragmentManager.fragments.firstOrNull { it is BottomSheetOrderState && it.isResumed } as BottomSheetOrderState?
-        JobHarness.waitFor("the state sheet") { sheet() != null }
+        val sheet = openStateSheet(screen)
         val states = sheet()!!.binding
-        assertEquals(true, states.rbOrderPending.isChecked)
         assertEquals(View.GONE, states.rbOrderAccepted.visibility)
         states.root.findViewById<RadioButton>(R.id.reject).isChecked = true
         states.header.binding.confirmButton.performClick()
@@ -112,12 +118,8 @@ class ScreensOrdersJobTest {
     @Test
     fun theStateSheetStopsLoadingWhenTheServerRefusesTheState() {
         val screen = openTheOrder("by ten")
-        screen.findViewById<ListItem>(R.id.listItemOrderState).performClick()
-        val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
-        fun sheet() = host.childFragmentManager.fragments.firstOrNull { it is BottomSheetOrderState && it.isResumed } as BottomSheetOrderState?
-        JobHarness.waitFor("the state sheet") { sheet() != null }
+        val sheet = openStateSheet(screen)
         val states = sheet()!!.binding
-        assertEquals(true, states.rbOrderPending.isChecked)
         states.header.binding.confirmButton.performClick()
 
         JobHarness.waitFor("the error toast") { ShadowToast.getTextOfLatestToast() == "خطا، دوباره تلاش کنید" }
