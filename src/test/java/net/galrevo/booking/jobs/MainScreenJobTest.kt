@@ -12,6 +12,7 @@ import net.galrevo.booking.JobHarness
 import net.galrevo.booking.R
 import net.galrevo.booking.ui.adapter.CheckPaidDetailsFragment
 import net.galrevo.booking.ui.view.activities.MainActivity
+import net.galrevo.booking.ui.view.customView.v4components.OverallStatusCustomView
 import net.galrevo.booking.ui.view.fragments.bill.BillsListFragment
 import net.galrevo.booking.ui.view.fragments.book.BooksFragment
 import net.galrevo.booking.ui.view.fragments.home.HomeFragment
@@ -58,8 +59,8 @@ class MainScreenJobTest {
         JobHarness.waitFor("the bills tab") { shown()!!.childFragmentManager.fragments.any { it is BillsListFragment && it.isResumed } }
     }
 
-    @Test
-    fun aBillOnTheBillsTabOpensItsDetailsWhenTapped() {
+    /** A user with one bill to Ali; MainActivity opened on the home screen's bills tab. */
+    private fun openBillsTabWithABill(): BillsListFragment {
         BillsSetup.user()
         BillsSetup.newBill("Ali", "5000")
         SharedPreferencesSettingFile.setActiveBookKey(runBlocking { JobHarness.db.bookDao().getAllBooksListAsync() }.single().bookId.toHexString())
@@ -68,13 +69,28 @@ class MainScreenJobTest {
         home.requireView().findViewById<ViewPager2>(R.id.view_pager).currentItem = 1
         var bills: BillsListFragment? = null
         JobHarness.waitFor("the bills tab") { bills = home.childFragmentManager.fragments.firstOrNull { it is BillsListFragment && it.isResumed } as BillsListFragment?; bills != null }
+        return bills!!
+    }
+
+    @Test
+    fun aBillOnTheBillsTabOpensItsDetailsWhenTapped() {
+        val bills = openBillsTabWithABill()
         // the row as the list binds it (the list has no height under the test's window), then tapped
-        val adapter = bills!!.requireView().findViewById<RecyclerView>(R.id.rv).adapter!!
+        val adapter = bills.requireView().findViewById<RecyclerView>(R.id.rv).adapter!!
         JobHarness.waitFor("the bill's row") { adapter.itemCount == 1 }
-        val row = adapter.createViewHolder(bills!!.requireView().findViewById(R.id.rv), adapter.getItemViewType(0))
+        val row = adapter.createViewHolder(bills.requireView().findViewById(R.id.rv), adapter.getItemViewType(0))
         adapter.bindViewHolder(row, 0)
         row.itemView.performClick()
-        JobHarness.waitFor("the bill's details") { bills!!.childFragmentManager.findFragmentByTag(CheckPaidDetailsFragment.TAG) != null }
+        JobHarness.waitFor("the bill's details") { bills.childFragmentManager.findFragmentByTag(CheckPaidDetailsFragment.TAG) != null }
+    }
+
+    /** The bills tab's balance names the book's currency (a new book's is toman), not the book's id. */
+    @Test
+    fun theBillsTabsBalanceNamesTheBooksCurrency() {
+        val bills = openBillsTabWithABill()
+        val box = bills.requireView().findViewById<OverallStatusCustomView>(R.id.status_view).binding.balanceBox.binding.singleBox
+        JobHarness.waitFor("the balance") { box.singleCurrency.isShown }
+        assertEquals("تومان", box.singleCurrency.text.toString())
     }
 
     @Test

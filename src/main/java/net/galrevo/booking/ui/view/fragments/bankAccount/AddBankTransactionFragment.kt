@@ -91,10 +91,11 @@ class AddBankTransactionFragment : Hilt_AddBankTransactionFragment() {
 
     /**
      * Starts true so a transaction with no attachment can be created. Every upload response first
-     * sets it to false, and only SuccessResult sets it back to true. Once an upload has been
-     * attempted, creation is blocked until one succeeds.
+     * sets it to false, and SuccessResult sets it back to true, as deleting the photo does
+     * (AttachmentViewListener). After a failed upload, creation is blocked until one succeeds or
+     * the photo is deleted.
      */
-    private var isPictureUploadSuccessful = true
+    var isPictureUploadSuccessful = true
     private var isPictureUploadInProgress = false
 
     companion object {
@@ -524,7 +525,7 @@ class AddBankTransactionFragment : Hilt_AddBankTransactionFragment() {
 
             try {
                 FileOutputStream(file).use { outputStream ->
-                    bmp.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
+                    if (!bmp.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)) throw IOException("bitmap could not be written")
                     outputStream.flush()
                 }
             } catch (e: FileNotFoundException) {
@@ -687,7 +688,7 @@ class AddBankTransactionFragment : Hilt_AddBankTransactionFragment() {
             // not from the typed expression in digit_on_screen. Negative and zero amounts are
             // refused, with the message shown both under the keypad and on the field.
             val price = (binding.edtPriceTransaction.text.toString().replace(",", "").toDoubleOrNull() ?: 0.0).toLong()
-            if (price in Int.MIN_VALUE until 0) {
+            if (price < 0) {
                 val message = resources.getString(R.string.error_price_field_is_negative)
                 setDigitError(true, message)
                 binding.edtPriceTransaction.error =

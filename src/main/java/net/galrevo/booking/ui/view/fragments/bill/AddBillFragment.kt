@@ -241,13 +241,14 @@ class AddBillFragment : BaseFragment(), TimePickerDialog.OnTimeSetListener {
     }
 
     private fun changeBannerAsUserChoseToMakeBill(){
+        if (!userIsInOnBoardingForThisBill) return
         if (isAdded){
             val amount = StringUtils.separateDecimally(abs(viewModel.creditInRials))
-            setFragmentTitle("$amount ریال به ${activePartner!!.name} داده اید")
+            setFragmentTitle("$amount ریال به ${activePartner?.name.orEmpty()} داده اید")
         }
 
-        // The banner title updates on every key press. The subtitle and the simulated press below
-        // run once per fragment instance.
+        // In onboarding the banner title updates on every key press. The subtitle and the
+        // simulated press below run once per fragment instance.
         if (thisDialogHasBeenCalled) {
             return
         }else{
@@ -662,8 +663,11 @@ class AddBillFragment : BaseFragment(), TimePickerDialog.OnTimeSetListener {
             return
         }
 
-        // Being offline only shows the dialog; creation still goes ahead.
-        if (!isConnected()) showDialogCheckConnection()
+        // Offline, the dialog is shown and nothing is created.
+        if (!isConnected()) {
+            showDialogCheckConnection()
+            return
+        }
         binding.loadingLayout.root.visible()
         lifecycleScope
             .launch(Dispatchers.Main + handler) {
@@ -687,7 +691,7 @@ class AddBillFragment : BaseFragment(), TimePickerDialog.OnTimeSetListener {
              getBitmap?.let {bitmap -> val file: File = File(requireContext().getExternalFilesDir(Environment.DIRECTORY_PICTURES), fileName)
              try {
                  FileOutputStream(file).use { fOutputStream ->
-                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOutputStream)
+                     if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOutputStream)) throw IOException("bitmap could not be written")
                      fOutputStream.flush()
                  }
              } catch (e: FileNotFoundException) {
@@ -901,6 +905,8 @@ class AddBillFragment : BaseFragment(), TimePickerDialog.OnTimeSetListener {
 
         findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<String?>(
             PRODUCT_ENTITY_FOR_INVOICE)?.observe(viewLifecycleOwner) { id ->
+            // Removed once read, so a recreated view does not get the product again.
+            findNavController().currentBackStackEntry?.savedStateHandle?.remove<String?>(PRODUCT_ENTITY_FOR_INVOICE)
             Handler(Looper.getMainLooper()).postDelayed({
                 if (isAdded) {
                     setFragmentTitle("قیمت و فی فروش را تفیین کنید")
@@ -1248,6 +1254,8 @@ class AddBillFragment : BaseFragment(), TimePickerDialog.OnTimeSetListener {
             }
             resultCode == 96 -> {
                 val error = data?.getSerializableExtra("com.yalantis.ucrop.Error") as Throwable?
+                error?.captureBySentry()
+                Toast.makeText(requireContext(), "خطا، دوباره تلاش کنید", Toast.LENGTH_SHORT).show()
             }
             // Request codes 101 and 102 belong to choosePhotoHelper and are forwarded unchanged.
             requestCode == 101 || requestCode == 102 -> {

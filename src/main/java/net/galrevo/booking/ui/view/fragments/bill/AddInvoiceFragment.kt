@@ -420,6 +420,7 @@ class AddInvoiceFragment : BaseFragment(),
         }
         if (!isConnected()) {
             showDialogCheckConnection()
+            return
         }
 
         binding.itemLoading.root.visible()
@@ -625,7 +626,7 @@ class AddInvoiceFragment : BaseFragment(),
                     if (shouldSeeOnBoarding) return
 
                     if (editable.toString().replace(",", "").isNotEmpty()) {
-                        editable.toString().toLong() // for validating text
+                        editable.toString().replace(",", "").toLong() // for validating text
                         binding.dateItem.visible()
                         binding.timeItem.visible()
                         binding.description.visible()
@@ -715,6 +716,9 @@ class AddInvoiceFragment : BaseFragment(),
                 ?.getLiveData<ProductWithRecord>(PRODUCT_ENTITY_FOR_INVOICE)
 
         currentNavEntryLiveData?.observe(viewLifecycleOwner) {
+            // Removed once read, so a recreated view does not add the line again.
+            androidx.navigation.fragment.NavHostFragment.findNavController(this).currentBackStackEntry
+                ?.savedStateHandle?.remove<ProductWithRecord>(PRODUCT_ENTITY_FOR_INVOICE)
             viewModel.addRecord(it.amount, it.unitPrice, it.product)
             addPhotoButtonAndAttractUsersAttention()
         }
@@ -734,7 +738,7 @@ class AddInvoiceFragment : BaseFragment(),
 
             try {
                 FileOutputStream(myPath).use { fos ->
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
+                    if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)) throw IOException("bitmap could not be written")
                     fos.flush()
                 }
             } catch (e: FileNotFoundException) {
@@ -823,6 +827,10 @@ class AddInvoiceFragment : BaseFragment(),
 
             resultCode == 96 -> {
                 val cropError: Throwable? = data?.getSerializableExtra("com.yalantis.ucrop.Error") as Throwable?
+                cropError?.captureBySentry()
+                Toast.makeText(requireContext(),
+                    "خطا، دوباره تلاش کنید",
+                    Toast.LENGTH_SHORT).show()
             }
             (requestCode == 101) || (requestCode == 102) -> {
                 choosePhotoHelper.onActivityResult(requestCode, resultCode, data)

@@ -150,6 +150,8 @@ class BillEditFragment : BaseFragment(),
             }
         } else if (resultCode == 96) {
             val cropError = data?.getSerializableExtra("com.yalantis.ucrop.Error") as Throwable?
+            cropError?.captureBySentry()
+            Toast.makeText(requireContext(), "خطا، دوباره تلاش کنید", Toast.LENGTH_SHORT).show()
         } else if (requestCode == 101 || requestCode == 102) {
             choosePhotoHelper.onActivityResult(requestCode, resultCode, data)
         }
@@ -250,14 +252,13 @@ class BillEditFragment : BaseFragment(),
         // complete a trailing operator so the expression can be evaluated
         var expression = onScreenDigit
         if (onScreenDigit.length > 1) {
-            if (onScreenDigit.contains("+")) expression = onScreenDigit + "0"
-            else if (onScreenDigit.contains("-")) expression = onScreenDigit + "0"
-            else if (onScreenDigit.contains("*")) expression = onScreenDigit + "1"
-            else if (onScreenDigit.contains("/")) expression = onScreenDigit + "1"
+            if (onScreenDigit.endsWith("+")) expression = onScreenDigit + "0"
+            else if (onScreenDigit.endsWith("-")) expression = onScreenDigit + "0"
+            else if (onScreenDigit.endsWith("*")) expression = onScreenDigit + "1"
+            else if (onScreenDigit.endsWith("/")) expression = onScreenDigit + "1"
         }
-        // This starts again from onScreenDigit, so when a "." is present it replaces the operator
-        // completion above. For example, "12." is evaluated as "12.0".
-        if (onScreenDigit.isNotEmpty() && onScreenDigit.contains(".")) expression = onScreenDigit + "0"
+        // A trailing "." is completed too, so "12." is evaluated as "12.0".
+        if (onScreenDigit.isNotEmpty() && onScreenDigit.endsWith(".")) expression = onScreenDigit + "0"
 
         try {
             val e = ExpressionBuilder(expression)
@@ -730,7 +731,7 @@ class BillEditFragment : BaseFragment(),
             val file = File(directory, fileName)
             try {
                 FileOutputStream(file).use { outputStream ->
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
+                    if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)) throw IOException("bitmap could not be written")
                     outputStream.flush()
                 }
             } catch (e: FileNotFoundException) {

@@ -468,4 +468,10 @@ class ArchivedCustomerFragment : Hilt_ArchivedCustomerFragment() {
         viewModel.getFilterStateFlow().asLiveData().observe(viewLifecycleOwner, ::onFilterStateChanged)
     }
 
+    override fun onDestroyView() {
+        billsAdapterPaging.removeLoadStateListener(loadStateListener)
+        binding.recyclerView.adapter = null
+        super.onDestroyView()
+    }
+
 }
