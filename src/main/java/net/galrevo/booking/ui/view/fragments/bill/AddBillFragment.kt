@@ -903,10 +903,11 @@ class AddBillFragment : BaseFragment(), TimePickerDialog.OnTimeSetListener {
             triggerOnBoardingForTransactionType()
         } //user choose a bank account to save this bill with
 
-        findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<String?>(
+        val savedStateHandle = findNavController().currentBackStackEntry?.savedStateHandle
+        savedStateHandle?.getLiveData<String?>(
             PRODUCT_ENTITY_FOR_INVOICE)?.observe(viewLifecycleOwner) { id ->
             // Removed once read, so a recreated view does not get the product again.
-            findNavController().currentBackStackEntry?.savedStateHandle?.remove<String?>(PRODUCT_ENTITY_FOR_INVOICE)
+            savedStateHandle?.remove<String?>(PRODUCT_ENTITY_FOR_INVOICE)
             Handler(Looper.getMainLooper()).postDelayed({
                 if (isAdded) {
                     setFragmentTitle("قیمت و فی فروش را تفیین کنید")

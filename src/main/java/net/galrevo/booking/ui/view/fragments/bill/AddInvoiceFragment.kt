@@ -710,15 +710,15 @@ class AddInvoiceFragment : BaseFragment(),
             safeNavigate(2131361809, bundle)
         }
 
-        val currentNavEntryLiveData =
+        val savedStateHandle =
             androidx.navigation.fragment.NavHostFragment.findNavController(this).currentBackStackEntry
                 ?.savedStateHandle
-                ?.getLiveData<ProductWithRecord>(PRODUCT_ENTITY_FOR_INVOICE)
+        val currentNavEntryLiveData =
+            savedStateHandle?.getLiveData<ProductWithRecord>(PRODUCT_ENTITY_FOR_INVOICE)
 
         currentNavEntryLiveData?.observe(viewLifecycleOwner) {
             // Removed once read, so a recreated view does not add the line again.
-            androidx.navigation.fragment.NavHostFragment.findNavController(this).currentBackStackEntry
-                ?.savedStateHandle?.remove<ProductWithRecord>(PRODUCT_ENTITY_FOR_INVOICE)
+            savedStateHandle?.remove<ProductWithRecord>(PRODUCT_ENTITY_FOR_INVOICE)
             viewModel.addRecord(it.amount, it.unitPrice, it.product)
             addPhotoButtonAndAttractUsersAttention()
         }
