@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package unnamed
 
 import kotlin.coroutines.Continuation
@@ -10,8 +11,8 @@ class EmitContinuation7(val flow: ResourceBinder, continuation: Continuation<Any
 
     var owner: ResourceBinder? = null
 
-    public override fun invokeSuspend(result: Any?): Any? {
-        this.result = result
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result.value
         // The sign bit tells emit that it is being resumed, not called afresh.
         this.label = label or Integer.MIN_VALUE
         return flow.emit(null, this)
