@@ -45,8 +45,8 @@ public final class EmptyObserver extends AbstractUnsupportedOfferChannel impleme
 
  @Override
  public final int requestFusion(int mode) {
-  // Always answers 2 (ASYNC in RxJava's fusion modes), whatever mode was requested.
-  return 2;
+  // Grants 2 (ASYNC in RxJava's fusion modes) only when that mode was requested.
+  return mode & 2;
  }
 
  @Override
