@@ -30,11 +30,15 @@ public final class FeatureSettings extends CameraFeatureSettings {
         // targetFpsRange must not be null. throw null still raises NullPointerException if the
         // helper returns, so the field is never stored as null.
         if (targetFpsRange == null) {
-            throw new NullPointerException("Null getTargetFpsRange");
+            throwNullPointer("Null getTargetFpsRange");
             throw null;
         }
         this.targetFpsRange = targetFpsRange;
         this.strictFpsRequired = strictFpsRequired;
+    }
+
+    private static void throwNullPointer(final String message) {
+        throw new NullPointerException(message);
     }
 
     @Override
