@@ -19,6 +19,7 @@ class FileDownloader(val client: OkHttpClient, val downloadDir: File) {
                 val file = File(downloadDir, fileName)
                 val response = client.newCall(Request.Builder().url(url).build()).execute()
                 if (!response.isSuccessful) {
+                    response.close()
                     return@withContext Result.failure(ResponseBodyException("Download failed: " + response.message, 0))
                 }
                 val inputStream = response.body?.byteStream()
