@@ -13,8 +13,8 @@ class FileLoaderContinuation(
     var result: Any? = null
     var label: Int = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
-        this.result = result
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result.value
         this.label = this.label or Int.MIN_VALUE
         val value = fileLoader.run(null, this)
         // The suspend marker must pass through unwrapped so the caller stays suspended; only a
