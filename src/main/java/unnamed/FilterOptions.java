@@ -1,7 +1,9 @@
 package unnamed;
 
 import java.time.LocalDateTime;
+import java.util.AbstractMap;
 import java.util.Map;
+import java.util.Set;
 
 import kotlin.collections.MapsKt;
 
@@ -10,7 +12,7 @@ import net.galrevo.booking.ui.sharedpartner_compose.utils.sort.BillSortOptions;
 import net.galrevo.booking.ui.sharedpartner_compose.utils.sort.CreditSortOptions;
 
 /**
- * Fixed label-to-option tables, built once at class load and read-only after build. Each map keeps
+ * Fixed label-to-option tables, built once at class load (date ranges on each read) and read-only after build. Each map keeps
  * insertion order, so iteration yields entries in the order written here. A repeated key would
  * replace the earlier entry without error.
  */
@@ -62,10 +64,13 @@ public abstract class FilterOptions {
         map4.put("\u06af\u0631\u0641\u062a\u06cc\u062f", "positive-bill");
         map4.put("\u062f\u0627\u062f\u06cc\u062f", "negative-bill");
         documentTypeLabels = MapsKt.build(map4);
+        dateRangeOptions = new AbstractMap<String, DateRange>() {
+            @Override
+            public Set<Map.Entry<String, DateRange>> entrySet() {
         Map map5 = MapsKt.createMapBuilder();
         String toDate = IsoDateTimeKt.formatIsoDateTime(IsoDateTimeKt.endOfDay(LocalDateTime.now()));
-        // Start points are computed from daysBefore once, when the class loads, not when an option is
-        // chosen. A process that stays alive keeps that original start for every preset.
+        // Start points are computed from daysBefore each time the map is read, so a process that
+        // stays alive gets current bounds for every preset.
         map5.put("\u0645\u0627\u0647 \u0627\u062e\u06cc\u0631", new DateRange(toDate, IsoDateTimeKt.formatIsoDateTime(IsoDateTimeKt.daysBefore(30))));
         map5.put("\u062f\u0648 \u0645\u0627\u0647 \u0627\u062e\u06cc\u0631", new DateRange(toDate, IsoDateTimeKt.formatIsoDateTime(IsoDateTimeKt.daysBefore(60))));
         map5.put("\u0641\u0635\u0644 \u0627\u062e\u06cc\u0631", new DateRange(toDate, IsoDateTimeKt.formatIsoDateTime(IsoDateTimeKt.daysBefore(90))));
@@ -74,6 +79,8 @@ public abstract class FilterOptions {
         // The last entry has no preset start: both bounds take DateRange's defaults.
         map5.put("\u0628\u0627\u0632\u0647 \u0632\u0645\u0627\u0646\u06cc \u0627\u0646\u062a\u062e\u0627\u0628\u06cc",
                 new DateRange());
-        dateRangeOptions = MapsKt.build(map5);
+        return MapsKt.build(map5).entrySet();
+            }
+        };
     }
 }
