@@ -28,6 +28,8 @@ class FilterPagesContinuation(
         // Sets the sign bit of label. The null argument means filter must read its state from this
         // object.
         label = label or Int.MIN_VALUE
-        return list.filter(null, this)
+        @Suppress("UNCHECKED_CAST")
+        return (PageEvent.StaticList<Any>::filter as Function3<Any?, Any?, Any?, Any?>)
+            .invoke(list, null, this)
     }
 }
