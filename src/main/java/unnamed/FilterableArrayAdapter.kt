@@ -42,7 +42,8 @@ class FilterableArrayAdapter<T>(
     override fun getFilter(): Filter = object : Filter() {
         override fun performFiltering(constraint: CharSequence?): FilterResults {
             val query = normalized(constraint?.toString().orEmpty())
-            val matches = allItems.filter { normalized(initialListMapFunction(it)).contains(query) }
+            val snapshot = synchronized(allItems) { ArrayList(allItems) }
+            val matches = snapshot.filter { normalized(initialListMapFunction(it)).contains(query) }
             return FilterResults().apply { values = matches; count = matches.size }
         }
 
@@ -62,8 +63,10 @@ class FilterableArrayAdapter<T>(
         // Both lists are replaced before observers are notified.
         filteredItems.clear()
         filteredItems.addAll(newItems)
-        allItems.clear()
-        allItems.addAll(newItems)
+        synchronized(allItems) {
+            allItems.clear()
+            allItems.addAll(newItems)
+        }
         notifyDataSetChanged()
     }
 
