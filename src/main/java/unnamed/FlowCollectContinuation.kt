@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package unnamed
 
 import kotlin.coroutines.Continuation
@@ -13,8 +14,8 @@ class FlowCollectContinuation(
     var result: Any? = null
     var resumeLabel: Int = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
-        this.result = result
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result.value
         // OR keeps the lower bits of resumeLabel.
         resumeLabel = resumeLabel or Int.MIN_VALUE
         return collector.emit(null, this)
