@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package unnamed
 
 import kotlin.coroutines.Continuation
@@ -21,8 +22,8 @@ class FlowCollectContinuation4(
     var index: Int = 0
     var count: Int = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
-        this.result = result
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result.value
         // Flags the call as resumed so the owner continues from the saved state.
         state = state or Integer.MIN_VALUE
         return owner.collect(null, this)
