@@ -17,7 +17,7 @@ public final class FocusLambda2 extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object object) {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         FocusManager focusManager = this.focusManager;
         // Kind 0 clears focus. Every other kind moves focus with direction 3.
         switch (this.kind) {
