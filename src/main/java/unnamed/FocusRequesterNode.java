@@ -12,8 +12,8 @@ public final class FocusRequesterNode extends Modifier.Node implements FocusProp
       this.focusRequester = focusRequester;
       // Both callbacks are created once per node, so each focus-properties pass hands out the same
       // instances. Variant 1 handles exit and variant 0 handles enter.
-      this.onExit = new FocusRequesterLambda(this, 1);
-      this.onEnter = new FocusRequesterLambda(this, 0);
+      this.onExit = new FocusRequesterLambda(1, this);
+      this.onEnter = new FocusRequesterLambda(0, this);
    }
 
    @Override
