@@ -111,8 +111,8 @@ public final class ForwardingStreamTracer extends ClientStreamTracer {
     @Override // java.lang.Object
      public final String toString() {
         // Only the delegate appears in the description.
-        ObjectDescriptionBuilder objectDescriptionBuilder = MoreObjects.toStringHelper(this);
-        objectDescriptionBuilder.addObject(this.delegate, "delegate");
+        MoreObjects.ToStringHelper objectDescriptionBuilder = MoreObjects.toStringHelper(this);
+        objectDescriptionBuilder.add("delegate", this.delegate);
         return objectDescriptionBuilder.toString();
     }
 }
