@@ -134,11 +134,11 @@ class FrameworkOpenHelper(
                         CallbackStage.ON_CREATE,
                         CallbackStage.ON_UPGRADE,
                         CallbackStage.ON_DOWNGRADE,
-                        CallbackStage.ON_OPEN,
+                        CallbackStage.ON_CONFIGURE,
                         -> throw error
 
                         // only an SQLite error here may lead to deleting the database
-                        CallbackStage.ON_CONFIGURE -> if (error !is SQLiteException) throw error
+                        CallbackStage.ON_OPEN -> if (error !is SQLiteException) throw error
                     }
                     error
                 }
