@@ -37,7 +37,7 @@ public final class ImageMatrixOrOpacityProperty extends Property {
             case 0 -> {
                 ExtendedFloatingActionButton extendedFloatingActionButton = (ExtendedFloatingActionButton) obj;
                 int alpha = Color.alpha(extendedFloatingActionButton.e0.getColorForState(extendedFloatingActionButton.getDrawableState(), ((MotionStrategy) target).button.e0.getDefaultColor()));
-                return Float.valueOf(AnimationUtils.lerp((float) 0.0f, (float) 1.0f, (((float) Color.alpha(extendedFloatingActionButton.getCurrentTextColor())) / 255.0f) / ((float) alpha)));
+                return Float.valueOf(AnimationUtils.lerp((float) 0.0f, (float) 1.0f, (((float) Color.alpha(extendedFloatingActionButton.getCurrentTextColor())) / 255.0f) / (((float) alpha) / 255.0f)));
             }
             default -> {
                 ImageView imageView = (ImageView) obj;
