@@ -1,6 +1,7 @@
 package unnamed;
 
 import io.reactivex.FlowableSubscriber;
+import org.reactivestreams.Subscription;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -66,7 +67,7 @@ public final class InnerSubscriber2 extends AtomicReference implements FlowableS
 	}
 
 	@Override
-	public final void onSubscribe(final Subscription2 s)
+	public final void onSubscribe(final Subscription s)
 	{
 		if (SubscriptionGuard.setOnce(this, s))
 		{
