@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import androidx.paging.PageEvent
@@ -45,8 +47,8 @@ internal class InsertFilterContinuation(
     @JvmField
     var label: Int = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
-        this.result = result
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result.value
         this.label = label or Int.MIN_VALUE
         // The !! throws NullPointerException if this was built with no insert event. Filter
         // re-enters with null and reads its state back from this.
