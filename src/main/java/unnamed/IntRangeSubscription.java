@@ -187,7 +187,7 @@ public final class IntRangeSubscription extends QueueSubscriptionBase {
 
    @Override
    public final int requestFusion(int requestedMode) {
-      // Always reports fusion mode 1, whatever mode was asked for.
-      return 1;
+      // Reports fusion mode 1 only when that mode was asked for.
+      return requestedMode & 1;
    }
 }
