@@ -18,7 +18,7 @@ public final class ItemDiffCallback2 extends DiffUtil.ItemCallback {
     public final boolean areContentsTheSame(Object object, Object object2) {
         ProductForProductAdapter productForProductAdapter = (ProductForProductAdapter)object;
         ProductForProductAdapter productForProductAdapter2 = (ProductForProductAdapter)object2;
-        // Only the product id is compared; other field changes will not trigger a rebind.
-        return Intrinsics.areEqual(productForProductAdapter.product.getId(), productForProductAdapter2.product.getId());
+        // The whole items are compared so that any field change triggers a rebind.
+        return Intrinsics.areEqual(productForProductAdapter, productForProductAdapter2);
     }
 }
