@@ -363,8 +363,11 @@ public final class ItemDiffCallback3 extends DiffUtil.ItemCallback {
                 BillRow billRow2 = (BillRow) obj2;
                 billRow.getClass();
                 billRow2.getClass();
-                // Unless both rows are headers, both are cast to BillRowItem, so a header paired
-                // with a row also reaches that cast. Two headers compare by header text.
+                // A header paired with a row never matches. Otherwise, unless both rows are
+                // headers, both are cast to BillRowItem. Two headers compare by header text.
+                if ((billRow instanceof BillRowHeader) != (billRow2 instanceof BillRowHeader)) {
+                    return false;
+                }
                 if (!(billRow instanceof BillRowHeader) || !(billRow2 instanceof BillRowHeader)) {
                     BillRowItem billRowItem = (BillRowItem) billRow;
                     BillRowItem billRowItem2 = (BillRowItem) billRow2;
