@@ -32,7 +32,7 @@ internal class LazyListScrollCoroutine(
             }
 
             5 -> state.scrollToItem(state.firstVisibleItemIndex + 1)
-            6 -> state.scrollToItem(state.firstVisibleItemIndex - 1)
+            6 -> if (state.firstVisibleItemIndex > 0) state.scrollToItem(state.firstVisibleItemIndex - 1)
             else -> {
                 // Custom scroll with count 2 and threshold 5, used for every unlisted mode.
                 state.scroll(
