@@ -22,7 +22,7 @@ class LoadContinuation(
      * argument.
      */
     public override fun invokeSuspend(result: Result<Any?>): Any? {
-        this.result = result
+        this.result = result.value
         label = (label or Int.MIN_VALUE)
         return owner.load(null, this)
     }
