@@ -11,7 +11,7 @@ import java.util.List;
 public final class MessageBuilder4 extends ExtensionsBuilder {
   public int bitField;
   public int value;
-  public java.util.List list;
+  public java.util.List list = Collections.emptyList();
 
   @Override
   public final Object clone() {
