@@ -34,7 +34,9 @@ val index: Int
         // This searches for the value index - 1, not a position; indexOf returns -1 when that
         // value is absent.
         val previousIndex = attachmentTypeList.indexOf(this.index - 1)
-        listState.scrollToItem(previousIndex)
+        if (previousIndex >= 0) {
+            listState.scrollToItem(previousIndex)
+        }
     }
 
     suspend fun animateToSpec(animatable: Animatable<Int, AnimationVector1D>, segmentedButtonContentMeasurePolicy: SegmentedButtonContentMeasurePolicy) {
