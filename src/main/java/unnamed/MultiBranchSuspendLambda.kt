@@ -733,10 +733,10 @@ class MultiBranchSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     view.setTotalBuy(summary.buyCount, summary.buyAmount)
                     view.setStockProfit(summary.profitAmount, summary.profitCount)
                 } else {
-                    // The empty summary passes 1L, not 0L, as the profit count.
+                    // The empty summary passes 0L as the profit count.
                     view.setTotalSell(0L, BigDecimal.ZERO)
                     view.setTotalBuy(0L, BigDecimal.ZERO)
-                    view.setStockProfit(BigDecimal.ZERO, 1L)
+                    view.setStockProfit(BigDecimal.ZERO, 0L)
                 }
                 view.invalidate()
                 view.requestLayout()
