@@ -314,9 +314,9 @@ class MultiCallSuspendLambda(
                                 val newPartner = body.partnerInfo as NewPartnerBody2
                                 val partnerName = newPartner.partnerName
                                 // This reports only when partnerName is null or empty while
-                                // partner is non-null. An empty name with a null partner passes
-                                // through to the API call.
-                                if (partnerName.isNullOrEmpty() && newPartner.partner != null) {
+                                // partner is also null. An empty name with a non-null partner
+                                // passes through to the API call.
+                                if (partnerName.isNullOrEmpty() && newPartner.partner == null) {
                                     val eventTime = LocalDateTime.now()
                                     // payload is not cast in this case. It is only interpolated
                                     // into the report text, and a null payload prints as "null".
