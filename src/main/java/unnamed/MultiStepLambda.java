@@ -42,11 +42,11 @@ public final class MultiStepLambda extends Lambda implements Function1 {
                     loadStates = LoadStates.EMPTY;
                 }
                 LoadStates loadStates2 = combinedLoadStates != null ? combinedLoadStates.getMediator() : null;
-                // With the flag set, the load type is applied to fresh EMPTY mediator states and
-                // the previous mediator states are discarded. Otherwise the source is updated and
+                // With the flag set, the load type is applied to the existing mediator states, or to
+                // EMPTY mediator states when there are none. Otherwise the source is updated and
                 // the mediator is kept unchanged.
                 if (z) {
-                    loadStates2 = LoadStates.EMPTY.modifyState((LoadType) object2, (AbstractFlagHolder) object3);
+                    loadStates2 = (loadStates2 != null ? loadStates2 : LoadStates.EMPTY).modifyState((LoadType) object2, (AbstractFlagHolder) object3);
                 } else {
                     loadStates = loadStates.modifyState((LoadType) object2, (AbstractFlagHolder) object3);
                 }
