@@ -18,7 +18,7 @@ public final class NewProductValidator {
                 if (z) {
                     return new InvalidResult("این محصول قبلاً به فاکتور اضافه شده است");
                 }
-                if (state.getAmount() == null || Objects.equals(state.getAmount(), new BigDecimal(0))) {
+                if (state.getAmount() == null || state.getAmount().compareTo(BigDecimal.ZERO) == 0) {
                     return new InvalidResult("مقدار را وارد کنید");
                 }
                 String unit = state.getUnit();
