@@ -24,8 +24,8 @@ class OnTapContinuation(completion: Continuation<Any?>?) : ContinuationImpl(comp
     @JvmField
     var label: Int = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
-        this.result = result
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result.value
         // Flags the frame as resumed so the suspend function continues from its saved label
         label = label or Int.MIN_VALUE
         // Re-enters onTap with this frame. With the resumed flag set, onTap restores from the
