@@ -5,6 +5,7 @@ import android.content.pm.PackageManager
 import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
 import androidx.webkit.WebViewCompat
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -33,6 +34,7 @@ class OpenChatwootWidgetLambda(private val waitForSession: Boolean, private val 
                     .putExtra("extra_url", s)
             )
         } catch (ex: Exception) {
+            if (ex is CancellationException) throw ex
             ex.toString()
             // Every failure, the timeout included, is reported with the current conversation
             // token.
