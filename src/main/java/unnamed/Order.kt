@@ -59,16 +59,16 @@ class Order(
     }
 
     override fun hashCode(): Int {
-        // orderId, version, emptorName, emptorPhone and state must all be non-null before hashing,
-        // or this throws NullPointerException. Only emptorComment may be null, and then it adds 0.
-        var result = orderId!!.hashCode()
-        result = result * 31 + version!!.hashCode()
+        // Any of orderId, version, emptorName, emptorPhone, emptorComment and state may be null,
+        // and then it adds 0.
+        var result = orderId?.hashCode() ?: 0
+        result = result * 31 + (version?.hashCode() ?: 0)
         // Long.hashCode XORs the high and low 32 bits, so number 5 contributes 5.
         result = result * 31 + number.hashCode()
-        result = result * 31 + emptorName!!.hashCode()
-        result = result * 31 + emptorPhone!!.hashCode()
+        result = result * 31 + (emptorName?.hashCode() ?: 0)
+        result = result * 31 + (emptorPhone?.hashCode() ?: 0)
         result = result * 31 + (emptorComment?.hashCode() ?: 0)
-        result = result * 31 + state!!.hashCode()
+        result = result * 31 + (state?.hashCode() ?: 0)
         // deleted adds 1231 when true and 1237 when false.
         result = result * 31 + deleted.hashCode()
         return result
