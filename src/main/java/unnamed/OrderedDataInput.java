@@ -218,7 +218,18 @@ public class OrderedDataInput extends InputStream implements DataInput {
     @Override
     public final String readUTF() throws IOException {
         this.position += 2;
-        return this.stream.readUTF();
+        String value = this.stream.readUTF();
+        this.position += utfLength(value);
+        return value;
+    }
+
+    private static int utfLength(String value) {
+        int length = 0;
+        for (int i = 0; i < value.length(); i++) {
+            char c = value.charAt(i);
+            length += (c >= 0x0001 && c <= 0x007F) ? 1 : (c > 0x07FF ? 3 : 2);
+        }
+        return length;
     }
 
     @Override
@@ -270,7 +281,9 @@ public class OrderedDataInput extends InputStream implements DataInput {
     @Override
     public final int read(byte[] bytes, int offset, int length) throws IOException {
         int count = this.stream.read(bytes, offset, length);
-        this.position += count;
+        if (count > 0) {
+            this.position += count;
+        }
         return count;
     }
 }
