@@ -43,7 +43,7 @@ public final class PagingBillsAdapter2 extends PagingDataAdapter<BillHolder, Rec
             negative = Boolean.valueOf(BillModelKt.isNegativeAmount(BillModelKt.toBillModel(item.bill)));
         }
         // A negative flag or an amount below zero gives a red row (1).
-        if(!negative.booleanValue()) {
+        if(negative != null && !negative.booleanValue()) {
             BillEntity bill = item.bill;
             if(BillModelKt.toBillModel(bill).getAmount() >= 0L) {
                 // Non-negative amounts are green (2) when positive; otherwise a note (3). Example:
