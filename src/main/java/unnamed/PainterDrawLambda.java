@@ -49,6 +49,7 @@ public final class PainterDrawLambda extends Lambda implements Function2 {
                 ColorFilterCompanion colorFilter = this.glideNode.colorFilter;
                 drawWithCache.unbox_impl();
                 this.painter.getClass();
+                this.painter.draw_x_KDEd0(graphicsLayer, drawWithCache.unbox_impl(), alpha, colorFilter);
                 return Unit.INSTANCE;
             }
             default: {
