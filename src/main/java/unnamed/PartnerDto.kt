@@ -78,12 +78,11 @@ class PartnerDto {
         return isRegistered == other.isRegistered
     }
 
-    // Ids are expected to be present; name and phone may be null.
+    // Ids, name and phone may be null.
     override fun hashCode(): Int {
-        // partnerId, v and bookId must be non-null before hashing, because !! throws
-        // NullPointerException otherwise.
-        var result = partnerId!!.hashCode()
-        result = 31 * result + v!!.hashCode()
+        // A null partnerId, v or bookId contributes 0, matching equals.
+        var result = partnerId?.hashCode() ?: 0
+        result = 31 * result + (v?.hashCode() ?: 0)
         result = 31 * result + deleted.hashCode()
         result = 31 * result + partnerBookDeleted.hashCode()
         result = 31 * result + balance.hashCode()
@@ -91,7 +90,7 @@ class PartnerDto {
         result = 31 * result + negativeBalance.hashCode()
         // A null name or phone contributes 0, matching equals, which treats two nulls as equal.
         result = 31 * result + (name?.hashCode() ?: 0)
-        result = 31 * result + bookId!!.hashCode()
+        result = 31 * result + (bookId?.hashCode() ?: 0)
         result = 31 * result + (phone?.hashCode() ?: 0)
         result = 31 * result + isRegistered.hashCode()
         return result
