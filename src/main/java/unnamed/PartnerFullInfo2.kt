@@ -130,7 +130,8 @@ class PartnerFullInfo2 {
     class Catalog(@SerializedName("isActive") val isActive: Boolean = false)
 
     /**
-     * equals compares all 24 fields, including latestVisitByObserverAt. Two records that differ
+     * equals compares all 26 fields, including latestVisitByObserverAt and the catalog's active
+     * state. Two records that differ
      * only there are unequal.
      */
     override fun equals(other: Any?): Boolean {
@@ -161,6 +162,8 @@ class PartnerFullInfo2 {
         if (observer != other.observer) return false
         if (city != other.city) return false
         if (latestVisitByObserverAt != other.latestVisitByObserverAt) return false
+        if (isVisitTrackingEnabled != other.isVisitTrackingEnabled) return false
+        if (catalog?.isActive != other.catalog?.isActive) return false
 
         return true
     }
@@ -194,6 +197,8 @@ class PartnerFullInfo2 {
         result = 31 * result + (observer?.hashCode() ?: 0)
         result = 31 * result + (city?.hashCode() ?: 0)
         result = 31 * result + (latestVisitByObserverAt?.hashCode() ?: 0)
+        result = 31 * result + isVisitTrackingEnabled.hashCode()
+        result = 31 * result + (catalog?.isActive?.hashCode() ?: 0)
         return result
     }
 
