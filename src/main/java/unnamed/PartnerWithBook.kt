@@ -28,11 +28,11 @@ class PartnerWithBook {
 
     // Fields that are always null or false only add constant terms to the hash.
     override fun hashCode(): Int {
-        // Requires a non-null partnerId, which throws here when null, while equals accepts null
+        // A null partnerId hashes as zero, consistent with equals, which accepts null
         // ids.
         val result = LongHashing.combine(
             BooleanHashing.combine(
-                BooleanHashing.combine(partnerId!!.hashCode() * 31, 31, false),
+                BooleanHashing.combine((partnerId?.hashCode() ?: 0) * 31, 31, false),
                 31,
                 false
             ),
