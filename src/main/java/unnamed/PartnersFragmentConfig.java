@@ -138,9 +138,9 @@ public final class PartnersFragmentConfig {
 
     @Override
     public final int hashCode() {
-        // Combines the fields in declaration order with multiplier 31; widgetEndDateSpan is the
-        // only field null-checked here, and a null counts as 0.
-        int d = HashCombiner2.hashWithString(StringBuilderHelper.hashWithList(this.sort, StringBuilderHelper.hashWithList(this.filter, BuilderUtils.combineHash(this.searchText.hashCode() * 31, 31, this.isSearchAllBooks), 31), 31), 31, this.widgetDateSpan);
+        // Combines the fields in declaration order with multiplier 31; searchText and
+        // widgetEndDateSpan are null-checked here, and a null counts as 0.
+        int d = HashCombiner2.hashWithString(StringBuilderHelper.hashWithList(this.sort, StringBuilderHelper.hashWithList(this.filter, BuilderUtils.combineHash(Objects.hashCode(this.searchText) * 31, 31, this.isSearchAllBooks), 31), 31), 31, this.widgetDateSpan);
         String str = this.widgetEndDateSpan;
         int hashCode;
         if (str == null) {
