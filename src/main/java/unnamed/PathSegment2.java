@@ -21,7 +21,7 @@ public final class PathSegment2 {
 
     @Override
     public final int hashCode() {
-        return ((this.type.hashCode() * 31) + Arrays.hashCode(this.points)) * 31 + Float.hashCode(this.weight);
+        return ((this.type.hashCode() * 31) + Arrays.hashCode(this.points)) * 31 + (this.weight == 0.0f ? 0 : Float.hashCode(this.weight));
     }
 
     @Override
