@@ -26,7 +26,7 @@ public final class PathSegment3 {
         PathSegment3 segment = (PathSegment3) other;
         return type == segment.type
                 && Arrays.equals(points, segment.points)
-                && weight == segment.weight;
+                && Float.compare(weight, segment.weight) == 0;
     }
 
     @Override
