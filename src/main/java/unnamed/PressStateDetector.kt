@@ -10,6 +10,7 @@ import androidx.compose.ui.input.pointer.PointerType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 suspend fun PointerInputScope.detectPressState(
@@ -30,14 +31,13 @@ suspend fun PointerInputScope.detectPressState(
                     waitForUpOrCancellation(PointerEventPass.Initial)?.consume()
                 }
             } catch (_: PointerEventTimeoutCancellationException) {
+                isPressedFlow.value = true
                 // UNDISPATCHED starts collecting at once, before waiting for the release below.
                 interactionScope.launch(start = CoroutineStart.UNDISPATCHED) {
-                    isPressedFlow.collect { pressed ->
-                        // if pressed, start a new Pressed interaction
-                        if (pressed) {
-                            stateFlow.isClickableTrue()
-                        }
-                    }
+                    // if pressed, start a new Pressed interaction; first stops collecting there, so
+                    // the coroutine ends with that call and none pile up
+                    isPressedFlow.first { pressed -> pressed }
+                    stateFlow.isClickableTrue()
                 }
                 val up = waitForUpOrCancellation(PointerEventPass.Initial)
                 up?.consume()
