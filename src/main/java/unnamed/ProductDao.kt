@@ -32,7 +32,7 @@ interface ProductDao {
     fun getProductWithSellPrice(productId: ObjectId): Flow<ProductWithLatestRecord?>
 
     /** The product with the unit price of the latest live record of amount 0 (null when none). */
-    @Query("select p.*, lpr.unitPrice as unitPrice from product p left outer join (select * from productrecord pr where deleted = 0 and amount = 0 order by id desc limit 1) lpr on p.id = lpr.productId where p.id = ?")
+    @Query("select p.*, lpr.unitPrice as unitPrice from product p left outer join (select * from productrecord pr where deleted = 0 and amount = 0 and pr.productId = :productId order by id desc limit 1) lpr on p.id = lpr.productId where p.id = :productId")
     fun getLiveProductWithSellPrice(productId: ObjectId): Flow<ProductWithSellPrice>
 
     @Query("SELECT COUNT(id) FROM product WHERE  product.deleted = 0 ")
