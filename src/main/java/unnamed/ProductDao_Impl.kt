@@ -108,7 +108,7 @@ public class ProductDao_Impl(
         createFlow(__db, false, arrayOf("product", "ProductRecord")) { _connection ->
             val _product: ProductEntity = __readProduct(_connection, productId.toHexString())
                 ?: error("The query result was empty, but expected a single row to return a NON-NULL object of type 'net.galrevo.booking.entities.ProductWithSellPrice'.")
-            val _stmt: SQLiteStatement = _connection.prepare("select p.*, lpr.unitPrice as unitPrice from product p left outer join (select * from productrecord pr where deleted = 0 and amount = 0 order by id desc limit 1) lpr on p.id = lpr.productId where p.id = ?")
+            val _stmt: SQLiteStatement = _connection.prepare("select p.*, lpr.unitPrice as unitPrice from product p left outer join (select * from productrecord pr where deleted = 0 and amount = 0 and productId = ?1 order by id desc limit 1) lpr on p.id = lpr.productId where p.id = ?1")
             try {
                 _stmt.bindText(1, productId.toHexString())
                 val _columnIndexOfUnitPrice: Int = getColumnIndexOrThrow(_stmt, "unitPrice")
