@@ -3,6 +3,7 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.jvm.functions.Function2
 import net.galrevo.booking.ui.view.fragments.product.ProductDetailsViewModel
 
@@ -20,7 +21,8 @@ class ProductDetailsSuspendLambda(
         ProductDetailsSuspendLambda(model, id, completion as Continuation<Any?>?, caseIndex)
 
     override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? =
-        (create(scope, completion) as ProductDetailsSuspendLambda).invokeSuspend(Unit)
+        suspend { (create(scope, completion) as ProductDetailsSuspendLambda).invokeSuspend(Unit); Unit }
+            .startCoroutineUninterceptedOrReturn(completion)
 
     override suspend fun invokeSuspend(value: Any?): Any? =
         when (caseIndex) {
