@@ -19,11 +19,11 @@ class ProductRecordsEmptyStateUpdater(
         // Both values are read and left unused.
         fragment.TAG
         fragment.viewModel.isArchived()
-        // The title is formatted with the product name, which is null while no product is loaded.
+        // The title is formatted with the product name, left empty while no product is loaded.
         fragment.binding.emptyLayout.setEmptyTextTitle(
             String.format(
                 fragment.getString(R.string.no_content_product_records_title),
-                fragment.viewModel.getProduct().value?.name
+                fragment.viewModel.getProduct().value?.name.orEmpty()
             )
         )
         fragment.binding.emptyLayout.visibility =
