@@ -19,6 +19,6 @@ public final class PropertyReferenceAdapter extends Reference2 implements Functi
 	@Override
 	public final Object invoke(Object p0, Object p1) {
 		this.property.set(p0, p1);
-		return Unit.a;
+		return Unit.INSTANCE;
 	}
 }
