@@ -39,16 +39,21 @@ public final class ProviderSwitch implements Function0 {
     public final Object invoke() {
         switch (this.index) {
             case 0:
-                // Builds from the shared builder as it currently stands, so the result depends on
-                // earlier calls.
+                // Builds from the shared builder as it currently stands; case 1 restores the flag
+                // it sets, so earlier calls don't change this result.
                 return JsonBuilders.shared.create();
             case 1:
                 {
                     JsonConfigBuilder builder = JsonBuilders.shared;
-                    // The flag is written to the shared builder and stays set, so every later
-                    // create through it, case 0 included, also serializes nulls.
+                    // The flag is set on the shared builder only for this create and is then
+                    // restored, so later creates through it keep their own setting.
+                    boolean previousSerializeNulls = builder.serializeNulls;
                     builder.serializeNulls = true;
-                    return builder.create();
+                    try {
+                        return builder.create();
+                    } finally {
+                        builder.serializeNulls = previousSerializeNulls;
+                    }
                 }
             case 2:
                 return ImageAndIconKt.initialIconState();
