@@ -102,9 +102,9 @@ public final class RecordListAdapter extends PagingDataAdapter<ProductRecordWith
             BillEntity invoice = record4.invoice;
             if (invoice != null) {
                 if (productRecord.getAmount().signum() >= 0) {
-                    recordUnitText = product.getUnit() + " خرید از " + (partner != null ? partner.getName() : null);
+                    recordUnitText = product.getUnit() + " خرید از " + (partner != null && partner.getName() != null ? partner.getName() : "");
                 } else {
-                    recordUnitText = product.getUnit() + " فروش به " + (partner != null ? partner.getName() : null);
+                    recordUnitText = product.getUnit() + " فروش به " + (partner != null && partner.getName() != null ? partner.getName() : "");
                 }
             } else if (productRecord.getAmount().compareTo(java.math.BigDecimal.ZERO) > 0) {
                 recordUnitText = product.getUnit() + " ورود به انبار";
@@ -188,6 +188,7 @@ public final class RecordListAdapter extends PagingDataAdapter<ProductRecordWith
             // Zero or negative amounts take the red branch with the up arrow.
             if (productRecord.getAmount().compareTo(java.math.BigDecimal.ZERO) > 0) {
                 CommonExtensionsKt.gone(profit);
+                CommonExtensionsKt.visible(description);
                                 Context context1 = context;
                 context1.getClass();
                 icon.setBackground(androidx.core.content.res.ResourcesCompat.getDrawable(context1.getResources(), R.drawable.bg_rounded_circle_green, null));
