@@ -31,6 +31,6 @@ public final class ReorderableColumnScopeWrapper extends ReorderableListScope im
     @Override
     public final Modifier weight(Modifier modifier2, float f, boolean z) {
         modifier2.getClass();
-        return this.delegateScope.weight(modifier2, 1.0f, z);
+        return this.delegateScope.weight(modifier2, f, z);
     }
 }
