@@ -40,8 +40,8 @@ public final class RoomQuery implements Function1 {
         sqlConnection.getClass();
         // The left join keeps the product row even when no record qualifies, and unitPrice then
         // reaches ProductWithSellPrice as null. The subquery keeps only non-deleted records with
-        // amount 0, and of those only the one with the highest id.
-        SQLiteStatement statement = sqlConnection.prepare("select p.*, lpr.unitPrice as unitPrice from product p left outer join (select * from productrecord pr where deleted = 0 and amount = 0 order by id desc limit 1) lpr on p.id = lpr.productId where p.id = ?");
+        // amount 0 for this product, and of those only the one with the highest id.
+        SQLiteStatement statement = sqlConnection.prepare("select p.*, lpr.unitPrice as unitPrice from product p left outer join (select * from productrecord pr where pr.productId = ?1 and deleted = 0 and amount = 0 order by id desc limit 1) lpr on p.id = lpr.productId where p.id = ?1");
         try {
             // The key is dereferenced here, so a null key throws NullPointerException. The cases
             // in invoke() that go through IdConverters.toText instead bind SQL NULL when it
