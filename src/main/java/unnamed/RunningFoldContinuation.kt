@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import kotlin.coroutines.Continuation
@@ -23,8 +25,8 @@ class RunningFoldContinuation(
      */
     var accumulator: Ref.ObjectRef<Any?>? = null
 
-    override fun invokeSuspend(result: Any?): Any? {
-        this.result = result
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result.value
         // Flags the call as resumed so the owner continues from the saved state.
         state = state or Integer.MIN_VALUE
         return owner.collect(null, this)
