@@ -36,7 +36,7 @@ public final class ScreenContentLambda2 implements Function2 {
     public final Object onAction;
     public final Object content;
     public final Object title;
-    public final ModifierHolder onValueChange;
+    public final Object onValueChange;
     public final Object subtitle;
     public final Object onBack;
     public final Object items;
@@ -66,7 +66,7 @@ public final class ScreenContentLambda2 implements Function2 {
         Object items = this.items;
         Object onBack = this.onBack;
         Object subtitle = this.subtitle;
-        ModifierHolder onValueChange = this.onValueChange;
+        Object onValueChange = this.onValueChange;
         Object title = this.title;
         Object content = this.content;
         Object onAction = this.onAction;
