@@ -86,7 +86,7 @@ public class SearchBarAnimationCoroutine private constructor(
       // named by reminderId.
       if (!isExpanded) {
          val response = reminderViewModel.responseCreateOrUpdateReminder
-         if (!ComposeHelpers.isBlankIgnoringZws((reminderViewModel.createUpdateState.value as CreateUpdateState).partnerId)) {
+         if (ComposeHelpers.isBlankIgnoringZws((reminderViewModel.createUpdateState.value as CreateUpdateState).partnerId)) {
             response.i(ErrorResult(null, "Partner id is Null!", null, ErrorSource.DATABASE))
             return
          }
