@@ -34,7 +34,7 @@ public final class SectionContentLambda implements Function2 {
     public final Function1 primaryHandler;
     public final Function0 primaryAction;
     public final Function0 secondaryAction;
-    public final ComposeStateHolder extraFunction;
+    public final Object extraFunction;
     public final Function1 secondaryHandler;
 
     public final String label;
