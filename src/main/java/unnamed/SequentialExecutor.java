@@ -65,9 +65,9 @@ public final class SequentialExecutor implements Executor {
 
             // The task is only withdrawn while no worker has picked up the queue.
             boolean var21 = var6 && this.queue.removeLastOccurrence(var18);
-            // A rejected task that was withdrawn is dropped without an exception. Any other
-            // failure propagates to the caller.
-            if (!(var14 instanceof RejectedExecutionException) || !var21) {
+            // A rejected task that stays queued still runs, so no exception is thrown. A withdrawn
+            // task or any other failure propagates to the caller.
+            if (!(var14 instanceof RejectedExecutionException) || var21) {
                throw var14;
             }
          }
