@@ -40,20 +40,25 @@ public final class SharedChequesLoadStateHandler implements Function1 {
                             "binding");
             throw null;
         }
-        // The spinner stays on while source refresh is not NotLoading, or while prepend has not
-        // reached its end. It stops only when both are settled.
+        // The spinner stays on while source refresh is Loading, or while refresh is NotLoading and
+        // prepend has not reached its end. A refresh Error stops it.
         binding
                 .swipeRefresh
                 .setRefreshing(
-                        !(states
+                        states
                                         .getSource()
                                         .getRefresh()
                                 instanceof
-                                LoadState.NotLoading)
-                                || !states
+                                LoadState.Loading
+                                || (states
+                                        .getSource()
+                                        .getRefresh()
+                                instanceof
+                                LoadState.NotLoading
+                                && !states
                                 .getSource()
                                 .getPrepend()
-                                .getEndOfPaginationReached());
+                                .getEndOfPaginationReached()));
         // Only a NotLoading append with endOfPaginationReached calls visitChequesList. This can
         // happen on every matching emission, not just once.
         if (states
