@@ -10,7 +10,7 @@ class SharedFlowCollectContinuation<T> (
      * Collecting a shared flow never returns normally; it only ends by throwing.
      */
     suspend fun invokeSuspend(): Nothing? {
-        return sharedFlow.collect(null as FlowCollector<T>)
+        return sharedFlow.collect(object : FlowCollector<T> { override suspend fun emit(value: T) {} })
     }
 
 }
