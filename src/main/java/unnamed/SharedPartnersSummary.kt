@@ -40,7 +40,7 @@ class SharedPartnersSummary {
         var result = totalCount.hashCode()
         result = ((31 * result) + updatedCount.hashCode())
         result = ((31 * result) + newCount.hashCode())
-        result = ((31 * result) + newUsers!!.hashCode())
+        result = ((31 * result) + (newUsers?.hashCode() ?: 0))
 
         return result
     }
