@@ -14,7 +14,7 @@ class SnapFlingContinuation2(
     var label: Int = 0
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        this.result = result
+        this.result = result.value
         label = label or Integer.MIN_VALUE
         // The sign bit marks a resume. tryApproach continues from its saved label and ignores the
         // null and zero arguments.
