@@ -26,7 +26,7 @@ class SnapshotContinuation(
      * rather than the null arguments.
      */
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        this.result = result
+        this.result = result.value
         label = label or Int.MIN_VALUE
         return reporter.snapshot(null, null, null, this)
     }
