@@ -38,7 +38,6 @@ public class SourceMediator extends Mutex {
     public void addSource(androidx.lifecycle.s source, LiveDataObserver observer) {
         if (source == null) {
             throw new NullPointerException("source cannot be null");
-            return;
         }
         SourceEntry sourceEntry = new SourceEntry(source, observer);
         SourceEntry previous = (SourceEntry) sources.putIfAbsent(source, sourceEntry);
