@@ -110,9 +110,9 @@ public final class SplashCoroutine extends SuspendLambdaBase implements Function
                 Intent intent = new Intent(splashScreenActivity3, LockScreenActivity.class);
                 intent.putExtra("status", "startApp");
                 intent.setFlags(268468224);
-                // setFlags replaces rather than adds, so only this last value is applied to the
+                // addFlags adds to the flags set above, so all of them are applied to the
                 // intent.
-                intent.setFlags(67108864);
+                intent.addFlags(67108864);
                 splashScreenActivity3.isDataReady = true;
                 splashScreenActivity3.startActivity(intent);
                 splashScreenActivity3.finishAffinity();
