@@ -22,7 +22,7 @@ class StateContinuation(
      * state rather than starting over.
      */
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        this.result = result.getOrNull()
+        this.result = result.getOrThrow()
         stateBits = stateBits or Int.MIN_VALUE
         return SmoothScroller.processRequests(owner, this)
     }
