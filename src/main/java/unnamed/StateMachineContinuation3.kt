@@ -15,8 +15,8 @@ class StateMachineContinuation3(
     @JvmField
     var label: Int = 0
 
-    override fun invokeSuspend(data: Any?): Any? {
-        this.result = data
+    override fun invokeSuspend(data: Result<Any?>): Any? {
+        this.result = data.value
         // Setting the sign bit of label flags this call to patchProduct as a resumption rather
         // than a fresh start.
         this.label = this.label or Int.MIN_VALUE
