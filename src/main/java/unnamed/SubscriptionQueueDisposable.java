@@ -11,10 +11,13 @@ public final class SubscriptionQueueDisposable extends QueueDisposableBase {
     @Override
     public final int requestFusion(
             int requestedFusionMode) {
-        // Grants mode 2 whatever mode was requested, and marks the parent output-fused. poll,
+        // Grants mode 2 when it was requested, and marks the parent output-fused. poll,
         // isEmpty and clear then act on the parent queue directly.
-        parent.outputFused = true;
-        return 2;
+        if ((requestedFusionMode & 2) != 0) {
+            parent.outputFused = true;
+            return 2;
+        }
+        return 0;
     }
 
     @Override
