@@ -10,10 +10,10 @@ internal class SuccessDialogAnimation(
     private val animState: MutableState<Boolean>,
 ) {
     suspend fun run(scope: CoroutineScope) {
-        // When already shown, visibility flips first and the code waits 150 ms before animState
+        // When already shown, visibility is updated first and the code waits 150 ms before animState
         // changes.
         if (visibleState.value) {
-            visibleState.value = !visible
+            visibleState.value = visible
             delay(150L)
         }
         animState.value = visible
