@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.room.RoomDatabase
+import androidx.room.withTransaction
 
 import net.galrevo.booking.repositories.ProductRemoteDataSource
 import org.bson.types.ObjectId as EntityId
@@ -18,15 +19,10 @@ internal suspend fun dispatchSuspendCall(idx: Int, owner: Any?, value: Any?): An
         // Runs the block inside a database transaction
         5 -> {
             val db = owner as RoomDatabase
-            db.beginTransaction()
-            try {
-                // If the block throws, setTransactionSuccessful is skipped, so endTransaction
-                // rolls the transaction back. The exception then propagates to the caller.
-                val res = (value as suspend () -> Any?).invoke()
-                db.setTransactionSuccessful()
-                res
-            } finally {
-                db.endTransaction()
+            // If the block throws, withTransaction rolls the transaction back. The exception
+            // then propagates to the caller.
+            db.withTransaction {
+                (value as suspend () -> Any?).invoke()
             }
         }
         6 -> (owner as SharedChequeHolder).sharedCheque.getSharedChequeDetails(value as String)
