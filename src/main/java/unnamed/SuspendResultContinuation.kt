@@ -13,8 +13,8 @@ class SuspendResultContinuation(
     @JvmField
     var label: Int = 0
 
-    override fun invokeSuspend(data: Any?): Any? {
-        this.result = data
+    override fun invokeSuspend(data: Result<Any?>): Any? {
+        this.result = data.value
         this.label = this.label or Int.MIN_VALUE
         val downloadResult = fetcher.downloadFile(null, null, null, this)
         // The suspension marker is passed up unchanged. Only a completed value is wrapped in
