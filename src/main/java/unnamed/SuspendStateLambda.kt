@@ -97,7 +97,7 @@ constructor(state: Int, captured: Any?, completion: Continuation<Any?>?) : this(
         16 -> SuspendStateLambda(receiver as ViewModelReminders, captured as LazyPagingItems<*>, completion as Continuation<Any?>, 16)
         17 -> SuspendStateLambda(17, captured as SessionManager, completion as Continuation<Any?>).also { it.receiver = data }
         18 -> SuspendStateLambda(receiver as Bitmap, captured as Context, completion as Continuation<Any?>, 18)
-        19 -> SuspendStateLambda(receiver as SharedPartnerSummary3, captured as LiveBillViewModel, completion as Continuation<Any?>, 19)
+        19 -> SuspendStateLambda(receiver as SharedPartnerSummary3?, captured as LiveBillViewModel, completion as Continuation<Any?>, 19)
         20 -> SuspendStateLambda(receiver as InvoiceCreationState, captured as Function0<*>, completion as Continuation<Any?>, 20)
         21 -> SuspendStateLambda(receiver as SerializableModel, captured as SharedPartnerViewModel, completion as Continuation<Any?>, 21)
         22 -> SuspendStateLambda(receiver as SharedElement, captured as SharedElementEntry, completion as Continuation<Any?>, 22)
