@@ -164,11 +164,15 @@ class SuspendStateMachine(
                     ) as suspend CoroutineScope.() -> Any?,
                 )
                 if (response !is ApiSuccess) {
+                    (fragment.binding.loadingLayout.loadingContainer as RelativeLayout).gone()
                     return Unit
                 }
                 // A success response whose data is null also returns early, before vibrate and
                 // navigation.
-                val partner = response.data as PartnerInfo? ?: return Unit
+                val partner = response.data as PartnerInfo? ?: run {
+                    (fragment.binding.loadingLayout.loadingContainer as RelativeLayout).gone()
+                    return Unit
+                }
                 fragment.vibrate()
                 fragment.navigateToCustomerFragmentAfterUpdate(partner)
                 (fragment.binding.loadingLayout.loadingContainer as RelativeLayout).gone()
