@@ -88,6 +88,6 @@ public abstract class SwitchMappings {
         } catch (NoSuchFieldError e) {
         }
 
-        $SwitchMap$unnamed$CallableKind = visibilityMap;
+        $SwitchMap$unnamed$CallableKind = callableKindMap;
     }
 }
