@@ -131,6 +131,7 @@ suspend fun uploadPhotoCase(
 ) {
     viewModel.uploadPhotoResponse.i(Loading())
     if (file == null) {
+        viewModel.uploadPhotoResponse.i(Failure(null, "خطا در آپلود تصویر", null))
         return
     }
     val response = viewModel.apiRepository.uploadUserPhoto(file)
