@@ -179,7 +179,7 @@ class SwitchingFunction1(val target: Any?, val kind: Int): Function1<Any?, Any?>
             5 -> {
                 val helper = target as JavaClassScopeHelper
                 p1 as CameraControlBase
-                val jvmRep = helper.computeJvmSignature()
+                val jvmRep = p1.computeJvmSignature()
                 return SpecialGenericSignatures.SIGNATURE_TO_JVM_REPRESENTATION_NAME.containsKey(jvmRep)
             }
 
