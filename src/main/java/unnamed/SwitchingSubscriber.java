@@ -48,12 +48,12 @@ public final class SwitchingSubscriber extends DisposableObserverBase
             default ->
             {
                 // The window observer cancels upstream, disposes resources and the boundary
-                // reference, and only then passes the error downstream.
+                // reference, and only then routes the error through its own queue-drain path.
                 BoundaryWindowObserver observer = (BoundaryWindowObserver)delegate;
                 observer.upstream.cancel();
                 observer.resources.dispose();
                 DisposableHelper.dispose(observer.boundaryRef);
-                observer.downstream.onError(error);
+                observer.onError(error);
             }
         }
     }
