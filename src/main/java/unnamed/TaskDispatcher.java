@@ -48,7 +48,7 @@ public final class TaskDispatcher implements CaptureResultMatcher, OnApplyWindow
     }
 
     public static void throwIndexOutOfBounds(int i, int i2, Object obj) {
-        throw new IndexOutOfBoundsException(new StringBuilder(i).append(obj).append(i2).toString());
+        throw new IndexOutOfBoundsException(new StringBuilder().append(i).append(obj).append(i2).toString());
     }
 
     public static void throwParseError(int i, String str) throws ParseFailureException {
