@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.SurfaceTexture;
 import android.hardware.camera2.TotalCaptureResult;
 import android.os.StrictMode;
+import android.util.Log;
 import android.view.Surface;
 import android.view.View;
 
@@ -72,7 +73,7 @@ public final class TaskDispatcher3 implements Runnable {
                         forwarder.callback.onRecord(new Entry(entry.getId(), entry.getTitle(), entry.getDescription(),
                                 new Date(entry.getTimeMillis()), entry.getStatus(), entry.getExtra()));
                     } catch (EntryFormatException e) {
-                        e.getMessage();
+                        Log.e("TaskDispatcher3", "Entry could not be converted and was not forwarded: " + e.getMessage(), e);
                     }
                     return;
                 }
