@@ -24,7 +24,7 @@ public final class TextFieldContentLambda3 implements Function2 {
     public final Object second;
     public final Modifier modifier;
     public final Object third;
-    public final ComposeStateHolder fourth;
+    public final Object fourth;
     public final boolean enabled;
     public final Object fifth;
     public final Object sixth;
