@@ -194,5 +194,6 @@ class TextSelectionDragListener(val selectionManager: TextFieldSelectionManager)
         }
         // Cleared after the optional suggestion has used it, so the next drag starts fresh.
         selectionManager.dragBeginSelection = null
+        lastSelection = null
     }
 }
