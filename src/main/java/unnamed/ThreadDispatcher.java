@@ -31,7 +31,7 @@ public final class ThreadDispatcher implements Executor {
 
     @Override // java.util.concurrent.Executor
     public final void execute(Runnable runnable) {
-        switch (this.kind) {
+        switch (this.kind == 1 ? 1 : 0) {
             case 0:
                 ((ExecutorService) this.executor).execute(runnable);
                 return;
