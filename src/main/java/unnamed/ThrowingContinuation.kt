@@ -13,7 +13,7 @@ class ThrowingContinuation(val emitter: PassThroughEmitter, continuation: Contin
         this.result = result
         // Marking the sign bit makes awaitEmission treat this call as a resume of its saved state.
         label = label or Integer.MIN_VALUE
-        emitter.awaitEmission(this)
+        return emitter.awaitEmission(this)
         throw NullPointerException()
     }
 }
