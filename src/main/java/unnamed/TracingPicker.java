@@ -12,7 +12,7 @@ public final class TracingPicker extends LoadBalancer.SubchannelPicker {
     @Override
     public final LoadBalancer.PickResult pickSubchannel(PickArgs args) {
         LoadBalancer.PickResult res = delegate.pickSubchannel(args);
-        ChannelHandle sc;
+        LoadBalancer.Subchannel sc;
         // A pick with a subchannel gets its tracer factory wrapped with that subchannel's state
         // attribute. Other picks pass through unchanged.
         if ((sc = res.getSubchannel()) != null) {
