@@ -36,8 +36,8 @@ class TransitionSeekAction<S>(
                     return COROUTINE_SUSPENDED
                 }
             }
-            // Resumed after the seek block has finished; nothing else is left to do.
-            1 -> {}
+            // Resumed after the seek block has finished; a failure result is rethrown here.
+            1 -> kotlin.ResultKt.throwOnFailure(p0)
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
         return Unit
