@@ -3,6 +3,6 @@ package unnamed
 import androidx.datastore.core.SingleProcessCoordinator
 
 suspend fun SingleProcessCoordinator.tryLockOnce() {
-    // The argument is always null; suspends until tryLock returns.
-    tryLock(null)
+    // The block does nothing; suspends until tryLock returns.
+    tryLock { }
 }
