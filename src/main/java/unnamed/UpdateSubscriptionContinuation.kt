@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import kotlin.coroutines.Continuation
@@ -21,8 +23,8 @@ class UpdateSubscriptionContinuation(
     var savedInt: Int = 0
     var savedSecondInt: Int = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
-        this.result = result
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result.value
         // The sign bit marks this frame as resuming, so emit reuses it instead of wrapping it
         // again.
         this.label = label or Int.MIN_VALUE
