@@ -12,7 +12,7 @@ class UpsertCardBankContinuation(
     var labelBits: Int = 0
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        this.result = result
+        this.result = result.getOrThrow()
         // The sign bit tells upsertCardBank it is being resumed with this object, so its saved
         // state is reused.
         labelBits = labelBits or Int.MIN_VALUE
