@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import androidx.compose.foundation.gestures.TapGestureDetectorKt
@@ -16,8 +18,8 @@ class WaitForLongPressContinuation(continuation: Continuation<Any?>?) : Continua
     var label: Int = 0
 
     // Stores the resumed value, flags the resumption and re-enters the suspended call.
-    override fun invokeSuspend(result: Any?): Any? {
-        this.result = result
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result.value
         // The sign bit marks this call as a resume, so the callee continues from label instead of
         // starting a new call.
         this.label = this.label or Int.MIN_VALUE
