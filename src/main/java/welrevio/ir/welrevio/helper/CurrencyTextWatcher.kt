@@ -4,6 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.widget.EditText
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
 import java.text.NumberFormat
 import java.util.Locale
 
@@ -80,7 +81,7 @@ class CurrencyTextWatcher(private val ed: EditText) : TextWatcher {
                 ).toLong()
 
             // Example: 1234567 becomes "1,234,567".
-            val formattedString = DecimalFormat("#,###,###").format(longval)
+            val formattedString = DecimalFormat("#,###,###", DecimalFormatSymbols(Locale.US)).format(longval)
             //setting text after format to EditText
             ed.setText(formattedString)
             // set selection to the end of the text
