@@ -282,9 +282,9 @@ class AdapterPagingBillsArchive(val clickable: Boolean) : PagingDataAdapter<Bill
         }
     }
 
-    /** A null item (a placeholder) has no row type and throws. */
+    /** A null item (a placeholder) gets the red row type, as in PagingBillsAdapter2. */
     override fun getItemViewType(position: Int): Int {
-        val selection = (getItem(position) ?: error("Unknown view type")).bill.toBillModel()
+        val selection = (getItem(position) ?: return RED_BILL_ITEM).bill.toBillModel()
         return if (!isNegativeAmount(selection) && selection.amount >= 0L) {
             if (!isPositiveAmount(selection) && selection.amount <= 0L) NOTE_ITEM else GREEN_BILL_ITEM
         } else {
@@ -303,7 +303,7 @@ class AdapterPagingBillsArchive(val clickable: Boolean) : PagingDataAdapter<Bill
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val item = getItem(position)!!
+        val item = getItem(position) ?: return
         when (holder) {
             is RedBillViewHolder -> holder.bind(item)
             is GreenBillViewHolder -> holder.bind(item)
