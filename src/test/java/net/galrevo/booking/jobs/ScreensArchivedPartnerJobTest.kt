@@ -41,13 +41,13 @@ class ScreensArchivedPartnerJobTest {
     private fun shown(): Fragment? =
         main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment
 
-    /** Ali, with a bill of 5,000 rials owed to him, archived; his row tapped in the books tab's archives. */
-    private fun openTheArchivedPartner(): ArchivedCustomerFragment {
+    /** Ali, with [bills] bills of 5,000 rials owed to him, archived; his row tapped in the books tab's archives. */
+    private fun openTheArchivedPartner(bills: Int = 1): ArchivedCustomerFragment {
         JobHarness.signIn()
         val shop = newBook("shop")
         SharedPreferencesSettingFile.setActiveBookKey(shop.bookId.toHexString())
         ali = newPartner(shop, "Ali")
-        initialBalance(ali, -5000)
+        repeat(bills) { initialBalance(ali, -5000) }
         JobHarness.viewModel(EditCustomerViewModel::class.java).run {
             partner.value = ali.sortable()
             runBlocking { deleteCustomer() }
@@ -78,6 +78,19 @@ class ScreensArchivedPartnerJobTest {
         val row = screen.binding.recyclerView.row(0)
         assertEquals("500", row.findViewById<TextView>(R.id.tv_red_bill_credit).text.toString())
         assertTrue(main.supportActionBar?.subtitle.toString().startsWith("تاریخ بایگانی: "))
+    }
+
+    /** Rows past the first page are placeholders until paged in: scrolling to them shows the bill (it threw). */
+    @Test
+    fun scrollingPastTheFirstPageShowsTheLaterBills() {
+        val quota = JobHarness.srv.billQuota
+        JobHarness.srv.billQuota = 70
+        val screen = try { openTheArchivedPartner(bills = 70) } finally { JobHarness.srv.billQuota = quota }
+        JobHarness.waitFor("the list's 70 rows") { screen.billsAdapterPaging.itemCount == 70 }
+        screen.binding.recyclerView.scrollToPosition(69)
+        screen.binding.recyclerView.row(69)
+        JobHarness.waitFor("the last bill paged in") { screen.billsAdapterPaging.peek(69) != null }
+        assertEquals("500", screen.binding.recyclerView.row(69).findViewById<TextView>(R.id.tv_red_bill_credit).text.toString())
     }
 
     /** The info banner's restore button restores the partner on the server and leaves the screen. */
