@@ -49,10 +49,9 @@ class BookEntity(
     }
 
     override fun hashCode(): Int {
-        // bookId and version must be set before hashing, or this throws NullPointerException. name
-        // may be null and then adds 0.
-        var result = bookId!!.hashCode()
-        result = result * 31 + version!!.hashCode()
+        // A null bookId, version or name adds 0, matching equals.
+        var result = bookId?.hashCode() ?: 0
+        result = result * 31 + (version?.hashCode() ?: 0)
         // deleted adds 1231 when true and 1237 when false.
         result = result * 31 + deleted.hashCode()
         result = result * 31 + (name?.hashCode() ?: 0)
