@@ -128,8 +128,8 @@ class PartnerFullInfo {
      * + 2 = 33.
      */
     override fun hashCode(): Int {
-        var result = partnerId!!.hashCode()
-        result = ((31 * result) + version!!.hashCode())
+        var result = partnerId?.hashCode() ?: 0
+        result = ((31 * result) + (version?.hashCode() ?: 0))
         // Boolean hashes are 1231 for true and 1237 for false. Long hashes fold the high half into
         // the low half, so a balance of 5 hashes to 5.
         result = ((31 * result) + deleted.hashCode())
@@ -138,7 +138,7 @@ class PartnerFullInfo {
         result = ((31 * result) + negativeBalance.hashCode())
         // Nullable optional fields contribute 0 when null.
         result = ((31 * result) + (name?.hashCode() ?: 0))
-        result = ((31 * result) + bookId!!.hashCode())
+        result = ((31 * result) + (bookId?.hashCode() ?: 0))
         result = ((31 * result) + (phone?.hashCode() ?: 0))
         result = ((31 * result) + registered.hashCode())
         result = ((31 * result) + (address?.hashCode() ?: 0))
