@@ -69,16 +69,15 @@ data class FilterOption(
  */
 val CUSTOM_DATE_ORDER = 1000
 /**
- * These are top-level vals, so they are computed once on first access and keep that day's values
- * for the life of the process. The SQL in queryLocal is evaluated by SQLite at query time
- * instead.
+ * These are computed on each read, so a process that stays alive past midnight gets that day's
+ * values, as the SQL in queryLocal does, which SQLite evaluates at query time.
  */
-val today = currentDay()
-val last30Days = daysBefore(30)
-val last60Days = daysBefore(60)
-val last90Days = daysBefore(90)
-val last180Days = daysBefore(180)
-val lastYear = LocalDateTime.now().minusYears(1).startOfDay()
+val today get() = currentDay()
+val last30Days get() = daysBefore(30)
+val last60Days get() = daysBefore(60)
+val last90Days get() = daysBefore(90)
+val last180Days get() = daysBefore(180)
+val lastYear get() = LocalDateTime.now().minusYears(1).startOfDay()
 
 
 /**
@@ -86,7 +85,7 @@ val lastYear = LocalDateTime.now().minusYears(1).startOfDay()
  * column. lt is today and gt is the earlier day. The SQL steps back calendar months
  * while gt steps back fixed day counts, so the two can differ by a day or two.
  */
-val dateSpanList = listOf(
+val dateSpanList get() = listOf(
     FilterOption(
         "ماه اخیر",
         100,
