@@ -4,6 +4,7 @@ import android.view.View
 import android.view.Window
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.paging.LoadState
 import androidx.recyclerview.widget.RecyclerView
 import net.galrevo.booking.JobHarness
 import net.galrevo.booking.R
@@ -31,6 +32,7 @@ import org.robolectric.shadows.ShadowDialog
 import unnamed.SharedPartnerSummary3
 import unnamed.SuccessResult
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -116,6 +118,32 @@ class ScreensSharedJobTest {
         JobHarness.waitFor("the summary's received sum") { list.findViewById<TextView>(R.id.tv_got_amount).text.toString() == "1,200" }
         assertEquals(activity.getString(R.string.cheque_status_received, 2) to activity.getString(R.string.cheque_status_owned, 0),
             list.findViewById<TextView>(R.id.tv_got_title).text.toString() to list.findViewById<TextView>(R.id.tv_gave_title).text.toString())
+        JobHarness.closeScreens()
+    }
+
+    /** With the server gone after the cheque widget showed its cheque, the shared cheques list's first load fails: its refresh spinner stops. */
+    @Test
+    fun aFailedFirstLoadStopsTheSharedChequesListSpinner() {
+        val me = "0912" + (1000000..9999999).random()
+        shopKeeps(me, 5000, ""","cheque":{"serialNumber":"77"}""")
+        JobHarness.signIn(me)
+        SharedPreferencesSettingFile.setActiveBookKey(newBook("mine").bookId.toHexString())
+        val activity = openSharedPartners()
+        val cheques = shown(activity)!!.requireView().findViewById<SharedChequeWidget>(R.id.shared_cheque_widget)
+        JobHarness.waitFor("the shared cheque on the cheque widget") { (cheques.state as? NewCheque)?.count == 1 }
+        val port = JobHarness.srv.port
+        JobHarness.srv.stop()
+        try {
+            cheques.getChildAt(0).performClick()
+            JobHarness.waitFor("the shared cheques list") { (shown(activity) as? FragmentSharedChequesList)?.isResumed == true }
+            val list = shown(activity) as FragmentSharedChequesList
+            var refresh: LoadState? = null
+            list.adapterChequesPaging.addLoadStateListener { refresh = it.source.refresh }
+            JobHarness.waitFor("the failed first load") { refresh is LoadState.Error }
+            assertFalse(list.binding.swipeRefresh.isRefreshing)
+        } finally {
+            if (runCatching { JobHarness.srv.port }.isFailure) JobHarness.srv.start(port)
+        }
         JobHarness.closeScreens()
     }
 
