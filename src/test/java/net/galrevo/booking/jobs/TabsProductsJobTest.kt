@@ -17,7 +17,9 @@ import net.galrevo.booking.entities.OrderForAdapter
 import net.galrevo.booking.ui.view.activities.MainActivity
 import net.galrevo.booking.ui.view.fragments.order.OrdersFragment
 import net.galrevo.booking.ui.view.fragments.order.OrdersViewModel
+import net.galrevo.booking.ui.adapter.AdapterPagingProducts
 import net.galrevo.booking.ui.view.fragments.product.ProductAndInvoiceFragment
+import net.galrevo.booking.ui.view.fragments.product.ProductDetailsViewModel
 import net.galrevo.booking.ui.view.fragments.product.ProductsFragment
 import net.galrevo.booking.ui.view.fragments.product.ResultResponse
 import net.galrevo.booking.ui.view.fragments.record.ProductRecordsFragment
@@ -95,6 +97,34 @@ class TabsProductsJobTest {
         JobHarness.waitFor("the product's row drawn") { rows.childCount == 1 && rows.getChildAt(0).height > 0 }
         rows.getChildAt(0).performClick()
         JobHarness.waitFor("the product's records") { (shown() as? ProductRecordsFragment)?.isResumed == true }
+    }
+
+    /** J13: a product renamed while its page shows it gets its row redrawn with the new name (same stock, same photos). */
+    @Test
+    @Config(qualifiers = "w360dp-h740dp")
+    fun aRenamedProductsRowShowsTheNewName() {
+        JobHarness.signIn()
+        SharedPreferencesSettingFile.setActiveBookKey(newBook("shop").bookId.toHexString())
+        val id = (createProduct("pen").getOrThrow() as ResultResponse<*>).result.toString()
+
+        val main = JobHarness.activity(MainActivity::class.java)
+        val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId = R.id.ProductsFragment
+        JobHarness.waitFor("the products tab") { (host.childFragmentManager.primaryNavigationFragment as? ProductAndInvoiceFragment)?.isResumed == true }
+        val tab = host.childFragmentManager.primaryNavigationFragment as ProductAndInvoiceFragment
+        tab.requireView().findViewById<TabLayout>(R.id.product_and_invoice_fragment_tab_layout).getTabAt(1)!!.view.performClick()
+        fun page() = tab.childFragmentManager.fragments.firstOrNull { it is ProductsFragment && it.isResumed }
+        JobHarness.waitFor("the products page") { page() != null }
+        val rows = page()!!.requireView().findViewById<RecyclerView>(R.id.rv)
+        fun shownName() = (rows.findViewHolderForAdapterPosition(0) as? AdapterPagingProducts.ProductItemViewHolder)?.binding?.name?.text?.toString()
+        JobHarness.waitFor("the product's row") { shownName() == "pen" }
+
+        val details = JobHarness.viewModel(ProductDetailsViewModel::class.java)
+        details.productIdIs(id)
+        JobHarness.waitFor("the product") { details.getProductName() != null }
+        details.setName("pencil")
+        details.updateChanges()
+        JobHarness.waitFor("the new name in the row") { shownName() == "pencil" }
     }
 
     /** The orders page's rows as the fragment fills them (collection on IO, the adapter told on Main). */
