@@ -159,6 +159,34 @@ class ScreensPartnersJobTest {
         assertEquals(HomeFragment::class.java, shown()!!.javaClass)
     }
 
+    /** J7 on a phone set to Persian: the initial-balance sheet groups the typed amount with commas, and its red amount becomes the partner's balance. */
+    @Test
+    fun theInitialBalanceIsGroupedWithCommasOnAPersianPhone() {
+        val locale = java.util.Locale.getDefault()
+        java.util.Locale.setDefault(java.util.Locale("fa", "IR"))
+        try {
+            JobHarness.signIn()
+            val shop = newBook("shop")
+            openMain(shop)
+            JobHarness.waitFor("the books tab") { shown()?.childFragmentManager?.fragments?.any { it is BooksFragment && it.isResumed } == true }
+            (shown()!!.childFragmentManager.fragments.first { it is BooksFragment } as BooksFragment).createPartner()
+            JobHarness.waitFor("the add screen") { (shown() as? AddCustomerFragment)?.isResumed == true }
+            val screen = shown() as AddCustomerFragment
+            screen.binding.tieCustomerName.setText("Ali")
+            screen.binding.tiePhoneNumberCustomer.setText("09121111111")
+            screen.binding.button.performClick()
+            JobHarness.waitFor("the initial balance sheet") { screen.childFragmentManager.findFragmentByTag("initial_balance")?.isResumed == true }
+            val sheet = screen.partnerInitialBalanceBottomSheet
+            sheet.binding.tieInitialBalance.setText("5000")
+            assertEquals("5,000", sheet.binding.tieInitialBalance.text.toString())
+            sheet.binding.btnRed.performClick()
+            JobHarness.waitFor("the partner's screen") { (shown() as? CustomerFragment)?.isResumed == true }
+            assertEquals(-CurrencyHelp.toBookCurrencyDelimited("5000"), runBlocking { JobHarness.db.billDao().getPartnerBalance(sheet.partner.partnerId.toHexString()) })
+        } finally {
+            java.util.Locale.setDefault(locale)
+        }
+    }
+
     /** J7: the edit screen's phone sheet, open when the screen turns, comes back with the screen instead of crashing the app. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h740dp")
