@@ -33,6 +33,8 @@ import androidx.core.view.children
 import java.time.Duration
 import net.galrevo.booking.ui.view.customView.SingleLineBottomSheet
 import net.galrevo.booking.ui.view.dialog.BottomSheetListBook
+import net.galrevo.booking.ui.view.dialog.InitialBalanceBottomSheet
+import unnamed.BookDto
 import org.robolectric.Shadows.shadowOf
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
 
@@ -129,11 +131,8 @@ class ScreensPartnersJobTest {
         JobHarness.waitFor("the add screen") { (shown() as? AddCustomerFragment)?.isResumed == true }
     }
 
-    /** J7: the add screen, opened from the books tab as its add button does, creates the typed partner; its initial-balance sheet's red amount becomes the partner's balance and the partner's screen opens. */
-    @Test
-    fun theAddScreenCreatesThePartnerWithItsInitialBalance() {
-        JobHarness.signIn()
-        val shop = newBook("shop")
+    /** The books tab's add screen, opened as its add button does, with Ali typed and saved: the initial-balance sheet it opens. */
+    private fun openTheInitialBalanceSheet(shop: BookDto): InitialBalanceBottomSheet {
         openMain(shop)
         JobHarness.waitFor("the books tab") { shown()?.childFragmentManager?.fragments?.any { it is BooksFragment && it.isResumed } == true }
         (shown()!!.childFragmentManager.fragments.first { it is BooksFragment } as BooksFragment).createPartner()
@@ -143,7 +142,15 @@ class ScreensPartnersJobTest {
         screen.binding.tiePhoneNumberCustomer.setText("09121111111")
         screen.binding.button.performClick()
         JobHarness.waitFor("the initial balance sheet") { screen.childFragmentManager.findFragmentByTag("initial_balance")?.isResumed == true }
-        val sheet = screen.partnerInitialBalanceBottomSheet
+        return screen.partnerInitialBalanceBottomSheet
+    }
+
+    /** J7: the add screen, opened from the books tab as its add button does, creates the typed partner; its initial-balance sheet's red amount becomes the partner's balance and the partner's screen opens. */
+    @Test
+    fun theAddScreenCreatesThePartnerWithItsInitialBalance() {
+        JobHarness.signIn()
+        val shop = newBook("shop")
+        val sheet = openTheInitialBalanceSheet(shop)
         assertEquals("Ali به دفتر اضافه شد", sheet.binding.tvTitle.text.toString())
         sheet.binding.tieInitialBalance.setText("5000")
         sheet.binding.btnRed.performClick()
@@ -167,16 +174,7 @@ class ScreensPartnersJobTest {
         try {
             JobHarness.signIn()
             val shop = newBook("shop")
-            openMain(shop)
-            JobHarness.waitFor("the books tab") { shown()?.childFragmentManager?.fragments?.any { it is BooksFragment && it.isResumed } == true }
-            (shown()!!.childFragmentManager.fragments.first { it is BooksFragment } as BooksFragment).createPartner()
-            JobHarness.waitFor("the add screen") { (shown() as? AddCustomerFragment)?.isResumed == true }
-            val screen = shown() as AddCustomerFragment
-            screen.binding.tieCustomerName.setText("Ali")
-            screen.binding.tiePhoneNumberCustomer.setText("09121111111")
-            screen.binding.button.performClick()
-            JobHarness.waitFor("the initial balance sheet") { screen.childFragmentManager.findFragmentByTag("initial_balance")?.isResumed == true }
-            val sheet = screen.partnerInitialBalanceBottomSheet
+            val sheet = openTheInitialBalanceSheet(shop)
             sheet.binding.tieInitialBalance.setText("5000")
             assertEquals("5,000", sheet.binding.tieInitialBalance.text.toString())
             sheet.binding.btnRed.performClick()
