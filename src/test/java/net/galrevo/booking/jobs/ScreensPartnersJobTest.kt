@@ -35,6 +35,7 @@ import net.galrevo.booking.ui.view.customView.SingleLineBottomSheet
 import net.galrevo.booking.ui.view.dialog.BottomSheetListBook
 import net.galrevo.booking.ui.view.dialog.InitialBalanceBottomSheet
 import unnamed.BookDto
+import unnamed.PartnerDto2
 import org.robolectric.Shadows.shadowOf
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
 
@@ -51,6 +52,16 @@ class ScreensPartnersJobTest {
 
     private fun shown(): Fragment? =
         main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment
+
+    /** From the books tab, [partner]'s screen as its row opens it, then its settings item: the edit screen. */
+    private fun openTheEditScreen(partner: PartnerDto2) {
+        JobHarness.waitFor("the books tab") { shown()?.isResumed == true }
+        NavHostFragment.findNavController(shown()!!).navigate(R.id.action_bottom_nav_books_to_customer_fragment,
+            bundleOf("serializedPartner" to Gson().toJson(partner.sortable())))
+        JobHarness.waitFor("the partner's screen") { (shown() as? CustomerFragment)?.isResumed == true }
+        shown()!!.onOptionsItemSelected(RoboMenuItem(R.id.setting))
+        JobHarness.waitFor("the edit screen") { (shown() as? EditCustomerFragment)?.isResumed == true }
+    }
 
     /** A partner archived through the edit screen's view model shows its name and phone on the archived details screen. */
     @Test
@@ -84,12 +95,7 @@ class ScreensPartnersJobTest {
         val ali = newPartner(shop, "Ali", "09121111111")
 
         openMain(shop)
-        JobHarness.waitFor("the books tab") { shown()?.isResumed == true }
-        NavHostFragment.findNavController(shown()!!).navigate(R.id.action_bottom_nav_books_to_customer_fragment,
-            bundleOf("serializedPartner" to Gson().toJson(ali.sortable())))
-        JobHarness.waitFor("the partner's screen") { (shown() as? CustomerFragment)?.isResumed == true }
-        shown()!!.onOptionsItemSelected(RoboMenuItem(R.id.setting))
-        JobHarness.waitFor("the edit screen") { (shown() as? EditCustomerFragment)?.isResumed == true }
+        openTheEditScreen(ali)
         val edit = shown() as EditCustomerFragment
         val screen = edit.requireView()
         assertEquals("Ali", screen.findViewById<ListItem>(R.id.list_item_partner_name).hintText)
@@ -195,12 +201,7 @@ class ScreensPartnersJobTest {
         SharedPreferencesSettingFile.setActiveBookKey(shop.bookId.toHexString())
         val screenTurns = JobHarness.open(MainActivity::class.java)
         main = screenTurns.get()
-        JobHarness.waitFor("the books tab") { shown()?.isResumed == true }
-        NavHostFragment.findNavController(shown()!!).navigate(R.id.action_bottom_nav_books_to_customer_fragment,
-            bundleOf("serializedPartner" to Gson().toJson(ali.sortable())))
-        JobHarness.waitFor("the partner's screen") { (shown() as? CustomerFragment)?.isResumed == true }
-        shown()!!.onOptionsItemSelected(RoboMenuItem(R.id.setting))
-        JobHarness.waitFor("the edit screen") { (shown() as? EditCustomerFragment)?.isResumed == true }
+        openTheEditScreen(ali)
         val phoneRow = shown()!!.requireView().findViewById<ListItem>(R.id.list_item_partner_phone).binding.root
         JobHarness.waitFor("the phone row") { phoneRow.isShown && phoneRow.width > 0 }
         phoneRow.performClick()

@@ -101,26 +101,34 @@ class ScreensSettingsJobTest {
         JobHarness.closeScreens()
     }
 
-    /** A newer version on the config host puts the update banner on the books screen; its button opens the change log. */
-    @Test
-    fun aNewerVersionsBannerOpensTheChangeLog() {
+    /**
+     * The books screen with 4.29.0, whose change log is [changeLog], listed on the config host as newer than this build
+     * (208): [then] runs once its update banner shows; the config host's list is restored after.
+     */
+    private fun withTheUpdateBanner(changeLog: List<String>?, then: (MainActivity, View) -> Unit) {
         val config = JobHarness.srv.config
         val before = config.getValue("versionTtl.json")
         // this build (208) lives on; 4.29.0 is newer
         config["versionTtl.json"] = el(listOf(json("versionCode" to 208, "versionName" to "4.28.1", "versionTtl" to "2099-01-01T00:00:00+0000", "changeLog" to emptyList<String>()),
-            json("versionCode" to 209, "versionName" to "4.29.0", "versionTtl" to null, "changeLog" to listOf("فاکتور تازه"))))
+            json("versionCode" to 209, "versionName" to "4.29.0", "versionTtl" to null, "changeLog" to changeLog)))
         try {
             JobHarness.signIn()
             SharedPreferencesSettingFile.setActiveBookKey(newBook("shop").bookId.toHexString())
             val main = JobHarness.activity(MainActivity::class.java)
             val banner = main.findViewById<View>(R.id.info_banner_update_available)
             JobHarness.waitFor("the update banner") { banner.findViewById<TextView>(R.id.tv_description).text == main.getString(R.string.galrevo_update_dialog_body_text) }
-            banner.findViewById<View>(R.id.btn_info).performClick()
-            JobHarness.waitFor("the change log") { main.supportFragmentManager.fragments.any { it is BottomSheetChangeLog && it.isResumed } }
+            then(main, banner)
         } finally {
             config["versionTtl.json"] = before
             JobHarness.closeScreens()
         }
+    }
+
+    /** A newer version on the config host puts the update banner on the books screen; its button opens the change log. */
+    @Test
+    fun aNewerVersionsBannerOpensTheChangeLog() = withTheUpdateBanner(listOf("فاکتور تازه")) { main, banner ->
+        banner.findViewById<View>(R.id.btn_info).performClick()
+        JobHarness.waitFor("the change log") { main.supportFragmentManager.fragments.any { it is BottomSheetChangeLog && it.isResumed } }
     }
 
     /** J31: with a chat host from the server, the support screen's button opens the Chatwoot widget in the in-app WebView; its questions keep 16dp from the sides (issue 87.1). */
@@ -158,20 +166,5 @@ class ScreensSettingsJobTest {
 
     /** App update: a newer named version that the server lists without a change log still brings the update banner. */
     @Test
-    fun aNewerVersionWithoutAChangeLogStillShowsTheUpdateBanner() {
-        val config = JobHarness.srv.config
-        val before = config.getValue("versionTtl.json")
-        config["versionTtl.json"] = el(listOf(json("versionCode" to 208, "versionName" to "4.28.1", "versionTtl" to "2099-01-01T00:00:00+0000", "changeLog" to emptyList<String>()),
-            json("versionCode" to 209, "versionName" to "4.29.0", "versionTtl" to null, "changeLog" to null)))
-        try {
-            JobHarness.signIn()
-            SharedPreferencesSettingFile.setActiveBookKey(newBook("shop").bookId.toHexString())
-            val main = JobHarness.activity(MainActivity::class.java)
-            val banner = main.findViewById<View>(R.id.info_banner_update_available)
-            JobHarness.waitFor("the update banner") { banner.findViewById<TextView>(R.id.tv_description).text == main.getString(R.string.galrevo_update_dialog_body_text) }
-        } finally {
-            config["versionTtl.json"] = before
-            JobHarness.closeScreens()
-        }
-    }
+    fun aNewerVersionWithoutAChangeLogStillShowsTheUpdateBanner() = withTheUpdateBanner(null) { _, _ -> }
 }

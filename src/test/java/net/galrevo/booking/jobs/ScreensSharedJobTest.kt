@@ -142,7 +142,7 @@ class ScreensSharedJobTest {
             JobHarness.waitFor("the failed first load") { refresh is LoadState.Error }
             assertFalse(list.binding.swipeRefresh.isRefreshing)
         } finally {
-            if (runCatching { JobHarness.srv.port }.isFailure) JobHarness.srv.start(port)
+            JobHarness.srv.start(port)
         }
         JobHarness.closeScreens()
     }
