@@ -34,7 +34,7 @@ import stubserver.b
 import stubserver.s
 
 /**
- * Issue 73 items 1, 3 and 4: the "+" sheet's six choices, the new partner's initial-balance sheet and the product archive
+ * The "+" sheet's six choices, the new partner's initial-balance sheet and the product archive
  * sheet in words. At a phone's 360x740 (the add form doesn't scroll: at Robolectric's 470dp its register button has no height).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -54,7 +54,7 @@ class ScreensAddSheetsJobTest {
     @After
     fun close() = JobHarness.closeScreens()
 
-    /** 73.1 (J9, J10, J17): MainActivity's "+" opens a sheet of six worded choices, each 48dp tall; "پول گرفتم" opens the receive form. */
+    /** J9, J10, J17: MainActivity's "+" opens a sheet of six worded choices, each 48dp tall; "پول گرفتم" opens the receive form. */
     @Test
     fun thePlusSheetShowsSixWordedChoicesAndOpensTheForm() {
         JobHarness.signIn()
@@ -80,7 +80,7 @@ class ScreensAddSheetsJobTest {
         JobHarness.waitFor("the receive form") { ComposeWindows.texts(form).contains("دریافت کردم") }
     }
 
-    /** 73.3 (J7): the add form's words, then its initial-balance sheet's three choices in words; "بدهکارم" makes the amount the partner's (positive) balance. */
+    /** J7: the add form's words, then its initial-balance sheet's three choices in words; "بدهکارم" makes the amount the partner's (positive) balance. */
     @Test
     fun theNewPartnersInitialBalanceSheetShowsItsChoicesInWords() {
         JobHarness.signIn()
@@ -114,7 +114,7 @@ class ScreensAddSheetsJobTest {
             runBlocking { JobHarness.db.billDao().getPartnerBalance(sheet.partner.partnerId.toHexString()) })
     }
 
-    /** 73.4 (J13): a product's archive sheet (its details opened from the owner's catalogue) names itself, archive and cancel; archive archives it. */
+    /** J13: a product's archive sheet (its details opened from the owner's catalogue) names itself, archive and cancel; archive archives it. */
     @Test
     fun theProductArchiveSheetShowsItsWordsAndArchives() {
         val phone = "0912" + (1000000..9999999).random()

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import unnamed.PartnerDto2
 
-/** Issue 70 item 9 (J7): the archived partners list and the archived partner's search rows. */
+/** J7: the archived partners list and the archived partner's search rows. */
 @RunWith(RobolectricTestRunner::class)
 class ScreensArchivedMendsJobTest {
     private lateinit var main: MainActivity

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import unnamed.SemaphoreMarker
 
-/** Issue 70 items 5-8: the bills page's sync badge (J9/J11), the bank accounts total (J15), the add-transaction keypad (J16) and the plan card (J27). */
+/** The bills page's sync badge (J9/J11), the bank accounts total (J15), the add-transaction keypad (J16) and the plan card (J27). */
 @RunWith(RobolectricTestRunner::class)
 class ScreensBadgeBankPlanJobTest {
     /** The bills page's badge starts hidden, as its starting in-progress state shows it; a failed sync shows its retry button with its word and no spinner. */

@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import stubserver.l
 import stubserver.s
 
-/** Follow-ups in the bank transaction screens (J16), opened inside MainActivity. */
+/** The bank transaction screens (J16), opened inside MainActivity. */
 @RunWith(RobolectricTestRunner::class)
 class ScreensBankMendsJobTest {
     /** The add screen as the app opens it: bank tab, the account's transactions, then their deposit button. */

@@ -30,7 +30,7 @@ import unnamed.LoadStatus
 import unnamed.SelectPaymentMethod
 import unnamed.SuccessResult
 
-/** Issue 90 (J11): a bill settled through a bank account, edited from its ledger sheet, keeps its settlement. */
+/** J11: a bill settled through a bank account, edited from its ledger sheet, keeps its settlement. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp")
 class ScreensBillEditSettleJobTest {

@@ -91,7 +91,7 @@ class ScreensBillInvoiceSheetsJobTest {
         }
     }
 
-    /** On a 360x740 screen a sale invoice's sheet fills the width, its controls stand in one row, its line's count and name in one row and unit price and total in the next (issue 79.1), and its total has its label. */
+    /** On a 360x740 screen a sale invoice's sheet fills the width, its controls stand in one row, its line's count and name in one row and unit price and total in the next, and its total has its label. */
     @Test
     @Config(qualifiers = "w360dp-h740dp")
     fun theInvoiceSheetsRowsAndLabelledTotal() {

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import unnamed.SuccessResult
 
-/** Issue 97 item 2 (J6): the book chooser's archived view says that nothing is archived, and with one archived book shows its banner. */
+/** J6: the book chooser's archived view says that nothing is archived, and with one archived book shows its banner. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp")
 class ScreensBookChooserArchivedJobTest {

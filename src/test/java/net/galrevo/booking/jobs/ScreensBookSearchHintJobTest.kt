@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Issue 94 item 4 (J5, J6): the book chooser's search field says what it searches. */
+/** J5, J6: the book chooser's search field says what it searches. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp")
 class ScreensBookSearchHintJobTest {

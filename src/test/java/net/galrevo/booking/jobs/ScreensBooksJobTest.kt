@@ -50,7 +50,7 @@ class ScreensBooksJobTest {
     }
 
     /**
-     * Issue 86.1 (J6): the book chooser's "new book", a worded button at the sheet's foot, opens the add-book screen; the name
+     * J6: the book chooser's "new book", a worded button at the sheet's foot, opens the add-book screen; the name
      * from its sheet and rial make the active book. Twice: the first time the chooser opens by itself (no active book), the
      * second time from the toolbar's book name.
      */

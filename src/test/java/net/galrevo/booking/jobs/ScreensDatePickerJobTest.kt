@@ -25,7 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 74.5: the bill form's date picker (DateTextField's ShamsiDatePicker). */
+/** The bill form's date picker (DateTextField's ShamsiDatePicker). */
 @RunWith(RobolectricTestRunner::class)
 class ScreensDatePickerJobTest {
     @After
@@ -55,7 +55,7 @@ class ScreensDatePickerJobTest {
         idle()
     }
 
-    /** 74.5 (J9): the date opens the picker in its own window over the bill form, the date field keeps its size, and the picked day shows in it. */
+    /** J9: the date opens the picker in its own window over the bill form, the date field keeps its size, and the picked day shows in it. */
     @Test
     fun theBillFormsDatePickerShowsOverTheForm() {
         JobHarness.signIn()

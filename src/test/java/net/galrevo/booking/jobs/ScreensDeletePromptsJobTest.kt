@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog
 import stubserver.b
 import stubserver.l
 
-/** Issue 74.1-74.2: an amount-only edit of a bank transaction saves, and delete prompts ask to delete. */
+/** An amount-only edit of a bank transaction saves, and delete prompts ask to delete. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp")
 class ScreensDeletePromptsJobTest {
@@ -87,7 +87,7 @@ class ScreensDeletePromptsJobTest {
         JobHarness.waitFor("the keypad hidden") { !edit.binding.keyboard.root.isShown }
     }
 
-    /** 74.1 (J16): only the amount changed on the shown keypad enables "ذخیره تغییرات", which stores the new amount. */
+    /** J16: only the amount changed on the shown keypad enables "ذخیره تغییرات", which stores the new amount. */
     @Test
     fun anAmountOnlyChangeIsSaved() {
         val edit = editScreen()
@@ -103,7 +103,7 @@ class ScreensDeletePromptsJobTest {
         JobHarness.waitFor("the new amount in Room") { runBlocking { JobHarness.db.bankDao().loadTransactionsAsync(bankId) }.single { it.description == "rent" }.credit == -125000L }
     }
 
-    /** 74.2 (J16): the edit screen's delete asks its question in full with cancel and delete; delete removes the transaction. */
+    /** J16: the edit screen's delete asks its question in full with cancel and delete; delete removes the transaction. */
     @Test
     fun theBankTransactionsDeleteAsksToDelete() {
         val edit = editScreen()
@@ -122,7 +122,7 @@ class ScreensDeletePromptsJobTest {
         JobHarness.waitFor("back on the transactions") { (shown() as? BankTransactionsFragment)?.isResumed == true }
     }
 
-    /** 74.2 (J11): a bill's delete, from its sheet on the partner's ledger, asks with the word delete, not archive. */
+    /** J11: a bill's delete, from its sheet on the partner's ledger, asks with the word delete, not archive. */
     @Test
     fun theBillsDeleteSaysDelete() {
         BillsSetup.user()

@@ -44,7 +44,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import unnamed.SuccessResult
 
-/** Issue 91.1: the rows (ListItem) of detail pages and forms say what each is, above their value or in its stead when it is empty. */
+/** The rows (ListItem) of detail pages and forms say what each is, above their value or in its stead when it is empty. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp")
 class ScreensDetailLabelsJobTest {

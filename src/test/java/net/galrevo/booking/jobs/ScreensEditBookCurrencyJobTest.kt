@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Issue 97.3 (J6): the edit-book screen checks the book's currency, toman unless the book is kept in rial. */
+/** J6: the edit-book screen checks the book's currency, toman unless the book is kept in rial. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp")
 class ScreensEditBookCurrencyJobTest {

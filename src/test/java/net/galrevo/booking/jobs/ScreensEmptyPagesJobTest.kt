@@ -27,7 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 73 item 2 (J7, J14, J21): empty pages whose code sets a listener show their words and their button. */
+/** J7, J14, J21: empty pages whose code sets a listener show their words and their button. */
 @RunWith(RobolectricTestRunner::class)
 class ScreensEmptyPagesJobTest {
     private lateinit var main: MainActivity
@@ -50,7 +50,7 @@ class ScreensEmptyPagesJobTest {
     @After
     fun close() = JobHarness.closeScreens()
 
-    /** 73.2 (J7): an empty book's home shows the empty page's title and its new-partner button above the bottom tabs, which opens the add-partner form. */
+    /** J7: an empty book's home shows the empty page's title and its new-partner button above the bottom tabs, which opens the add-partner form. */
     @Test
     fun anEmptyBooksHomeOffersItsFirstPartner() {
         JobHarness.signIn()
@@ -63,7 +63,7 @@ class ScreensEmptyPagesJobTest {
         JobHarness.waitFor("the add-partner form") { (shown() as? AddCustomerFragment)?.isResumed == true }
     }
 
-    /** 73.2 (J14): a product with no records shows the records' empty page, and the page's entry button opens the stock-entry screen. */
+    /** J14: a product with no records shows the records' empty page, and the page's entry button opens the stock-entry screen. */
     @Test
     fun aProductsEmptyRecordsOfferAnEntry() {
         JobHarness.signIn()
@@ -89,7 +89,7 @@ class ScreensEmptyPagesJobTest {
         assertEquals(listOf(EnterExitProductActivity::class.java.name, "ENTER"), listOf(entry.component?.className, entry.getStringExtra("inventoryType")))
     }
 
-    /** 73.2 (J21): the SMS screen without READ_SMS shows its empty page, whose button asks for the permission. */
+    /** J21: the SMS screen without READ_SMS shows its empty page, whose button asks for the permission. */
     @Test
     fun theSmsScreensEmptyPageAsksToReadSms() {
         JobHarness.signIn()

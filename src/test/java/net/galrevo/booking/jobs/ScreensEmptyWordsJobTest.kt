@@ -40,8 +40,8 @@ fun assertClearOfTheWindowSides(name: String, window: View, views: List<View>) {
 }
 
 /**
- * Issue 79 item 2 (J21, J13, J25, J14): the empty pages say what is missing, once, where the list would be (SMS, products, records);
- * issue 83 item 2: their title, words and button keep the app's 16dp from the screen's sides.
+ * J21, J13, J25, J14: the empty pages say what is missing, once, where the list would be (SMS, products, records);
+ * their title, words and button keep the app's 16dp from the screen's sides.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp")

@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubserver.json
 
-/** Issue 91 item 4: the error dialog (DialogShowError) reads from its icon down to its buttons, 16dp inside its card. */
+/** The error dialog (DialogShowError) reads from its icon down to its buttons, 16dp inside its card. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp")
 class ScreensErrorDialogJobTest {

@@ -34,7 +34,7 @@ import unnamed.MainActivityCallbacks
 import unnamed.SuccessResult
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 68.2: a filter sheet's chips are chosen by taps and its shown confirm changes the list's rows. */
+/** A filter sheet's chips are chosen by taps and its shown confirm changes the list's rows. */
 @RunWith(RobolectricTestRunner::class)
 class ScreensFilterChipsJobTest {
     private lateinit var main: MainActivity

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast
 import unnamed.LoadStatus
 import unnamed.SelectPartner
 
-/** Issue 78 item 2 (J10, J11): the invoice form's double back, from the top bar and from the system, leaves the form. */
+/** J10, J11: the invoice form's double back, from the top bar and from the system, leaves the form. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp")
 class ScreensInvoiceBackJobTest {

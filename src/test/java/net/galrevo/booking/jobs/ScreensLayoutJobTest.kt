@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 31: screens as drawn in the window (the layouts written for the build), not only what they hold. */
+/** Screens as drawn in the window (the layouts written for the build), not only what they hold. */
 @RunWith(RobolectricTestRunner::class)
 class ScreensLayoutJobTest {
     private fun shownTexts(v: View): List<TextView> = when {

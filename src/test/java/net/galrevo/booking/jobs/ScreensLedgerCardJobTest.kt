@@ -46,8 +46,8 @@ import unnamed.formatRelativeDate
 import unnamed.parseIsoDateTime
 
 /**
- * Issue 82.1 and 82.2 (J8, J12, J17, J23) on a 360x740 screen: a ledger row (card_normal_cheque_bill) shows a date
- * title only where the list gives it one, then its amount, words, cheque status and profit line. Issue 87.1-87.3 (J8):
+ * J8, J12, J17, J23 on a 360x740 screen: a ledger row (card_normal_cheque_bill) shows a date
+ * title only where the list gives it one, then its amount, words, cheque status and profit line. J8:
  * the ledger's search row and guide lines keep 16dp from the screen's sides; a row without words draws no empty line,
  * and the bank badge stands beside its own row's amount.
  */

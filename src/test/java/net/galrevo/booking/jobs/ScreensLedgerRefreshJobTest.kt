@@ -28,13 +28,13 @@ import unnamed.LoadStatus
 import unnamed.SelectPartner
 import unnamed.SuccessResult
 
-/** Issue 74 items 3 and 4: the ledger after an invoice edit (J11) and an archived book's panel (J6). */
+/** The ledger after an invoice edit (J11) and an archived book's panel (J6). */
 @RunWith(RobolectricTestRunner::class)
 class ScreensLedgerRefreshJobTest {
     private fun View.tappable() = assertTrue("$this shows with a size", isShown && width > 0 && height > 0)
 
     /**
-     * 74.3 (J11): a sale invoice of 2,700 toman on the ledger, opened by its row; the sheet's edit opens the form, where an
+     * J11: a sale invoice of 2,700 toman on the ledger, opened by its row; the sheet's edit opens the form, where an
      * extra cost of 1,800 is added and saved; the success sheet's back returns to the ledger, whose top line shows 4,500.
      */
     @Test
@@ -80,7 +80,7 @@ class ScreensLedgerRefreshJobTest {
     }
 
     /**
-     * 74.4 (J6): a book archived with Ali, who owes 50,000; the toolbar's book name opens the chooser, its archive
+     * J6: a book archived with Ali, who owes 50,000; the toolbar's book name opens the chooser, its archive
      * button the archived books, and the book's row its screen, whose panel shows Ali's debt, not "settled".
      */
     @Test

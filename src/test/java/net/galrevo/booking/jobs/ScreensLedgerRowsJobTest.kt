@@ -33,7 +33,7 @@ import unnamed.ChangeDescription
 import unnamed.LoadStatus
 import unnamed.SelectPartner
 
-/** Issue 78.1 (J8, J11, J23): a bill row (card_normal_cheque_bill) bound again with another kind of entry shows only its own side. */
+/** J8, J11, J23: a bill row (card_normal_cheque_bill) bound again with another kind of entry shows only its own side. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp")
 class ScreensLedgerRowsJobTest {

@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubserver.s
 
-/** Issue 91 items 2 and 3: the shared shop's settings overflow (J23) and the older subscription screen's buy (J27). */
+/** The shared shop's settings overflow (J23) and the older subscription screen's buy (J27). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp")
 class ScreensMenuRoutesJobTest {
@@ -65,7 +65,7 @@ class ScreensMenuRoutesJobTest {
     private fun tapRow(row: View) = (row.parent as ListView).let { it.performItemClick(row, it.indexOfChild(row), 0) }
 
     /**
-     * 91.2: a shop that keeps me opens from the shared list; its bills' overflow item تنظیمات opens its settings page,
+     * A shop that keeps me opens from the shared list; its bills' overflow item تنظیمات opens its settings page,
      * whose overflow offers only تماس (the one item the page handles: no بایگانی and the other dead items), and تماس
      * opens the dialer at the shop's phone.
      */
@@ -101,7 +101,7 @@ class ScreensMenuRoutesJobTest {
     }
 
     /**
-     * 91.3: a registered user's buy on the older subscription screen opens the plans page; its purchase, pressed where
+     * A registered user's buy on the older subscription screen opens the plans page; its purchase, pressed where
      * the page scrolls it into the window, opens the purchase sheet, whose پرداخت opens the gateway, which answers unpaid.
      * (A guest's buy, after registering, reaches the plans page in ScreensSheetWordsJobTest.)
      */

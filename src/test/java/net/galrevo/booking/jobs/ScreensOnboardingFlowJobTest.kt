@@ -37,7 +37,7 @@ internal inline fun <reified F : Fragment> shown(host: NavHostFragment): F {
 
 /**
  * J4 (a): the first-use onboarding activity, from the start button to the first bill and the sync screen;
- * issue 86 item 5: the partner and amount steps' back and next say بازگشت/بعدی, the amount field says مبلغ, and both steps go on by touch.
+ * the partner and amount steps' back and next say بازگشت/بعدی, the amount field says مبلغ, and both steps go on by touch.
  */
 @RunWith(RobolectricTestRunner::class)
 class ScreensOnboardingFlowJobTest {
@@ -70,7 +70,7 @@ class ScreensOnboardingFlowJobTest {
         val partner = shown<ObPartnerFragment>(host)
         assertEquals("bill" to "bill_color_red", vm.docType to vm.docColor)
         partner.requireView().findViewById<EditText>(R.id.tie_customer_name).setText(" Reza ")
-        // issue 86.5: each step's back and next say their words
+        // each step's back and next say their words
         assertSays(partner.requireView().findViewById(R.id.fab_back), "بازگشت")
         tap(partner.requireView().findViewById(R.id.fab_next), "بعدی")
 

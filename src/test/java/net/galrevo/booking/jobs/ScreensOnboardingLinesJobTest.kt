@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Issue 83 item 4 (J4): the onboarding invoice step's line form is usable: fields, words, lines with their currency. */
+/** J4: the onboarding invoice step's line form is usable: fields, words, lines with their currency. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp")
 class ScreensOnboardingLinesJobTest {

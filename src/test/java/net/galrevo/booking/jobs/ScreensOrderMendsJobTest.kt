@@ -45,7 +45,7 @@ import stubserver.a
 import stubserver.s
 import unnamed.ProductDto
 
-/** Issue 69: the empty orders page's button, the complete-order screen's words, the records' chips and the products tab's title. */
+/** The empty orders page's button, the complete-order screen's words, the records' chips and the products tab's title. */
 @RunWith(RobolectricTestRunner::class)
 class ScreensOrderMendsJobTest {
     private lateinit var main: MainActivity
@@ -72,7 +72,7 @@ class ScreensOrderMendsJobTest {
     @After
     fun close() = JobHarness.closeScreens()
 
-    /** 69.1: the empty orders page's button opens the catalogue-share sheet, which shares the seller's own link. */
+    /** The empty orders page's button opens the catalogue-share sheet, which shares the seller's own link. */
     @Test
     fun theEmptyOrdersPagesButtonOpensTheCatalogueShareSheet() {
         JobHarness.signIn()
@@ -100,7 +100,7 @@ class ScreensOrderMendsJobTest {
         assertEquals("https://t.me/share/url?url=$link&text=کاتالوگ محصولات", sent.data.toString())
     }
 
-    /** 69.2: the complete-order screen names its rows and its register button, which sends the order. */
+    /** The complete-order screen names its rows and its register button, which sends the order. */
     @Test
     fun theCompleteOrderScreenShowsItsWordsAndRegisters() {
         val seller = "0935" + (1000000..9999999).random()
@@ -164,7 +164,7 @@ class ScreensOrderMendsJobTest {
         ComposeWindows.press(main, label)
     }
 
-    /** 69.3: a tapped subject or date chip is the one lit. */
+    /** A tapped subject or date chip is the one lit. */
     @Test
     fun theTappedChipIsTheOneLit() {
         openRecords()
@@ -177,7 +177,7 @@ class ScreensOrderMendsJobTest {
         assertEquals(listOf(true, false), listOf(lit("تفکیکی"), lit("فروش و سود")))
     }
 
-    /** 69.4: Up right after a new product's records open gives the products tab its own title back. */
+    /** Up right after a new product's records open gives the products tab its own title back. */
     @Test
     fun upRightAfterOpeningTheRecordsRestoresTheTabsTitle() {
         JobHarness.signIn()

@@ -36,8 +36,8 @@ import org.robolectric.annotation.Config
 import stubserver.s
 
 /**
- * Issue 79 items 4 and 5: the orders page's state labels (J25) and the reminder view sheet's title and side padding (J20);
- * issue 83 item 3: the reminder sheet's close and delete words and bottom padding (J20, J32); issue 87 item 1: its bell's place and side margin.
+ * The orders page's state labels (J25) and the reminder view sheet's title and side padding (J20);
+ * the reminder sheet's close and delete words and bottom padding (J20, J32); its bell's place and side margin.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp")
@@ -69,7 +69,7 @@ class ScreensOrderStatesReminderJobTest {
     @After
     fun close() = JobHarness.closeScreens()
 
-    /** 79.4: on the orders page (its tab tapped), a pending, an accepted and a rejected order's labels say their state in light, padded words at 4.5:1 on their backgrounds, in rows that keep off the edges. */
+    /** On the orders page (its tab tapped), a pending, an accepted and a rejected order's labels say their state in light, padded words at 4.5:1 on their backgrounds, in rows that keep off the edges. */
     @Test
     fun theOrderStatesReadOnTheirBackgrounds() {
         val seller = "0936" + (1000000..9999999).random()
@@ -106,9 +106,9 @@ class ScreensOrderStatesReminderJobTest {
     }
 
     /**
-     * 79.5: the reminder's sheet, from its row on the reminders screen (More), is headed by its title, and its text lines keep 16dp
-     * from both sides; 83.3: it shows close and delete with their words and keeps 16dp under its last line; close only closes it,
-     * delete removes the reminder; 87.1: its bell, beside the due-date line, keeps 16dp from the side.
+     * The reminder's sheet, from its row on the reminders screen (More), is headed by its title, and its text lines keep 16dp
+     * from both sides; it shows close and delete with their words and keeps 16dp under its last line; close only closes it,
+     * delete removes the reminder; its bell, beside the due-date line, keeps 16dp from the side.
      */
     @Test
     fun theReminderSheetHasItsTitleAndSidePadding() {
@@ -152,13 +152,13 @@ class ScreensOrderStatesReminderJobTest {
             assertTrue("${line.text}: $left/$right px from the sides", right >= side && left >= side)
         }
         assertEquals("pay the supplier before the end of the month, with the cheque", b.tvDescription.text.toString())
-        // 87.1: the bell stands beside the due-date line it marks, 16dp in from the window's side
+        // the bell stands beside the due-date line it marks, 16dp in from the window's side
         val bell = b.ivActive
         assertTrue("the bell shown", bell.isShown && bell.width > 0 && bell.height > 0)
         assertTrue("the bell beside its line", bell.onScreen().centerY() in b.tvDueDate.onScreen().let { it.top..it.bottom })
         assertClearOfTheWindowSides("the reminder sheet", open.requireDialog().window!!.decorView, listOf(bell))
 
-        // 83.3: close and delete show their words; the last line of the sheet's text keeps 16dp from the sheet's bottom edge, inside the window
+        // close and delete show their words; the last line of the sheet's text keeps 16dp from the sheet's bottom edge, inside the window
         assertSays(b.btnClose, main.getString(R.string.close))
         assertSays(b.btnDelete, main.getString(R.string.delete))
         val last = (root as ViewGroup).texts().filter { it.isShown && it.text.isNotBlank() }.maxBy { it.onScreen().bottom }

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Issue 97 item 1: a tap on a plan card of the subscription screen (J27) marks that plan and names it on the buy button. */
+/** A tap on a plan card of the subscription screen (J27) marks that plan and names it on the buy button. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp")
 class ScreensPlanTapJobTest {

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Issue 94 item 2 (J27): the plans page, with the server out of reach, shows its connection error dialog, and its retry fetches the plans again. */
+/** J27: the plans page, with the server out of reach, shows its connection error dialog, and its retry fetches the plans again. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp")
 class ScreensPlansOfflineJobTest {

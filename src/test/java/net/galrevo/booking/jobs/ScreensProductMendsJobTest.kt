@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.math.BigDecimal
 
-/** J13 follow-ups on the add-product screen: unit suggestions, the category sheet's list, the sell price. */
+/** J13 on the add-product screen: unit suggestions, the category sheet's list, the sell price. */
 @RunWith(RobolectricTestRunner::class)
 class ScreensProductMendsJobTest {
     /** The add-product screen, opened over the products tab by its destination (as the products page opens it). */

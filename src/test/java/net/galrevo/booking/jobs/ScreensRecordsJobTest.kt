@@ -50,7 +50,7 @@ internal fun penWithAnEntry(): String {
 class ScreensRecordsJobTest {
     /**
      * Stock entered through the enter-product view model is the row of the product's records; tapping it opens the record's sheet.
-     * Issue 87 item 1: the entry/exit buttons, the count, the report's word and the row's lines keep the app's 16dp from the screen's sides.
+     * The entry/exit buttons, the count, the report's word and the row's lines keep the app's 16dp from the screen's sides.
      */
     @Test
     @Config(qualifiers = "w360dp-h1000dp") // 360dp wide; taller than 740dp, as the status block above the list is taller with the tests' text sizes and would leave the list no room

@@ -131,7 +131,7 @@ class ScreensSettingsJobTest {
         JobHarness.waitFor("the change log") { main.supportFragmentManager.fragments.any { it is BottomSheetChangeLog && it.isResumed } }
     }
 
-    /** J31: with a chat host from the server, the support screen's button opens the Chatwoot widget in the in-app WebView; its questions keep 16dp from the sides (issue 87.1). */
+    /** J31: with a chat host from the server, the support screen's button opens the Chatwoot widget in the in-app WebView; its questions keep 16dp from the sides. */
     @Test
     fun theSupportButtonWithAChatHostOpensTheChatWidget() {
         val (main, shown) = openMore()
@@ -144,7 +144,7 @@ class ScreensSettingsJobTest {
         click(shown()!!, "پشتیبانی و سوالات متداول")
         JobHarness.waitFor("the support screen") { (shown() as? SupportAndFaqFragment)?.isResumed == true }
         val support = shown() as SupportAndFaqFragment
-        // issue 87.1: a question's icon, question and answer keep 16dp from the window's sides
+        // a question's icon, question and answer keep 16dp from the window's sides
         val faq = support.binding.rvFaq
         JobHarness.waitFor("the first question shown") { faq.childCount > 0 && faq.getChildAt(0).let { it.isShown && it.width > 0 } }
         assertClearOfTheWindowSides("the questions", main.window.decorView,

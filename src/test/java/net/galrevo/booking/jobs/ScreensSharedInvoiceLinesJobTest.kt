@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubserver.s
 
-/** Issue 79.1 (J23) on a 360x740 screen: a shared invoice's line leaves its name the row. */
+/** J23 on a 360x740 screen: a shared invoice's line leaves its name the row. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp")
 class ScreensSharedInvoiceLinesJobTest {

@@ -177,7 +177,7 @@ class ScreensSharedJobTest {
 
     /**
      * The live bills screen's settings item opens the details of the shop that keeps me; its archive
-     * action, approved, archives the shop on the server and goes back to the list. Issue 86.2: the shop, whose
+     * action, approved, archives the shop on the server and goes back to the list. The shop, whose
      * profile name is "", is titled with its phone; the name and phone rows carry their labels, the action its word.
      */
     @Test
@@ -209,7 +209,7 @@ class ScreensSharedJobTest {
         JobHarness.closeScreens()
     }
 
-    /** Issue 86.3: for a user whom no shop shares with, the list's empty page stands where the list starts, not at its foot. */
+    /** For a user whom no shop shares with, the list's empty page stands where the list starts, not at its foot. */
     @Test
     @Config(qualifiers = "w360dp-h740dp")
     fun theEmptySharedPartnersListShowsItsEmptyPageWhereTheListStarts() {

@@ -55,7 +55,7 @@ import unnamed.SelectPartner
 import unnamed.SuccessState
 import unnamed.formatIsoDateTime
 
-/** Issue 75 on a 360x740 screen: the profile's sheets' titles and fields, the ledger's add sheet, an invoice line's name, the owner's catalogue buttons, readable colours and the notification sheet's order. */
+/** On a 360x740 screen: the profile's sheets' titles and fields, the ledger's add sheet, an invoice line's name, the owner's catalogue buttons, readable colours and the notification sheet's order. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp")
 class ScreensSheetTitlesJobTest {
@@ -85,7 +85,7 @@ class ScreensSheetTitlesJobTest {
     @After
     fun close() = JobHarness.closeScreens()
 
-    /** 75.1, 75.2 (J28): from the profile, the business-name sheet says "business name", the address sheet "address" with its field's hint; the card sheet names its two single-line fields. */
+    /** J28: from the profile, the business-name sheet says "business name", the address sheet "address" with its field's hint; the card sheet names its two single-line fields. */
     @Test
     fun theProfilesSheetsShowTheirTitlesAndNamedFields() {
         JobHarness.signIn()
@@ -117,7 +117,7 @@ class ScreensSheetTitlesJobTest {
         assertEquals(listOf(1, 1), listOf(card.cardNumberField.maxLines, card.cardOwnerField.maxLines))
     }
 
-    /** 75.3, 75.4 (J8, J11): the ledger's add sheet shows two coloured buttons of a tap's height with readable words; an invoice line's amounts stand under its name (issue 79.1), leaving "hammer drill" the row's width. */
+    /** J8, J11: the ledger's add sheet shows two coloured buttons of a tap's height with readable words; an invoice line's amounts stand under its name, leaving "hammer drill" the row's width. */
     @Test
     fun theLedgersAddSheetAndAnInvoiceLinesName() {
         BillsSetup.user()
@@ -149,7 +149,7 @@ class ScreensSheetTitlesJobTest {
         assertTrue(listOf(price, total).all { it.top >= name.bottom })
     }
 
-    /** 75.5 (J26): the owner's catalogue shows its share and copy buttons inside the window before any swipe. */
+    /** J26: the owner's catalogue shows its share and copy buttons inside the window before any swipe. */
     @Test
     fun theOwnersCatalogueButtonsShowInTheWindow() {
         val phone = "0912" + (1000000..9999999).random()
@@ -169,7 +169,7 @@ class ScreensSheetTitlesJobTest {
         assertTrue(buttons.joinToString { "${it.text} at ${top(it)}+${it.height} of $window" }, buttons.all { top(it) + it.height <= window && it.text.isNotBlank() })
     }
 
-    /** 75.6 (J32, J7): the notification sheet reads title, description, then its buttons; a new reminder's row in the inbox and an archived partner's "بدهکارم" read at 4.5:1. */
+    /** J32, J7: the notification sheet reads title, description, then its buttons; a new reminder's row in the inbox and an archived partner's "بدهکارم" read at 4.5:1. */
     @Test
     fun theNotificationSheetsOrderAndReadableColours() {
         val phone = "0938" + (1000000..9999999).random()

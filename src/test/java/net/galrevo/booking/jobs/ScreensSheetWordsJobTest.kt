@@ -25,9 +25,9 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Issue 83 item 5: the register sheet's title (J3); item 3 (the reminder sheet's words) is checked in ScreensOrderStatesReminderJobTest.
- * Issue 86 item 4: its continue button drawn as the login's, each refused entry corrected by touch, and the registration ending with its toast.
- * Issue 91 item 3: the guest's buy, once registered, opens the plans page.
+ * The register sheet's title (J3); the reminder sheet's words are checked in ScreensOrderStatesReminderJobTest.
+ * Its continue button drawn as the login's, each refused entry corrected by touch, and the registration ending with its toast.
+ * The guest's buy, once registered, opens the plans page.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp")
@@ -53,10 +53,10 @@ class ScreensSheetWordsJobTest {
     }
 
     /**
-     * 83.5: a guest's buy button on the subscription screen opens the register sheet, headed by its title.
-     * 86.4: its continue button is drawn as the login's (the theme's primary colour under its onPrimary words, 48dp high);
+     * A guest's buy button on the subscription screen opens the register sheet, headed by its title.
+     * Its continue button is drawn as the login's (the theme's primary colour under its onPrimary words, 48dp high);
      * a 10-digit phone, an empty code and a blank name are refused and each, corrected, goes on by touch; the name
-     * step ends with the success toast, and (91.3) the buy goes on to the plans page.
+     * step ends with the success toast, and the buy goes on to the plans page.
      */
     @Test
     fun theRegisterSheetTakesAGuestByTouchToItsSuccessToast() {
@@ -105,6 +105,6 @@ class ScreensSheetWordsJobTest {
         touch(register, go, "ثبت")
         JobHarness.waitFor("the success toast") { ShadowToast.getTextOfLatestToast() == "ثبت‌نام با موفقیت انجام شد!" }
         JobHarness.waitFor("the sheet closed") { sheet() == null }
-        JobHarness.waitFor("the plans page (91.3)") { (shown() as? FragmentSubscription)?.isResumed == true }
+        JobHarness.waitFor("the plans page") { (shown() as? FragmentSubscription)?.isResumed == true }
     }
 }

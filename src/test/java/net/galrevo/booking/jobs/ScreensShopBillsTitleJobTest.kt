@@ -30,9 +30,9 @@ import unnamed.LiveChequesCount
 import unnamed.NewCheque
 
 /**
- * Issues 79.3 and 83.1 (J23) on a 360x740 screen: the shop's bills page is titled with the shop's name (a nameless shop
+ * J23 on a 360x740 screen: the shop's bills page is titled with the shop's name (a nameless shop
  * with its phone) and its search field has a hint; the shared partners list reads its own title again after Back.
- * Issue 87.1: the list's rows keep their words 16dp from the screen's sides.
+ * The list's rows keep their words 16dp from the screen's sides.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp")
@@ -98,7 +98,7 @@ class ScreensShopBillsTitleJobTest {
             }
         }
 
-        // issue 87.1: each row's words keep 16dp from the screen's sides
+        // each row's words keep 16dp from the screen's sides
         for (bookName in listOf("shop", "corner book")) assertClearOfTheWindowSides("the row of $bookName", activity.window.decorView,
             (row(bookName) as ViewGroup).children.filter { it.isShown && it.width > 0 }.toList())
 

@@ -64,7 +64,7 @@ class ScreensSmsJobTest {
 
     /**
      * A bank SMS in the phone's inbox is read, parsed by the server's templates and shown as the screen's row;
-     * issue 87 item 1: the row's lines, the banner's words and the count keep the app's 16dp from the screen's sides.
+     * the row's lines, the banner's words and the count keep the app's 16dp from the screen's sides.
      */
     @Test
     @Config(qualifiers = "w360dp-h740dp")

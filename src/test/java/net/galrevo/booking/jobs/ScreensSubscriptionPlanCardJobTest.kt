@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Issue 94 item 3: the subscription screen's plans (J27) stand on their cards, so a marked plan's white words read. */
+/** The subscription screen's plans (J27) stand on their cards, so a marked plan's white words read. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp")
 class ScreensSubscriptionPlanCardJobTest {

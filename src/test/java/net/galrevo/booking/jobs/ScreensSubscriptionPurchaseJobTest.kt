@@ -25,7 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J27: the quota gate's purchase screen, opened from the partner screen's create-bill control (issue 87.1: its side margins); the upsell screens. */
+/** J27: the quota gate's purchase screen, opened from the partner screen's create-bill control (its side margins); the upsell screens. */
 @RunWith(RobolectricTestRunner::class)
 class ScreensSubscriptionPurchaseJobTest {
     /** A limited account with no bills left presses "new bill" on a partner: the purchase screen opens with the server's plans and the used-up text. */
@@ -62,7 +62,7 @@ class ScreensSubscriptionPurchaseJobTest {
             JobHarness.waitFor("the used-up text") {
                 screen.binding.infoView.infoText?.contains("برای ثبت مبلغ جدید اشتراک ویژه خریداری کنید") == true
             }
-            // issue 87.1: the quota line, the 12-month plan's discount badge and both buttons keep 16dp from the window's sides
+            // the quota line, the 12-month plan's discount badge and both buttons keep 16dp from the window's sides
             fun badge() = screen.binding.rvPlans.findViewHolderForAdapterPosition(1)?.itemView?.findViewById<TextView>(R.id.tv_badge)
             JobHarness.waitFor("the discount badge") { badge()?.let { it.isShown && it.width > 0 && it.text.contains("تخفیف") } == true }
             assertClearOfTheWindowSides("the purchase page", main.window.decorView,

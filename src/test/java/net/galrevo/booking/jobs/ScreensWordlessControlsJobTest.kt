@@ -36,7 +36,7 @@ import stubserver.set
 import unnamed.ChatwootConfigStore
 import unnamed.ChatwootCredentials
 
-/** Issue 73 items 5 and 6: controls that the code makes clickable show a word (and icon) and a size before they are tapped. */
+/** Controls that the code makes clickable show a word (and icon) and a size before they are tapped. */
 @RunWith(RobolectricTestRunner::class)
 class ScreensWordlessControlsJobTest {
     /** [view] is shown with a size and says [word]; then it is tapped. */
@@ -54,7 +54,7 @@ class ScreensWordlessControlsJobTest {
 
     private fun SemanticsNode.text() = if (SemanticsProperties.Text in config) config[SemanticsProperties.Text].joinToString("") else null
 
-    /** Item 5 (J20): the reminder's sheet, from its row on the reminders screen (More), shows its edit action with its word and icon, which opens the edit form. */
+    /** J20: the reminder's sheet, from its row on the reminders screen (More), shows its edit action with its word and icon, which opens the edit form. */
     @Test
     fun theReminderSheetsEditActionShowsItsWordAndOpensTheForm() {
         JobHarness.signIn()
@@ -86,7 +86,7 @@ class ScreensWordlessControlsJobTest {
     }
 
     /**
-     * Item 6 (J31): after an earlier support chat, a support agent's unread answer brings MainActivity's unread dialog, whose
+     * J31: after an earlier support chat, a support agent's unread answer brings MainActivity's unread dialog, whose
      * open and cancel words show; open leads to support (the channels sheet here, where no WebView is).
      */
     @Test
@@ -113,7 +113,7 @@ class ScreensWordlessControlsJobTest {
         JobHarness.closeScreens()
     }
 
-    /** Item 6 (J23): the shared partners list shows its feedback button with its word, which opens the feedback page. */
+    /** J23: the shared partners list shows its feedback button with its word, which opens the feedback page. */
     @Test
     fun theSharedPartnersFeedbackButtonShowsItsWord() {
         JobHarness.signIn()
