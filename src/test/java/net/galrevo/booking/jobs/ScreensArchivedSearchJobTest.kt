@@ -23,7 +23,7 @@ import unnamed.PartnerDto2
 
 /** J7: the archived partners list and the archived partner's search rows. */
 @RunWith(RobolectricTestRunner::class)
-class ScreensArchivedMendsJobTest {
+class ScreensArchivedSearchJobTest {
     private lateinit var main: MainActivity
     private lateinit var sara: PartnerDto2
 
