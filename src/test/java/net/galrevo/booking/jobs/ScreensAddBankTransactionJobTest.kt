@@ -31,7 +31,7 @@ import stubserver.s
 
 /** The bank transaction screens (J16), opened inside MainActivity. */
 @RunWith(RobolectricTestRunner::class)
-class ScreensBankMendsJobTest {
+class ScreensAddBankTransactionJobTest {
     /** The add screen as the app opens it: bank tab, the account's transactions, then their deposit button. */
     private fun addScreen(id: String): Pair<() -> Fragment?, AddBankTransactionFragment> {
         val main = JobHarness.activity(MainActivity::class.java)
