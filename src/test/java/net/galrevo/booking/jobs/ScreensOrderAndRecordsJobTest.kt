@@ -47,7 +47,7 @@ import unnamed.ProductDto
 
 /** The empty orders page's button, the complete-order screen's words, the records' chips and the products tab's title. */
 @RunWith(RobolectricTestRunner::class)
-class ScreensOrderMendsJobTest {
+class ScreensOrderAndRecordsJobTest {
     private lateinit var main: MainActivity
 
     private fun shown(): Fragment? =
