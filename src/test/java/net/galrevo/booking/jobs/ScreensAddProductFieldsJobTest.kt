@@ -25,7 +25,7 @@ import java.math.BigDecimal
 
 /** J13 on the add-product screen: unit suggestions, the category sheet's list, the sell price. */
 @RunWith(RobolectricTestRunner::class)
-class ScreensProductMendsJobTest {
+class ScreensAddProductFieldsJobTest {
     /** The add-product screen, opened over the products tab by its destination (as the products page opens it). */
     private fun openAddProduct(): AddProductFragment {
         val main = JobHarness.activity(MainActivity::class.java)
