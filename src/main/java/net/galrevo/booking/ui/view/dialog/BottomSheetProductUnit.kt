@@ -9,6 +9,7 @@ import androidx.cardview.widget.CardView
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
+import net.galrevo.booking.R
 import net.galrevo.booking.databinding.CustomReminderCardBinding
 import net.galrevo.booking.ui.view.customView.v4components.BottomSheetHeader
 import net.galrevo.booking.ui.view.fragments.product.ProductDetailsViewModel
@@ -32,16 +33,16 @@ class BottomSheetProductUnit : BaseBottomSheetFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View? {
-        val view = inflater.inflate(2131558495, container, false)
+        val view = inflater.inflate(R.layout.custom_reminder_card, container, false)
         // Bind the required child views; the error names the first one that is missing
-        var missingId = 2131362059
-        val header = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362059) as BottomSheetHeader?
+        var missingId = R.id.bottom_sheet_product_unit_bottom_sheet_header
+        val header = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.bottom_sheet_product_unit_bottom_sheet_header) as BottomSheetHeader?
         if (header != null) {
-            missingId = 2131363181
-            val editText = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363181) as TextInputEditText?
+            missingId = R.id.bottom_sheet_product_unit_text_input_edit_text
+            val editText = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.bottom_sheet_product_unit_text_input_edit_text) as TextInputEditText?
             if (editText != null) {
-                missingId = 2131363212
-                val layout = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363212) as TextInputLayout?
+                missingId = R.id.bottom_sheet_product_unit_text_input_layout
+                val layout = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.bottom_sheet_product_unit_text_input_layout) as TextInputLayout?
                 if (layout != null) {
                     binding = CustomReminderCardBinding(view as CardView, header, editText, layout)
                     return binding.root

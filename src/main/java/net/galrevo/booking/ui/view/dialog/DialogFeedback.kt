@@ -45,29 +45,29 @@ class DialogFeedback : DialogFragment() {
         savedInstanceState: Bundle?
     ): View {
         // attachToRoot is false because the DialogFragment attaches the returned view itself.
-        val view = inflater.inflate(2131558480, container, false)
+        val view = inflater.inflate(R.layout.dialog_feedback, container, false)
 
         // Every view below is required; the first one missing is reported by its id.
-        var id = 2131362234
+        var id = R.id.dialog_feedback_text_input_edit_text
         val commentInput = androidx.viewbinding.ViewBindings.findChildViewById(view, id) as TextInputEditText?
         if (commentInput != null) {
-            id = 2131362772
+            id = R.id.dialog_feedback_view
             // This view is only checked for presence and is not kept in the binding.
             if (androidx.viewbinding.ViewBindings.findChildViewById<View>(view, id) != null) {
-                id = 2131362842
+                id = R.id.dialog_feedback_text_view
                 val titleText = androidx.viewbinding.ViewBindings.findChildViewById(view, id) as TextView?
                 if (titleText != null) {
-                    id = 2131362917
+                    id = R.id.dialog_feedback_custom_rating_bar
                     if ((androidx.viewbinding.ViewBindings.findChildViewById(view, id) as CustomRatingBar?) != null) {
-                        id = 2131362918
+                        id = R.id.dialog_feedback_rating_bar
                         val ratingBar = androidx.viewbinding.ViewBindings.findChildViewById(view, id) as RatingBar?
                         if (ratingBar != null) {
-                            id = 2131363239
+                            id = R.id.dialog_feedback_dialog_feedback_text_view
                             if ((androidx.viewbinding.ViewBindings.findChildViewById(view, id) as TextView?) != null) {
-                                id = 2131363288
+                                id = R.id.dialog_feedback_dialog_feedback_text_view_2
                                 val firstActionText = androidx.viewbinding.ViewBindings.findChildViewById(view, id) as TextView?
                                 if (firstActionText != null) {
-                                    id = 2131363478
+                                    id = R.id.dialog_feedback_dialog_feedback_text_view_3
                                     val secondActionText = androidx.viewbinding.ViewBindings.findChildViewById(view, id) as TextView?
                                     if (secondActionText != null) {
                                         // The root is cast to LinearLayout, so a layout with a

@@ -12,6 +12,7 @@ import android.widget.RelativeLayout
 import androidx.cardview.widget.CardView
 import dagger.hilt.android.EntryPointAccessors
 
+import net.galrevo.booking.R
 import net.galrevo.booking.databinding.BottomSheetGuestLogOutBinding
 
 import hivatec.ir.hivatectools.views.HivaButton
@@ -41,21 +42,21 @@ class GuestLogOutBottomSheet : BaseBottomSheetFragment() {
         dialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
 
         val repository = EntryPointAccessors.fromApplication(requireContext(), SessionEntryPoint::class.java).appRepository()
-        val view = inflater.inflate(2131558482, container, false)
+        val view = inflater.inflate(R.layout.bottom_sheet_guest_log_out, container, false)
 
         // Every view below is required; the first one missing is reported by its id.
-        var id = 2131362052
+        var id = R.id.guest_log_out_bottom_sheet_bottom_sheet_header
         val header = androidx.viewbinding.ViewBindings.findChildViewById(view, id) as BottomSheetHeader?
         if (header != null) {
-            id = 2131362522
+            id = R.id.guest_log_out_bottom_sheet_relative_layout
             // The next two views are only checked for presence and are not kept in the binding.
             if ((androidx.viewbinding.ViewBindings.findChildViewById(view, id) as RelativeLayout?) != null) {
-                id = 2131362670
+                id = R.id.guest_log_out_bottom_sheet_linear_layout
                 if ((androidx.viewbinding.ViewBindings.findChildViewById(view, id) as LinearLayout?) != null) {
-                    id = 2131362692
+                    id = R.id.guest_log_out_bottom_sheet_hiva_button
                     val primaryButton = androidx.viewbinding.ViewBindings.findChildViewById(view, id) as HivaButton?
                     if (primaryButton != null) {
-                        id = 2131362954
+                        id = R.id.guest_log_out_bottom_sheet_guest_log_out_bottom_sheet_hiva_button
                         val secondaryButton = androidx.viewbinding.ViewBindings.findChildViewById(view, id) as HivaButton?
                         if (secondaryButton != null) {
                             // The root is cast to CardView, so a layout with a different root type
