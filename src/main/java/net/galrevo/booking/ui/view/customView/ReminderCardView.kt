@@ -68,7 +68,7 @@ class ReminderCardView: RelativeLayout {
         // attachToRoot is false, so inflate returns the inflated root itself rather than this,
         // which is why it can be cast to ConstraintLayout below. It is then added as the only
         // child.
-        val view = LayoutInflater.from(context).inflate(2131558453, this, false)
+        val view = LayoutInflater.from(context).inflate(R.layout.bottom_sheet_job_selector, this, false)
         addView(view)
         // Look up every child view; the last id tried is reported if one is missing
         var id: Int = R.id.borderCardView

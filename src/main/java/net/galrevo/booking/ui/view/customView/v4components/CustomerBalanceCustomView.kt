@@ -7,6 +7,7 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
+import net.galrevo.booking.R
 import net.galrevo.booking.databinding.FragmentSharedPartnersArchiveBinding
 import androidx.viewbinding.ViewBindings
 import androidx.core.content.ContextCompat
@@ -54,28 +55,28 @@ class CustomerBalanceCustomView: ConstraintLayout {
                 binding.customerBalanceCustomViewCustomerBalanceCustomViewTextView2.gone()
                 // Text is set even though c is hidden, so it is already right if c is shown later.
                 binding.customerBalanceCustomViewCustomerBalanceCustomViewTextView2.text = "تومان"
-                binding.customerBalanceCustomViewCustomerBalanceCustomViewTextView.setTextColor(ContextCompat.getColor(context, 2131100740))
-                binding.customerBalanceCustomViewCustomerBalanceCustomViewTextView3.setTextColor(ContextCompat.getColor(context, 2131100740))
-                binding.customerBalanceCustomViewTextView.setTextColor(ContextCompat.getColor(context, 2131100740))
+                binding.customerBalanceCustomViewCustomerBalanceCustomViewTextView.setTextColor(ContextCompat.getColor(context, R.color.red_text))
+                binding.customerBalanceCustomViewCustomerBalanceCustomViewTextView3.setTextColor(ContextCompat.getColor(context, R.color.red_text))
+                binding.customerBalanceCustomViewTextView.setTextColor(ContextCompat.getColor(context, R.color.red_text))
             }
         }
     lateinit var binding: FragmentSharedPartnersArchiveBinding
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
-        val view = LayoutInflater.from(context).inflate(2131558618, this, false)
+        val view = LayoutInflater.from(context).inflate(R.layout.fragment_shared_partners_archive, this, false)
         addView(view)
         // Look up every child view; the last id tried is reported if one is missing
-        var id = 2131363300
-        val balanceValueTextView = ViewBindings.findChildViewById(view, 2131363300) as TextView?
+        var id = R.id.customer_balance_custom_view_text_view
+        val balanceValueTextView = ViewBindings.findChildViewById(view, R.id.customer_balance_custom_view_text_view) as TextView?
         if (balanceValueTextView != null) {
-            id = 2131363370
-            val balanceTitleTextView = ViewBindings.findChildViewById(view, 2131363370) as TextView?
+            id = R.id.customer_balance_custom_view_customer_balance_custom_view_text_view
+            val balanceTitleTextView = ViewBindings.findChildViewById(view, R.id.customer_balance_custom_view_customer_balance_custom_view_text_view) as TextView?
             if (balanceTitleTextView != null) {
-                id = 2131363371
-                val currencyTitleTextView = ViewBindings.findChildViewById(view, 2131363371) as TextView?
+                id = R.id.customer_balance_custom_view_customer_balance_custom_view_text_view_2
+                val currencyTitleTextView = ViewBindings.findChildViewById(view, R.id.customer_balance_custom_view_customer_balance_custom_view_text_view_2) as TextView?
                 if (currencyTitleTextView != null) {
-                    id = 2131363372
-                    val debtTitleTextView = ViewBindings.findChildViewById(view, 2131363372) as TextView?
+                    id = R.id.customer_balance_custom_view_customer_balance_custom_view_text_view_3
+                    val debtTitleTextView = ViewBindings.findChildViewById(view, R.id.customer_balance_custom_view_customer_balance_custom_view_text_view_3) as TextView?
                     if (debtTitleTextView != null) {
                         val constraintLayout = view as ConstraintLayout
                         this.binding = FragmentSharedPartnersArchiveBinding(
@@ -98,7 +99,7 @@ class CustomerBalanceCustomView: ConstraintLayout {
     private fun setBalance(value: Long?) {
         if (value == null) {
             binding.customerBalanceCustomViewCustomerBalanceCustomViewTextView.text = "حساب\u200cکتاب مطمئن و راحت را شروع کنید"
-            binding.customerBalanceCustomViewCustomerBalanceCustomViewTextView.setTextColor(ContextCompat.getColor(context, 2131100647))
+            binding.customerBalanceCustomViewCustomerBalanceCustomViewTextView.setTextColor(ContextCompat.getColor(context, R.color.primary_text_normal))
             binding.customerBalanceCustomViewTextView.gone()
             binding.customerBalanceCustomViewCustomerBalanceCustomViewTextView2.gone()
             binding.customerBalanceCustomViewCustomerBalanceCustomViewTextView3.gone()
@@ -117,10 +118,10 @@ class CustomerBalanceCustomView: ConstraintLayout {
                 value > 0L -> {
                     binding.customerBalanceCustomViewTextView.visible()
                     binding.customerBalanceCustomViewCustomerBalanceCustomViewTextView2.visible()
-                    binding.customerBalanceCustomViewCustomerBalanceCustomViewTextView2.setTextColor(ContextCompat.getColor(context, 2131100034))
-                    binding.customerBalanceCustomViewTextView.setTextColor(ContextCompat.getColor(context, 2131100034))
-                    binding.customerBalanceCustomViewCustomerBalanceCustomViewTextView.setTextColor(ContextCompat.getColor(context, 2131100034))
-                    binding.customerBalanceCustomViewCustomerBalanceCustomViewTextView3.setTextColor(ContextCompat.getColor(context, 2131100034))
+                    binding.customerBalanceCustomViewCustomerBalanceCustomViewTextView2.setTextColor(ContextCompat.getColor(context, R.color.green_text))
+                    binding.customerBalanceCustomViewTextView.setTextColor(ContextCompat.getColor(context, R.color.green_text))
+                    binding.customerBalanceCustomViewCustomerBalanceCustomViewTextView.setTextColor(ContextCompat.getColor(context, R.color.green_text))
+                    binding.customerBalanceCustomViewCustomerBalanceCustomViewTextView3.setTextColor(ContextCompat.getColor(context, R.color.green_text))
                     binding.customerBalanceCustomViewCustomerBalanceCustomViewTextView3.text = "بدهکار هستید"
                     binding.customerBalanceCustomViewTextView.text = CurrencyHelper.getInstance()?.formatAmount(value)
                     binding.customerBalanceCustomViewCustomerBalanceCustomViewTextView2.text = currencySymbol
@@ -128,10 +129,10 @@ class CustomerBalanceCustomView: ConstraintLayout {
                 value < 0L -> {
                     binding.customerBalanceCustomViewTextView.visible()
                     binding.customerBalanceCustomViewCustomerBalanceCustomViewTextView2.visible()
-                    binding.customerBalanceCustomViewCustomerBalanceCustomViewTextView2.setTextColor(ContextCompat.getColor(context, 2131100740))
-                    binding.customerBalanceCustomViewTextView.setTextColor(ContextCompat.getColor(context, 2131100740))
-                    binding.customerBalanceCustomViewCustomerBalanceCustomViewTextView.setTextColor(ContextCompat.getColor(context, 2131100740))
-                    binding.customerBalanceCustomViewCustomerBalanceCustomViewTextView3.setTextColor(ContextCompat.getColor(context, 2131100740))
+                    binding.customerBalanceCustomViewCustomerBalanceCustomViewTextView2.setTextColor(ContextCompat.getColor(context, R.color.red_text))
+                    binding.customerBalanceCustomViewTextView.setTextColor(ContextCompat.getColor(context, R.color.red_text))
+                    binding.customerBalanceCustomViewCustomerBalanceCustomViewTextView.setTextColor(ContextCompat.getColor(context, R.color.red_text))
+                    binding.customerBalanceCustomViewCustomerBalanceCustomViewTextView3.setTextColor(ContextCompat.getColor(context, R.color.red_text))
                     binding.customerBalanceCustomViewCustomerBalanceCustomViewTextView3.text = "طلبکار هستید"
 
                     // Integer division truncates toward zero before abs. For example, -2,500,000
@@ -148,8 +149,8 @@ class CustomerBalanceCustomView: ConstraintLayout {
                     binding.customerBalanceCustomViewTextView.gone()
                     binding.customerBalanceCustomViewCustomerBalanceCustomViewTextView2.gone()
                     binding.customerBalanceCustomViewCustomerBalanceCustomViewTextView3.text = "تسویه"
-                    binding.customerBalanceCustomViewCustomerBalanceCustomViewTextView.setTextColor(ContextCompat.getColor(context, 2131100647))
-                    binding.customerBalanceCustomViewCustomerBalanceCustomViewTextView3.setTextColor(ContextCompat.getColor(context, 2131100647))
+                    binding.customerBalanceCustomViewCustomerBalanceCustomViewTextView.setTextColor(ContextCompat.getColor(context, R.color.primary_text_normal))
+                    binding.customerBalanceCustomViewCustomerBalanceCustomViewTextView3.setTextColor(ContextCompat.getColor(context, R.color.primary_text_normal))
                     binding.customerBalanceCustomViewCustomerBalanceCustomViewTextView3.setTextSize(20f)
                 }
             }

@@ -7,6 +7,7 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
+import net.galrevo.booking.R
 import net.galrevo.booking.databinding.FragmentSucessBinding
 import androidx.viewbinding.ViewBindings
 
@@ -52,21 +53,21 @@ class InventoryStockView: ConstraintLayout {
     lateinit var binding: FragmentSucessBinding
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
-        val view = LayoutInflater.from(context).inflate(2131558623, this, false)
+        val view = LayoutInflater.from(context).inflate(R.layout.fragment_sucess, this, false)
         addView(view)
 
         // Look up every child view; the last id tried is reported if one is missing
-        var id = 2131363373
-        val statusTextView = ViewBindings.findChildViewById(view, 2131363373) as TextView?
+        var id = R.id.inventory_stock_view_text_view
+        val statusTextView = ViewBindings.findChildViewById(view, R.id.inventory_stock_view_text_view) as TextView?
         if (statusTextView != null) {
-            id = 2131363441
-            val balanceValueTextView = ViewBindings.findChildViewById(view, 2131363441) as TextView?
+            id = R.id.inventory_stock_view_inventory_stock_view_text_view
+            val balanceValueTextView = ViewBindings.findChildViewById(view, R.id.inventory_stock_view_inventory_stock_view_text_view) as TextView?
             if (balanceValueTextView != null) {
-                id = 2131363460
-                val totalValueTextView = ViewBindings.findChildViewById(view, 2131363460) as TextView?
+                id = R.id.inventory_stock_view_inventory_stock_view_text_view_2
+                val totalValueTextView = ViewBindings.findChildViewById(view, R.id.inventory_stock_view_inventory_stock_view_text_view_2) as TextView?
                 if (totalValueTextView != null) {
-                    id = 2131363469
-                    val unitTextView = ViewBindings.findChildViewById(view, 2131363469) as TextView?
+                    id = R.id.inventory_stock_view_inventory_stock_view_text_view_3
+                    val unitTextView = ViewBindings.findChildViewById(view, R.id.inventory_stock_view_inventory_stock_view_text_view_3) as TextView?
                     if (unitTextView != null) {
                         val constraintLayout = view as ConstraintLayout
                         this.binding = FragmentSucessBinding.bind(view)
@@ -97,7 +98,7 @@ class InventoryStockView: ConstraintLayout {
                 isZero -> {
                     binding.inventoryStockViewInventoryStockViewTextView.text = "صفر"
                     binding.inventoryStockViewTextView.text = "موجودی"
-                    fontColor = App.getAppContext()!!.resources.getColor(2131100739)
+                    fontColor = App.getAppContext()!!.resources.getColor(R.color.red_main)
                     binding.inventoryStockViewTextView.setTextColor(fontColor)
                     binding.inventoryStockViewInventoryStockViewTextView.setTextColor(fontColor)
                     binding.inventoryStockViewInventoryStockViewTextView3.setTextColor(fontColor)
@@ -106,7 +107,7 @@ class InventoryStockView: ConstraintLayout {
                     // Shows the magnitude only, and the label and colour carry the sign.
                     binding.inventoryStockViewInventoryStockViewTextView.text = StringUtils.getDecimalSeparated(stockNumber!!.abs().toString())
                     binding.inventoryStockViewTextView.text = "کسر موجودی"
-                    fontColor = App.getAppContext()!!.resources.getColor(2131100739)
+                    fontColor = App.getAppContext()!!.resources.getColor(R.color.red_main)
                     binding.inventoryStockViewTextView.setTextColor(fontColor)
                     binding.inventoryStockViewInventoryStockViewTextView.setTextColor(fontColor)
                     binding.inventoryStockViewInventoryStockViewTextView3.setTextColor(fontColor)
@@ -114,9 +115,9 @@ class InventoryStockView: ConstraintLayout {
                 else -> {
                     binding.inventoryStockViewInventoryStockViewTextView.text = StringUtils.getDecimalSeparated(stockNumber!!.toString())
                     binding.inventoryStockViewTextView.text = "موجودی"
-                    binding.inventoryStockViewTextView.setTextColor(App.getAppContext()!!.resources.getColor(2131100647))
-                    binding.inventoryStockViewInventoryStockViewTextView.setTextColor(App.getAppContext()!!.resources.getColor(2131100648))
-                    binding.inventoryStockViewInventoryStockViewTextView3.setTextColor(App.getAppContext()!!.resources.getColor(2131100647))
+                    binding.inventoryStockViewTextView.setTextColor(App.getAppContext()!!.resources.getColor(R.color.primary_text_normal))
+                    binding.inventoryStockViewInventoryStockViewTextView.setTextColor(App.getAppContext()!!.resources.getColor(R.color.primary_text_soft))
+                    binding.inventoryStockViewInventoryStockViewTextView3.setTextColor(App.getAppContext()!!.resources.getColor(R.color.primary_text_normal))
                 }
             }
         }
