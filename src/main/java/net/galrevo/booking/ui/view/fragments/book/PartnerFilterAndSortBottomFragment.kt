@@ -23,6 +23,7 @@ import androidx.viewbinding.ViewBindings
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 
+import net.galrevo.booking.R
 import net.galrevo.booking.RoomDatabases.RoomBooksQueryBuilder
 import net.galrevo.booking.RoomDatabases.SealedFilter
 import net.galrevo.booking.databinding.EmptyLayoutBillsListFragmentBinding
@@ -89,7 +90,7 @@ class PartnerFilterAndSortBottomFragment : BaseBottomSheetFragment() {
         savedInstanceState: Bundle?
     ): View? {
 
-        val view = inflater.inflate(2131558555, container, false)
+        val view = inflater.inflate(R.layout.empty_layout_bills_list_fragment, container, false)
 
         // every child the binding needs must exist, otherwise its resource name is reported
         fun missingView(parent: View, id: Int): Nothing =
@@ -97,25 +98,25 @@ class PartnerFilterAndSortBottomFragment : BaseBottomSheetFragment() {
 
         // Lookups run in binding order and the first absent id aborts inflation; the chip and
         // radio children are searched under their own containers, not the root.
-        val header = ViewBindings.findChildViewById<BottomSheetHeader>(view, 2131362074) ?: missingView(view, 2131362074)
-        val chipsView = ViewBindings.findChildViewById<View>(view, 2131362600) ?: missingView(view, 2131362600)
-        ViewBindings.findChildViewById<Chip>(chipsView, 2131362177) ?: missingView(chipsView, 2131362177)
-        ViewBindings.findChildViewById<Chip>(chipsView, 2131362185) ?: missingView(chipsView, 2131362185)
-        ViewBindings.findChildViewById<Chip>(chipsView, 2131362186) ?: missingView(chipsView, 2131362186)
-        ViewBindings.findChildViewById<Chip>(chipsView, 2131362198) ?: missingView(chipsView, 2131362198)
-        val chipGroup = ViewBindings.findChildViewById<ChipGroup>(chipsView, 2131362381) ?: missingView(chipsView, 2131362381)
+        val header = ViewBindings.findChildViewById<BottomSheetHeader>(view, R.id.partner_filter_and_sort_bottom_fragment_view) ?: missingView(view, R.id.partner_filter_and_sort_bottom_fragment_view)
+        val chipsView = ViewBindings.findChildViewById<View>(view, R.id.partner_filter_and_sort_bottom_fragment_partner_filter_and_sort_bottom_fragment_view_6) ?: missingView(view, R.id.partner_filter_and_sort_bottom_fragment_partner_filter_and_sort_bottom_fragment_view_6)
+        ViewBindings.findChildViewById<Chip>(chipsView, R.id.partner_filter_and_sort_bottom_fragment_partner_filter_and_sort_bottom_fragment_view) ?: missingView(chipsView, R.id.partner_filter_and_sort_bottom_fragment_partner_filter_and_sort_bottom_fragment_view)
+        ViewBindings.findChildViewById<Chip>(chipsView, R.id.partner_filter_and_sort_bottom_fragment_partner_filter_and_sort_bottom_fragment_view_2) ?: missingView(chipsView, R.id.partner_filter_and_sort_bottom_fragment_partner_filter_and_sort_bottom_fragment_view_2)
+        ViewBindings.findChildViewById<Chip>(chipsView, R.id.partner_filter_and_sort_bottom_fragment_partner_filter_and_sort_bottom_fragment_view_3) ?: missingView(chipsView, R.id.partner_filter_and_sort_bottom_fragment_partner_filter_and_sort_bottom_fragment_view_3)
+        ViewBindings.findChildViewById<Chip>(chipsView, R.id.partner_filter_and_sort_bottom_fragment_partner_filter_and_sort_bottom_fragment_view_4) ?: missingView(chipsView, R.id.partner_filter_and_sort_bottom_fragment_partner_filter_and_sort_bottom_fragment_view_4)
+        val chipGroup = ViewBindings.findChildViewById<ChipGroup>(chipsView, R.id.partner_filter_and_sort_bottom_fragment_partner_filter_and_sort_bottom_fragment_view_5) ?: missingView(chipsView, R.id.partner_filter_and_sort_bottom_fragment_partner_filter_and_sort_bottom_fragment_view_5)
         // That container must be a HorizontalScrollView, otherwise the cast throws.
         val chipsScroll = chipsView as HorizontalScrollView
-        val sortView = ViewBindings.findChildViewById<View>(view, 2131362601) ?: missingView(view, 2131362601)
-        ViewBindings.findChildViewById<MaterialRadioButton>(sortView, 2131362921) ?: missingView(sortView, 2131362921)
-        ViewBindings.findChildViewById<MaterialRadioButton>(sortView, 2131362926) ?: missingView(sortView, 2131362926)
-        ViewBindings.findChildViewById<RadioButton>(sortView, 2131362928) ?: missingView(sortView, 2131362928)
-        ViewBindings.findChildViewById<RadioButton>(sortView, 2131362930) ?: missingView(sortView, 2131362930)
-        ViewBindings.findChildViewById<RadioButton>(sortView, 2131362931) ?: missingView(sortView, 2131362931)
+        val sortView = ViewBindings.findChildViewById<View>(view, R.id.partner_filter_and_sort_bottom_fragment_partner_filter_and_sort_bottom_fragment_view_7) ?: missingView(view, R.id.partner_filter_and_sort_bottom_fragment_partner_filter_and_sort_bottom_fragment_view_7)
+        ViewBindings.findChildViewById<MaterialRadioButton>(sortView, R.id.partner_filter_and_sort_bottom_fragment_partner_filter_and_sort_bottom_fragment_view_8) ?: missingView(sortView, R.id.partner_filter_and_sort_bottom_fragment_partner_filter_and_sort_bottom_fragment_view_8)
+        ViewBindings.findChildViewById<MaterialRadioButton>(sortView, R.id.partner_filter_and_sort_bottom_fragment_partner_filter_and_sort_bottom_fragment_view_9) ?: missingView(sortView, R.id.partner_filter_and_sort_bottom_fragment_partner_filter_and_sort_bottom_fragment_view_9)
+        ViewBindings.findChildViewById<RadioButton>(sortView, R.id.partner_filter_and_sort_bottom_fragment_partner_filter_and_sort_bottom_fragment_view_10) ?: missingView(sortView, R.id.partner_filter_and_sort_bottom_fragment_partner_filter_and_sort_bottom_fragment_view_10)
+        ViewBindings.findChildViewById<RadioButton>(sortView, R.id.partner_filter_and_sort_bottom_fragment_partner_filter_and_sort_bottom_fragment_view_11) ?: missingView(sortView, R.id.partner_filter_and_sort_bottom_fragment_partner_filter_and_sort_bottom_fragment_view_11)
+        ViewBindings.findChildViewById<RadioButton>(sortView, R.id.partner_filter_and_sort_bottom_fragment_partner_filter_and_sort_bottom_fragment_view_12) ?: missingView(sortView, R.id.partner_filter_and_sort_bottom_fragment_partner_filter_and_sort_bottom_fragment_view_12)
         // The sort container must be a RadioGroup.
         val sortGroup = sortView as RadioGroup
-        ViewBindings.findChildViewById<TextView>(view, 2131363275) ?: missingView(view, 2131363275)
-        ViewBindings.findChildViewById<TextView>(view, 2131363282) ?: missingView(view, 2131363282)
+        ViewBindings.findChildViewById<TextView>(view, R.id.partner_filter_and_sort_bottom_fragment_partner_filter_and_sort_bottom_fragment_view_13) ?: missingView(view, R.id.partner_filter_and_sort_bottom_fragment_partner_filter_and_sort_bottom_fragment_view_13)
+        ViewBindings.findChildViewById<TextView>(view, R.id.partner_filter_and_sort_bottom_fragment_partner_filter_and_sort_bottom_fragment_view_14) ?: missingView(view, R.id.partner_filter_and_sort_bottom_fragment_partner_filter_and_sort_bottom_fragment_view_14)
         // The layout root must be a CardView.
         binding = EmptyLayoutBillsListFragmentBinding(view as CardView, header, chipGroup, chipsScroll, sortGroup)
         return binding.root

@@ -53,22 +53,22 @@ class PartnersFragment: BaseFragment() {
         viewModel = ViewModelProvider(this).get(PartnersViewModel::class.java)
         val view = layoutInflater.inflate(R.layout.fragment_partners, container, false)
         // every child the binding needs must exist, otherwise its resource name is reported
-        var missingId = 2131362607
-        val filterSortSearchView = ViewBindings.findChildViewById<View>(view, 2131362607)
+        var missingId = R.id.partners_fragment_view
+        val filterSortSearchView = ViewBindings.findChildViewById<View>(view, R.id.partners_fragment_view)
         if (filterSortSearchView != null) {
             val filterSortSearch = LayoutFilterSortSearchBinding.bind(filterSortSearchView)
-            val loadingView = ViewBindings.findChildViewById<View>(view, 2131362683)
+            val loadingView = ViewBindings.findChildViewById<View>(view, R.id.partners_fragment_partners_fragment_view)
             if (loadingView != null) {
                 val loading = LoadingBinding.bind(loadingView)
-                val recycler = ViewBindings.findChildViewById<RecyclerView>(view, 2131363008)
+                val recycler = ViewBindings.findChildViewById<RecyclerView>(view, R.id.partners_fragment_partners_fragment_view_2)
                 if (recycler != null) {
                     // The layout root must be a LinearLayout.
                     binding = FragmentPartnersBinding(view as LinearLayout, filterSortSearch, loading, recycler)
                     return binding.root
                 }
-                missingId = 2131363008
+                missingId = R.id.partners_fragment_partners_fragment_view_2
             } else {
-                missingId = 2131362683
+                missingId = R.id.partners_fragment_partners_fragment_view
             }
         }
         throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
