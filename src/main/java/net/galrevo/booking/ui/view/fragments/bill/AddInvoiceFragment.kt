@@ -658,7 +658,7 @@ class AddInvoiceFragment : BaseFragment(),
                 lifecycleScope.launch(Dispatchers.Main) {
                     val bundle = Bundle()
                     bundle.putString(INVOICE_ITEM, Gson().toJson(item))
-                    safeNavigate(2131361809, bundle)
+                    safeNavigate(R.id.act_invoice_to_invoiceItemDetail, bundle)
                 }
             }
         }
@@ -707,7 +707,7 @@ class AddInvoiceFragment : BaseFragment(),
             bundle.putString(PARTNER_NAME, activePartner?.name)
             bundle.putBoolean(IS_IT_FIRST_INVOICE, isItTheFirstInvoice)
             bundle.putString(INTENT_KEY_BILL_COLOR, viewModel.colorState.value!!.toString())
-            safeNavigate(2131361809, bundle)
+            safeNavigate(R.id.act_invoice_to_invoiceItemDetail, bundle)
         }
 
         val savedStateHandle =
@@ -764,11 +764,11 @@ class AddInvoiceFragment : BaseFragment(),
     private fun setBillCreditOnRemainingBillLayout(credit: Long) {
         if (credit > 0L) {
             binding.remainingLayout.typeText.text = "گرفتید"
-            val color = ContextCompat.getColor(requireContext(), 2131100654)
+            val color = ContextCompat.getColor(requireContext(), R.color.toggle_text_on)
             binding.remainingLayout.billAmount.setTextColor(color)
         } else {
             binding.remainingLayout.typeText.text = "دادید"
-            val color = ContextCompat.getColor(requireContext(), 2131100658)
+            val color = ContextCompat.getColor(requireContext(), R.color.toggle_text_off)
             binding.remainingLayout.billAmount.setTextColor(color)
         }
         CurrencyHelper.getInstance()?.formatAmount(credit)?.let {
@@ -778,10 +778,10 @@ class AddInvoiceFragment : BaseFragment(),
 
     private fun setRunningBalanceOnRemainingBalanceLayout(balance: Long) {
         if (balance > 0L) {
-            val color = ContextCompat.getColor(requireContext(), 2131100654)
+            val color = ContextCompat.getColor(requireContext(), R.color.toggle_text_on)
             binding.remainingLayout.remainingAmount.setTextColor(color)
         } else {
-            val color = ContextCompat.getColor(requireContext(), 2131100658)
+            val color = ContextCompat.getColor(requireContext(), R.color.toggle_text_off)
             binding.remainingLayout.remainingAmount.setTextColor(color)
         }
         CurrencyHelper.getInstance()?.formatAmount(balance)?.let {
@@ -790,22 +790,22 @@ class AddInvoiceFragment : BaseFragment(),
     }
 
     private fun setStyleForGreenBill() {
-        binding.billLayout.background = ContextCompat.getDrawable(fragmentContext, 2131231239)
+        binding.billLayout.background = ContextCompat.getDrawable(fragmentContext, R.drawable.abc_textfield_search_activated_mtrl_alpha)
         binding.currencyTextView.text = "${getCurrencyLabel()} خریدید"
-        BillScreenUtils.setTextColorRes(2131100033, fragmentContext, binding.currencyTextView)
-        binding.btnMakeTransaction.setBackgroundColor(resources.getColor(2131100033))
-        binding.btnMakeTransaction.setTextColor(resources.getColor(2131100813))
-        binding.amountEditText.setTextColor(resources.getColor(2131100033))
+        BillScreenUtils.setTextColorRes(R.color.green_main, fragmentContext, binding.currencyTextView)
+        binding.btnMakeTransaction.setBackgroundColor(resources.getColor(R.color.green_main))
+        binding.btnMakeTransaction.setTextColor(resources.getColor(R.color.white_text))
+        binding.amountEditText.setTextColor(resources.getColor(R.color.green_main))
         binding.itemsTitle.text = "اقلام"
     }
 
     private fun setStyleForRedBill() {
-        binding.billLayout.background = ContextCompat.getDrawable(fragmentContext, 2131231240)
+        binding.billLayout.background = ContextCompat.getDrawable(fragmentContext, R.drawable.abc_textfield_search_default_mtrl_alpha)
         binding.currencyTextView.text = "${getCurrencyLabel()} فروختید"
-        BillScreenUtils.setTextColorRes(2131100739, fragmentContext, binding.currencyTextView)
-        binding.btnMakeTransaction.setBackgroundColor(ContextCompat.getColor(fragmentContext, 2131100739))
-        binding.btnMakeTransaction.setTextColor(ContextCompat.getColor(fragmentContext, 2131100813))
-        binding.amountEditText.setTextColor(ContextCompat.getColor(fragmentContext, 2131100739))
+        BillScreenUtils.setTextColorRes(R.color.red_main, fragmentContext, binding.currencyTextView)
+        binding.btnMakeTransaction.setBackgroundColor(ContextCompat.getColor(fragmentContext, R.color.red_main))
+        binding.btnMakeTransaction.setTextColor(ContextCompat.getColor(fragmentContext, R.color.white_text))
+        binding.amountEditText.setTextColor(ContextCompat.getColor(fragmentContext, R.color.red_main))
         binding.itemsTitle.text = "اقلام"
     }
 

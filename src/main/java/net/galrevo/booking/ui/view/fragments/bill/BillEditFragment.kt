@@ -772,11 +772,11 @@ class BillEditFragment : BaseFragment(),
         // Zero is shown the same way as a negative balance.
         if (currentRunningBalance > 0) {
             binding.remainingLayout.typeText.text = "گرفتید"
-            val textColor = ContextCompat.getColor(requireContext(), 2131100654)
+            val textColor = ContextCompat.getColor(requireContext(), R.color.toggle_text_on)
             binding.remainingLayout.billAmount.setTextColor(textColor)
         } else {
             binding.remainingLayout.typeText.text = "دادید"
-            val textColor = ContextCompat.getColor(requireContext(), 2131100658)
+            val textColor = ContextCompat.getColor(requireContext(), R.color.toggle_text_off)
             binding.remainingLayout.billAmount.setTextColor(textColor)
         }
 
@@ -841,10 +841,10 @@ class BillEditFragment : BaseFragment(),
 
     private fun setRunningBalanceOnRemainingBalanceLayout(currentRunningBalance: Long) {
         if (currentRunningBalance > 0) {
-            val textColor = ContextCompat.getColor(requireContext(), 2131100654)
+            val textColor = ContextCompat.getColor(requireContext(), R.color.toggle_text_on)
             binding.remainingLayout.remainingAmount.setTextColor(textColor)
         } else {
-            val textColor = ContextCompat.getColor(requireContext(), 2131100658)
+            val textColor = ContextCompat.getColor(requireContext(), R.color.toggle_text_off)
             binding.remainingLayout.remainingAmount.setTextColor(textColor)
         }
 
@@ -857,24 +857,24 @@ class BillEditFragment : BaseFragment(),
         binding.amountLayout.background =
             resources.getDrawable(R.drawable.theme_green_bill_background, context?.theme)
         binding.currencyText.text = "${getCurrencyLabel()} گرفتید"
-        BillScreenUtils.setTextColorRes(2131100033, fragmentContext, binding.currencyText)
-        binding.saveButton.setBackgroundColor(resources.getColor(2131100033))
+        BillScreenUtils.setTextColorRes(R.color.green_main, fragmentContext, binding.currencyText)
+        binding.saveButton.setBackgroundColor(resources.getColor(R.color.green_main))
         binding.saveButton.setTextColor(resources.getColor(R.color.white))
-        binding.priceText.setTextColor(resources.getColor(2131100033))
+        binding.priceText.setTextColor(resources.getColor(R.color.green_main))
         binding.accentView.setBackgroundColor(resources.getColor(R.color.green_side))
-        binding.expressionText.setTextColor(resources.getColor(2131100033))
+        binding.expressionText.setTextColor(resources.getColor(R.color.green_main))
     }
 
     private fun setStyleForRedBill() {
         binding.amountLayout.background =
             resources.getDrawable(R.drawable.theme_red_bill_background, context?.theme)
         binding.currencyText.text = "${getCurrencyLabel()} دادید"
-        BillScreenUtils.setTextColorRes(2131100740, fragmentContext, binding.currencyText)
-        binding.saveButton.setBackgroundColor(resources.getColor(2131100739))
+        BillScreenUtils.setTextColorRes(R.color.red_text, fragmentContext, binding.currencyText)
+        binding.saveButton.setBackgroundColor(resources.getColor(R.color.red_main))
         binding.saveButton.setTextColor(resources.getColor(R.color.white))
-        binding.priceText.setTextColor(resources.getColor(2131100739))
+        binding.priceText.setTextColor(resources.getColor(R.color.red_main))
         binding.accentView.setBackgroundColor(resources.getColor(R.color.red_side))
-        binding.expressionText.setTextColor(resources.getColor(2131100739))
+        binding.expressionText.setTextColor(resources.getColor(R.color.red_main))
     }
 
     private fun setTextWatcherForPriceEditText() {
@@ -1188,6 +1188,6 @@ class BillEditFragment : BaseFragment(),
         // The flag is read by the destination; an account returned under BANK_ACCOUNT_FOR_BILL is
         // handled in setlistener.
         arguments.putBoolean(AddBillFragment.SHOULD_CHOOSE_ONE_BANK_ACCOUNT_AND_RETURN, true)
-        safeNavigate(2131362031, arguments)
+        safeNavigate(R.id.bankAccountsFragmentForBillEdit, arguments)
     }
 }

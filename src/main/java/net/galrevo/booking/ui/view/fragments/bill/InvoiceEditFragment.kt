@@ -449,7 +449,7 @@ class InvoiceEditFragment : BaseFragment(), TimePickerDialog.OnTimeSetListener {
         binding.chooseProductButton.setOnClickListener {
             val bundle = Bundle()
             bundle.putBoolean(AddBillFragment.SHOULD_CHOOSE_ONE_PRODUCT_AND_RETURN, true)
-            safeNavigate(2131361910, bundle)
+            safeNavigate(R.id.action_invoiceEdit_to_productsFragment, bundle)
         }
 
         val currentBackStackEntry =
@@ -785,10 +785,10 @@ class InvoiceEditFragment : BaseFragment(), TimePickerDialog.OnTimeSetListener {
         // The text is the book's currency label followed by "you gave" for red bills or "you got"
         // for green bills.
         binding.currencyTextView.text = "${getCurrencyLabel()} " + "دادید"
-        BillScreenUtils.setTextColorRes(2131100740, fragmentContext, binding.currencyTextView)
-        binding.btnMakeTransaction.setBackgroundColor(resources.getColor(2131100739))
+        BillScreenUtils.setTextColorRes(R.color.red_text, fragmentContext, binding.currencyTextView)
+        binding.btnMakeTransaction.setBackgroundColor(resources.getColor(R.color.red_main))
         binding.btnMakeTransaction.setTextColor(resources.getColor(R.color.defaultWhite))
-        binding.amountEditText.setTextColor(resources.getColor(2131100739))
+        binding.amountEditText.setTextColor(resources.getColor(R.color.red_main))
     }
 
     private fun setStyleForGreenBill() {
@@ -797,13 +797,13 @@ class InvoiceEditFragment : BaseFragment(), TimePickerDialog.OnTimeSetListener {
         binding.billLayout.background = icon
         binding.currencyTextView.text = "${getCurrencyLabel()} " + "گرفتید"
         BillScreenUtils.setTextColorRes(
-            2131100033,
+            R.color.green_main,
             fragmentContext,
             binding.currencyTextView
         )
-        binding.btnMakeTransaction.setBackgroundColor(resources.getColor(2131100033))
+        binding.btnMakeTransaction.setBackgroundColor(resources.getColor(R.color.green_main))
         binding.btnMakeTransaction.setTextColor(resources.getColor(R.color.defaultWhite))
-        binding.amountEditText.setTextColor(resources.getColor(2131100033))
+        binding.amountEditText.setTextColor(resources.getColor(R.color.green_main))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
