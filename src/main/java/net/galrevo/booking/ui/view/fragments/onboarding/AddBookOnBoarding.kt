@@ -68,28 +68,28 @@ class AddBookOnBoarding : BaseFragment() {
     ): View {
         val view = inflater.inflate(R.layout.add_book_on_boarding,container,false)
         // Looks up every required child view; the id of the first missing one is reported
-        var id = 2131362094
-        val button = ViewBindings.findChildViewById<MaterialButton>(view, 2131362094)
+        var id = R.id.add_book_on_boarding_view
+        val button = ViewBindings.findChildViewById<MaterialButton>(view, R.id.add_book_on_boarding_view)
         if (button != null) {
-            id = 2131362522
-            val progressView = ViewBindings.findChildViewById<View>(view, 2131362522)
+            id = R.id.guest_log_out_bottom_sheet_relative_layout
+            val progressView = ViewBindings.findChildViewById<View>(view, R.id.guest_log_out_bottom_sheet_relative_layout)
             if (progressView != null) {
                 val progressLayout = progressView as RelativeLayout
                 val progressBinding = LoadingBinding(progressLayout, progressLayout)
-                id = 2131362630
-                if (ViewBindings.findChildViewById<LinearLayout>(view, 2131362630) != null) {
-                    id = 2131362632
-                    if (ViewBindings.findChildViewById<LinearLayout>(view, 2131362632) != null) {
-                        id = 2131362864
-                        val nameInput = ViewBindings.findChildViewById<TextInputEditText>(view, 2131362864)
+                id = R.id.add_book_on_boarding_add_book_on_boarding_view
+                if (ViewBindings.findChildViewById<LinearLayout>(view, R.id.add_book_on_boarding_add_book_on_boarding_view) != null) {
+                    id = R.id.add_book_on_boarding_add_book_on_boarding_view_2
+                    if (ViewBindings.findChildViewById<LinearLayout>(view, R.id.add_book_on_boarding_add_book_on_boarding_view_2) != null) {
+                        id = R.id.add_book_on_boarding_add_book_on_boarding_view_3
+                        val nameInput = ViewBindings.findChildViewById<TextInputEditText>(view, R.id.add_book_on_boarding_add_book_on_boarding_view_3)
                         if (nameInput != null) {
-                            id = 2131363143
-                            if (ViewBindings.findChildViewById<TextView>(view, 2131363143) != null) {
-                                id = 2131363357
-                                val guideTitle = ViewBindings.findChildViewById<TextView>(view, 2131363357)
+                            id = R.id.add_book_on_boarding_add_book_on_boarding_view_4
+                            if (ViewBindings.findChildViewById<TextView>(view, R.id.add_book_on_boarding_add_book_on_boarding_view_4) != null) {
+                                id = R.id.add_book_on_boarding_add_book_on_boarding_view_5
+                                val guideTitle = ViewBindings.findChildViewById<TextView>(view, R.id.add_book_on_boarding_add_book_on_boarding_view_5)
                                 if (guideTitle != null) {
-                                    id = 2131363358
-                                    val guideDescription = ViewBindings.findChildViewById<TextView>(view, 2131363358)
+                                    id = R.id.add_book_on_boarding_add_book_on_boarding_view_6
+                                    val guideDescription = ViewBindings.findChildViewById<TextView>(view, R.id.add_book_on_boarding_add_book_on_boarding_view_6)
                                     if (guideDescription != null) {
                                         // binding is assigned only when every lookup succeeded.
                                         // onViewCreated and the click handlers rely on it being

@@ -107,8 +107,8 @@ class OrdersFragment : BaseFragment() {
             missingId = R.id.imageViewOrFragment
             val imageView = traitorSave.findViewById<ImageView>(missingId)
             if (imageView != null) {
-                missingId = 2131362563
-                // This view and the one at 2131362768 are only checked for presence and not passed
+                missingId = R.id.orders_fragment_view
+                // This view and the one at R.id.orders_fragment_orders_fragment_view are only checked for presence and not passed
                 // on.
                 if (traitorSave.findViewById<ImageView>(missingId) != null) {
                     missingId = R.id.layOrdersFragmentEmpty
@@ -117,7 +117,7 @@ class OrdersFragment : BaseFragment() {
                         missingId = R.id.layOrdersFragmentFilled
                         val layFilled = traitorSave.findViewById<ConstraintLayout>(missingId)
                         if (layFilled != null) {
-                            missingId = 2131362768
+                            missingId = R.id.orders_fragment_orders_fragment_view
                             if (traitorSave.findViewById<ConstraintLayout>(missingId) != null) {
                                 missingId = R.id.textView_ordFragment
                                 val textView = traitorSave.findViewById<TextView>(missingId)

@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
+import net.galrevo.booking.R
 import net.galrevo.booking.databinding.FragmentAddCustomerBinding
 import net.galrevo.booking.utilModule.BaseFragment
 
@@ -30,14 +31,14 @@ class ProductAndInvoiceFragment : BaseFragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val view = inflater.inflate(2131558558, container, false)
+        val view = inflater.inflate(R.layout.fragment_add_customer, container, false)
         // Looks up the tab layout and the view pager; the id of the first missing one is reported
-        var missingId = 2131363112
+        var missingId = R.id.product_and_invoice_fragment_tab_layout
         val tabLayout = androidx.viewbinding.ViewBindings.findChildViewById(view, missingId) as TabLayout?
         if (tabLayout != null) {
             // missingId is advanced before each lookup, so the exception below names the first
             // view not found.
-            missingId = 2131363514
+            missingId = R.id.product_and_invoice_fragment_view_pager2
             val viewPager = androidx.viewbinding.ViewBindings.findChildViewById(view, missingId) as ViewPager2?
             if (viewPager != null) {
                 // The inflated root must be a ConstraintLayout; any other root fails this cast.
