@@ -92,7 +92,6 @@ class ReminderCardView: RelativeLayout {
                                 id = R.id.titleTextView
                                 val titleTextView = ViewBindings.findChildViewById(view, R.id.titleTextView) as TextView?
                                 if (titleTextView != null) {
-                                    val layout = view as ConstraintLayout
                                     // Argument order must match BottomSheetJobSelectorBinding's constructor parameters.
                                     // Swapping two TextViews would still compile but put text in
                                     // the wrong place.

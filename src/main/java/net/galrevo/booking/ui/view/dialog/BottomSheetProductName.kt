@@ -67,7 +67,6 @@ class BottomSheetProductName : BaseBottomSheetFragment() {
         // Resizing the window for the keyboard keeps the field in view once it takes focus.
         dialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         binding.bottomSheetProductNameTextInputEditText.requestFocus();
-        val type = arguments?.getString("type")
         arguments?.let {
             val predefinedText = it.getString("predefinedText")
             binding.bottomSheetProductNameTextInputEditText.setText(predefinedText)

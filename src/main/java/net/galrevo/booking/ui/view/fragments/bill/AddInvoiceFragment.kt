@@ -133,11 +133,10 @@ class AddInvoiceFragment : BaseFragment(),
         binding.remainingLayout.root.visible()
         Handler(Looper.getMainLooper()).postDelayed(
             {
-                val shareHelper = ShareHelper
                 val screenshot = binding.remainingLayout.inner.drawToBitmap()
                 val screenshot_name = "remain_ss${System.currentTimeMillis()}.png"
-                val uri = shareHelper.saveBitmap(screenshot, screenshot_name, requireContext())
-                shareHelper.shareImage(uri, requireActivity(), null)
+                val uri = ShareHelper.saveBitmap(screenshot, screenshot_name, requireContext())
+                ShareHelper.shareImage(uri, requireActivity(), null)
                 binding.remainingLayout.root.gone()
             },
             1
@@ -514,11 +513,11 @@ class AddInvoiceFragment : BaseFragment(),
             intent.putExtra("buyerPhone", buyerPhone)
             intent.putExtra("invoiceItems", invoiceItems)
             if (shouldContainBalance) intent.putExtra("newBalance", runningBalance)
-            intent.putExtra("cardNumber", if (shouldExportCard) cardNumber else null as String?)
-            intent.putExtra("cardOwner", if (shouldExportCard) cardOwner else null as String?)
+            intent.putExtra("cardNumber", if (shouldExportCard) cardNumber else null)
+            intent.putExtra("cardOwner", if (shouldExportCard) cardOwner else null)
             intent.putExtra("customText",
                 if ((customText?.length ?: 0) > 0) customText
-                else null as String?)
+                else null)
             intent.putExtra("shouldContainBalance", shouldContainBalance)
             intent.putExtra("isSaleInvoice", shouldSellerInvoice)
 
