@@ -17,7 +17,7 @@ import unnamed.ActivityLockScreenBinding
 import unnamed.ContinueAppPinCodeWatcher
 import unnamed.PinCodeTextWatcher
 import unnamed.PinCodeWatcher
-import unnamed.PinCodeWatcher2
+import unnamed.PinCodeToggleWatcher
 
 /**
  * Numeric keypad that builds the PIN in binding.otp. The "status" extra decides which watcher
@@ -109,7 +109,7 @@ class LockScreenActivity : BaseActivity(), View.OnClickListener {
         when (intent.getStringExtra("status")) {
 
             "have_pin_code" -> {
-                binding.otp.addTextChangedListener(PinCodeWatcher2(this))
+                binding.otp.addTextChangedListener(PinCodeToggleWatcher(this))
             }
 
             "dont_have_pin_code" -> {

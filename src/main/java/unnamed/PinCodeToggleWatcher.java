@@ -21,9 +21,9 @@ import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSetting
  * Watches the PIN field on LockScreenActivity and acts only once exactly four characters are
  * present.
  */
-public final class PinCodeWatcher2 implements TextWatcher {
+public final class PinCodeToggleWatcher implements TextWatcher {
     public final LockScreenActivity activity;
-    public PinCodeWatcher2(LockScreenActivity lockScreenActivity) {
+    public PinCodeToggleWatcher(LockScreenActivity lockScreenActivity) {
         this.activity = lockScreenActivity;
     }
 
