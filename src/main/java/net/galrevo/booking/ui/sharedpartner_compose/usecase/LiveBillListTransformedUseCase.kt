@@ -16,11 +16,11 @@ import unnamed.RemoveDuplicatedItems
 import unnamed.RemoveEmptyBillList
 import unnamed.RemovePaidDivider
 import unnamed.SharedBill2
-import unnamed.SharedPartnerPagingSource2
+import unnamed.LiveBillsPagingSource
 import unnamed.separatorMap
 
 class LiveBillListTransformedUseCase @Inject constructor(
-    private val liveBillsPagingSource: SharedPartnerPagingSource2
+    private val liveBillsPagingSource: LiveBillsPagingSource
 ) {
     operator fun invoke(partnerId: String, builder: ApiQueryBuilder): Flow<PagingData<LiveBillWrapper>> {
         liveBillsPagingSource.query = partnerId

@@ -7,7 +7,7 @@ import net.galrevo.booking.ui.sharedpartner_compose.utils.ApiQueryBuilder
 import net.galrevo.booking.ui.sharedpartner_compose.utils.sort.CreditSortOptions
 import retrofit2.HttpException
 
-class SharedPartnerPagingSource2(
+class LiveBillsPagingSource(
     val service: SharedPartnerService
 ) : PagingSource<Int, Any>() {
 
