@@ -22,13 +22,13 @@ import net.galrevo.booking.utilModule.general.createFilterChip
 import unnamed.CustomerFilterSortSheetBinding
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import unnamed.showDefaultDateRangePicker
-import unnamed.ReportFilter2
+import unnamed.CustomerFiltersBuilder
 import unnamed.DateRangeSelectionListener
 import unnamed.logValue
 import unnamed.formatDate
 
 class BottomSheetFiltersCustomers(
-    builder: ReportFilter2,
+    builder: CustomerFiltersBuilder,
 ) : BaseBottomSheetFragment() {
     /**
      * Every sealed subclass must be an object: the `!!` throws during construction for any

@@ -54,7 +54,7 @@ import unnamed.ErrorResult
 import unnamed.ArchivedUiState
 import unnamed.DateRangeSelectionListener
 import unnamed.PartnerFullInfo2
-import unnamed.ReportFilter2
+import unnamed.CustomerFiltersBuilder
 import unnamed.formatDate
 import com.google.gson.Gson
 import unnamed.LoadingState
@@ -279,7 +279,7 @@ class ArchivedCustomerFragment : Hilt_ArchivedCustomerFragment() {
      */
     private fun prepareFilterBottomSheet(settledDate: String?) {
         filtersAndSortGeneral =
-            BottomSheetFiltersCustomers(ReportFilter2().apply {
+            BottomSheetFiltersCustomers(CustomerFiltersBuilder().apply {
                 lists =
                     viewModel.getCurrentFilterAndSortPair() ?: Pair(mutableListOf<SealedFilter>(), mutableListOf<SealedFilter>())
                 viewModel.getDateRange().let {

@@ -100,7 +100,7 @@ import unnamed.BillTransactionModel
 import unnamed.ClickCallback2
 import unnamed.PagingListBookBuilder
 import unnamed.DateRangeSelectionListener
-import unnamed.ReportFilter2
+import unnamed.CustomerFiltersBuilder
 import unnamed.CustomerFragmentListener
 import unnamed.OverallStatusFilter as DateSpanOption
 import unnamed.FragmentCustomerBinding
@@ -840,7 +840,7 @@ class CustomerFragment : Hilt_CustomerFragment() {
      * the paged list.
      */
     fun prepareFilterBottomSheet(settledDate: String?) {
-        val filtersBuilder = ReportFilter2()
+        val filtersBuilder = CustomerFiltersBuilder()
         val filterAndSortState = customerViewModel.filterCurrentState.value
 
         filtersBuilder.lists = filterAndSortState ?: Pair(

@@ -10,7 +10,7 @@ import net.galrevo.booking.RoomDatabases.SealedLocalDateRange;
 /**
  * Mutable holder for report filter settings.
  */
-public final class ReportFilter2 {
+public final class CustomerFiltersBuilder {
     public String title;
     public SealedLocalDateRange dateRange;
     public DateRangeSelectionListener mode;
