@@ -4,13 +4,13 @@ package unnamed
 data class ArchivedCategoriesUiState(
     val query: String = "",
     val filter: IncomeExpenseFilter = IncomeExpenseFilter(null),
-    val sortOrder: SortOrder2? = SortOrder2.NEWEST
+    val sortOrder: CategorySortOrder? = CategorySortOrder.NEWEST
 )
 
 /** What the archived categories screen asks of its view model. */
 sealed interface ArchivedEvent {
     data class FilterChanged(val filter: IncomeExpenseFilter) : ArchivedEvent
-    data class SortChanged(val sort: SortOrder2?) : ArchivedEvent
+    data class SortChanged(val sort: CategorySortOrder?) : ArchivedEvent
 }
 
 data class SearchQueryChanged(val query: String) : ArchivedEvent

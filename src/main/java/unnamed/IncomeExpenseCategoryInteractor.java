@@ -12,9 +12,9 @@ public final class IncomeExpenseCategoryInteractor {
         this.repository = repository;
     }
 
-    public static DataFlow fetchCategories(IncomeExpenseCategoryInteractor viewModel, String categoryId, IncomeExpenseCategoryType type, SortOrder2 sortOrder, final int flags) {
+    public static DataFlow fetchCategories(IncomeExpenseCategoryInteractor viewModel, String categoryId, IncomeExpenseCategoryType type, CategorySortOrder sortOrder, final int flags) {
         if ((flags & 4) != 0) {
-            sortOrder = SortOrder2.NEWEST;
+            sortOrder = CategorySortOrder.NEWEST;
         }
         viewModel.getClass();
         categoryId.getClass();

@@ -14,6 +14,6 @@ class IncomeExpenseCategoryInteractor(val repository: IncomeExpenseRepositoryImp
     fun fetchCategories(
         query: String,
         categoryType: IncomeExpenseCategoryType?,
-        sortOrder: SortOrder2 = SortOrder2.NEWEST
+        sortOrder: CategorySortOrder = CategorySortOrder.NEWEST
     ): Flow<PagingData<CategoryEntry>> = repository.getIncomeExpenseCategories(query, categoryType, sortOrder, false)
 }

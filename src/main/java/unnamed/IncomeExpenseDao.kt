@@ -50,7 +50,7 @@ interface IncomeExpenseDao {
 
     /**
      * The category list page: archived or not, of one type (null: both), names containing query
-     * (null: all), ordered by a SortOrder2 name; NEWEST (and anything else) is newest id first.
+     * (null: all), ordered by a CategorySortOrder name; NEWEST (and anything else) is newest id first.
      */
     @Query("\n        SELECT id, name, icon, type, isDefault, balance, recordsCount, archived\n        FROM income_expense_category\n        WHERE archived = ?\n          AND (? IS NULL OR type = ?)\n          AND (? IS NULL OR name LIKE '%' || ? || '%')\n        ORDER BY\n            CASE WHEN ? = 'ALPHABET' THEN name END ASC,\n            CASE WHEN ? = 'LOWEST_AMOUNT' THEN ABS(balance) END ASC,\n            CASE WHEN ? = 'HIGHEST_AMOUNT' THEN ABS(balance) END DESC,\n            CASE WHEN ? = 'OLDEST' THEN id END ASC,\n            id DESC\n    ")
     fun getIncomeExpenseCategories(

@@ -10,7 +10,7 @@ sealed interface IncomeExpenseIntent {
     data class CreateCategoryIntent(val name: String, val type: IncomeExpenseCategoryType, val icon: String) :
         IncomeExpenseIntent
     data class FilterChanged(val filter: IncomeExpenseFilter) : IncomeExpenseIntent
-    data class SortChanged(val sortOrder: SortOrder2?) : IncomeExpenseIntent
+    data class SortChanged(val sortOrder: CategorySortOrder?) : IncomeExpenseIntent
     data object ClearCategoryError : IncomeExpenseIntent
     data object ClearCategoryIconError : IncomeExpenseIntent
 }

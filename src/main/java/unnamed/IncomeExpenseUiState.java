@@ -16,13 +16,13 @@ public final class IncomeExpenseUiState {
    public final boolean isLoading;
    public final BalanceWidgetSummary balanceWidget;
    public final List<String> categoryIcons;
-   public final SortOrder2 sort;
+   public final CategorySortOrder sort;
    public final String categoryIconError;
    public final String categoryNameError;
    public final String searchQuery;
    public final IncomeExpenseCategoryType selectedCategoryType;
 
-   public IncomeExpenseUiState(boolean isLoading, BalanceWidgetSummary balanceWidget, String searchQuery, boolean isListLoading, IncomeExpenseCategoryType selectedCategoryType, boolean isCreatingCategory, IncomeExpenseFilter filter, SortOrder2 sort, String categoryNameError, String categoryIconError, List<String> categoryIcons) {
+   public IncomeExpenseUiState(boolean isLoading, BalanceWidgetSummary balanceWidget, String searchQuery, boolean isListLoading, IncomeExpenseCategoryType selectedCategoryType, boolean isCreatingCategory, IncomeExpenseFilter filter, CategorySortOrder sort, String categoryNameError, String categoryIconError, List<String> categoryIcons) {
       this.isLoading = isLoading;
       this.balanceWidget = balanceWidget;
       this.searchQuery = searchQuery;
@@ -43,7 +43,7 @@ public final class IncomeExpenseUiState {
     * categoryIcons. For example, mask 5 keeps isLoading and searchQuery from state and takes
     * everything else from the arguments.
     */
-   public static IncomeExpenseUiState copy$default(IncomeExpenseUiState state, boolean isLoading, BalanceWidgetSummary balanceWidget, String searchQuery, boolean isListLoading, IncomeExpenseCategoryType selectedCategoryType, boolean isCreatingCategory, IncomeExpenseFilter filter, SortOrder2 sort, String categoryNameError, String categoryIconError, List categoryIcons, int mask) {
+   public static IncomeExpenseUiState copy$default(IncomeExpenseUiState state, boolean isLoading, BalanceWidgetSummary balanceWidget, String searchQuery, boolean isListLoading, IncomeExpenseCategoryType selectedCategoryType, boolean isCreatingCategory, IncomeExpenseFilter filter, CategorySortOrder sort, String categoryNameError, String categoryIconError, List categoryIcons, int mask) {
       boolean loading;
       if ((mask & 1) != 0) {
          loading = state.isLoading;
@@ -92,7 +92,7 @@ public final class IncomeExpenseUiState {
          filter = state.filter;
       }
 
-      SortOrder2 sort2;
+      CategorySortOrder sort2;
       if ((mask & 128) != 0) {
          sort2 = state.sort;
       } else {
@@ -196,7 +196,7 @@ public final class IncomeExpenseUiState {
 
       result = BuilderUtils.combineHash((result + fieldHash) * 31, 31, this.isCreatingCategory);
       result = (this.filter.hashCode() + result) * 31;
-      SortOrder2 sortOrder = this.sort;
+      CategorySortOrder sortOrder = this.sort;
       if (sortOrder == null) {
          fieldHash = 0;
       } else {

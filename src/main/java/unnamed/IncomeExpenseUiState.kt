@@ -14,7 +14,7 @@ data class IncomeExpenseUiState(
     val selectedCategoryType: IncomeExpenseCategoryType?,
     val isCreatingCategory: Boolean,
     val filter: IncomeExpenseFilter,
-    val sort: SortOrder2?,
+    val sort: CategorySortOrder?,
     val categoryNameError: String?,
     val categoryIconError: String?,
     val categoryIcons: List<CategoryItem>

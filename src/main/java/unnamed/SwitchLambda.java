@@ -296,7 +296,7 @@ public final class SwitchLambda implements Function1 {
                                                        (IncomeExpenseCategoryType) obj);
         // Any $switch outside 0 to 28 lands here.
         default:
-            return IncomeExpenseFilterBottomSheetKt.onSortOrderSelected((SortOrder2) this.first, (Function1) this.second, (SortOrder2) obj);
+            return IncomeExpenseFilterBottomSheetKt.onSortOrderSelected((CategorySortOrder) this.first, (Function1) this.second, (CategorySortOrder) obj);
     }
   }
 }

@@ -41,7 +41,7 @@ import unnamed.ArchivedCategoriesUiState
 import unnamed.ArchivedEvent
 import unnamed.CategoryEntry
 import unnamed.IncomeExpenseFilter
-import unnamed.SortOrder2
+import unnamed.CategorySortOrder
 
 @Composable
 fun ArchivedIncomeExpenseCategoriesContent(
@@ -98,7 +98,7 @@ fun ArchivedIncomeExpenseCategoriesContent(
             onOptionsClick = {
                 // Seed the sheet with the currently applied filter and sort before showing it
                 currentFilterState = state.filter
-                currentSortState = state.sortOrder ?: SortOrder2.NEWEST
+                currentSortState = state.sortOrder ?: CategorySortOrder.NEWEST
                 showFilterSheet = true
             }
         )
@@ -186,7 +186,7 @@ fun ArchivedIncomeExpenseCategoriesContent(
     IncomeExpenseFilterBottomSheet(
         showBottomSheet = showFilterSheet,
         filter = currentFilterState,
-        selectedSortOrder = currentSortState ?: SortOrder2.NEWEST,
+        selectedSortOrder = currentSortState ?: CategorySortOrder.NEWEST,
         onFilterChange = { currentFilterState = it },
         onSortChange = { currentSortState = it },
         onClearFilter = {

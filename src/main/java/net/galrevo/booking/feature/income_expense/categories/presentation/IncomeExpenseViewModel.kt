@@ -28,7 +28,7 @@ import unnamed.NameValidator
 import unnamed.RepositoryHolder
 import unnamed.IncomeExpenseIntent.SearchChanged
 import unnamed.IncomeExpenseIntent.SortChanged
-import unnamed.SortOrder2
+import unnamed.CategorySortOrder
 import unnamed.ViewEffect
 
 @OptIn(ExperimentalCoroutinesApi::class)
@@ -72,7 +72,7 @@ class IncomeExpenseViewModel @Inject constructor(
     private val filterFlow = MutableStateFlow(IncomeExpenseFilter(null))
     private val searchQueryFlow = MutableStateFlow("")
     private val categoryTypeFlow = MutableStateFlow<IncomeExpenseCategoryType?>(null)
-    private val sortFlow = MutableStateFlow<SortOrder2?>(null)
+    private val sortFlow = MutableStateFlow<CategorySortOrder?>(null)
 
 
     /**
@@ -100,7 +100,7 @@ class IncomeExpenseViewModel @Inject constructor(
         getIncomeExpenseCategoriesListUseCase.fetchCategories(
             query = query,
             categoryType = type,
-            sortOrder = sort ?: SortOrder2.NEWEST
+            sortOrder = sort ?: CategorySortOrder.NEWEST
         )
     }.onEach {
         // Runs when a new PagingData arrives, not when its pages finish loading.

@@ -25,7 +25,7 @@ import unnamed.CategoryIconUseCase
 import unnamed.IncomeExpenseCategoryInteractor
 import unnamed.IncomeExpenseFilter
 import unnamed.SearchQueryChanged
-import unnamed.SortOrder2
+import unnamed.CategorySortOrder
 
 @HiltViewModel
 class ArchivedIncomeExpenseCategoriesViewModel @Inject constructor(
@@ -44,7 +44,7 @@ class ArchivedIncomeExpenseCategoriesViewModel @Inject constructor(
     /**
      * Nullable, but a null sort is queried as NEWEST.
      */
-    private val sortFlow = MutableStateFlow<SortOrder2?>(SortOrder2.NEWEST)
+    private val sortFlow = MutableStateFlow<CategorySortOrder?>(CategorySortOrder.NEWEST)
 
     /**
      * Search waits 250 ms with no further typing before querying, then skips a value equal to the
@@ -64,7 +64,7 @@ class ArchivedIncomeExpenseCategoriesViewModel @Inject constructor(
             Triple(query, type, sort)
         }
             .flatMapLatest { (query, type, sort) ->
-                getIncomeExpenseCategoriesListUseCase.repository.getIncomeExpenseCategories(query, type, sort ?: SortOrder2.NEWEST, true)
+                getIncomeExpenseCategoriesListUseCase.repository.getIncomeExpenseCategories(query, type, sort ?: CategorySortOrder.NEWEST, true)
             }
             .cachedIn(viewModelScope)
 
@@ -83,7 +83,7 @@ class ArchivedIncomeExpenseCategoriesViewModel @Inject constructor(
         categoryTypeFlow.value = filter.type
     }
 
-    private fun onSortChanged(sort: SortOrder2?) {
+    private fun onSortChanged(sort: CategorySortOrder?) {
         _uiState.update { it.copy(sortOrder = sort) }
         sortFlow.value = sort
     }

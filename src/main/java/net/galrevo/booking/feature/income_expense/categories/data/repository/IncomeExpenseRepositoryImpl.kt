@@ -21,7 +21,7 @@ import unnamed.IncomeExpenseCreateCategoryRequestBody
 import unnamed.IncomeExpenseDao
 import unnamed.IncomeExpenseMappers
 import unnamed.PagingCategorySummary
-import unnamed.SortOrder2
+import unnamed.CategorySortOrder
 import org.bson.types.ObjectId as EntityId
 
 class IncomeExpenseRepositoryImpl @Inject constructor(
@@ -72,7 +72,7 @@ class IncomeExpenseRepositoryImpl @Inject constructor(
         isArchived: Boolean,
         type: IncomeExpenseCategoryType?,
         query: String,
-        sort: SortOrder2,
+        sort: CategorySortOrder,
     ): PagingSource<Int, PagingCategorySummary> {
         // A blank query is passed as null so that no name filter is applied
         return dao.getIncomeExpenseCategories(
@@ -86,11 +86,11 @@ class IncomeExpenseRepositoryImpl @Inject constructor(
     fun getIncomeExpenseCategories(
         query: String,
         type: IncomeExpenseCategoryType?,
-        sort: SortOrder2?,
+        sort: CategorySortOrder?,
         isArchived: Boolean
     ): Flow<PagingData<CategoryEntry>> {
         // A null sort falls back to NEWEST.
-        val safeSort = sort ?: SortOrder2.NEWEST
+        val safeSort = sort ?: CategorySortOrder.NEWEST
         return try {
             Pager(
                 config = PagingConfig(pageSize = 20, enablePlaceholders = false),

@@ -18,12 +18,12 @@ import net.galrevo.booking.compose.ui.AnimatedInputChip
 import net.galrevo.booking.feature.income_expense.categories.domain.model.IncomeExpenseCategoryType
 
 import unnamed.IncomeExpenseFilter
-import unnamed.SortOrder2
+import unnamed.CategorySortOrder
 
 @Composable
 fun IncomeExpenseActiveFiltersRow(
     filters: IncomeExpenseFilter,
-    sortOrder: SortOrder2?,
+    sortOrder: CategorySortOrder?,
     onCategoryClick: () -> Unit,
     onSortClick: () -> Unit,
     modifier: Modifier = Modifier

@@ -20,7 +20,7 @@ import net.galrevo.booking.cheque.list.presentation.components.SelectionChipGrou
 import net.galrevo.booking.feature.income_expense.categories.domain.model.IncomeExpenseCategoryType
 import unnamed.ColorPalette
 import unnamed.IncomeExpenseFilter
-import unnamed.SortOrder2
+import unnamed.CategorySortOrder
 
 /**
  * ModalBottomSheet and its state are experimental Material3 APIs.
@@ -30,9 +30,9 @@ import unnamed.SortOrder2
 fun IncomeExpenseFilterBottomSheet(
     showBottomSheet: Boolean,
     filter: IncomeExpenseFilter,
-    selectedSortOrder: SortOrder2?,
+    selectedSortOrder: CategorySortOrder?,
     onFilterChange: (IncomeExpenseFilter) -> Unit,
-    onSortChange: (SortOrder2?) -> Unit,
+    onSortChange: (CategorySortOrder?) -> Unit,
     onClearFilter: () -> Unit,
     onDismiss: () -> Unit
 ) {
@@ -96,7 +96,7 @@ fun IncomeExpenseFilterBottomSheet(
                     // null, meaning no sorting.
                     SelectionChipGroup(
                         title = "مرتب\u200cسازی براساس",
-                        items = SortOrder2.entries,
+                        items = CategorySortOrder.entries,
                         selected = selectedSortOrder?.let { setOf(it) } ?: emptySet(),
                         multiSelect = false,
                         itemLabel = { sortOrder -> sortOrder.title },

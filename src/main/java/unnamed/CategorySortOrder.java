@@ -7,7 +7,7 @@ import kotlin.enums.EnumEntriesKt;
  * Sort choices, each with a display title. The list returned by getEntries follows declaration
  * order.
  */
-public enum SortOrder2 {
+public enum CategorySortOrder {
     NEWEST("\u062c\u062f\u06cc\u062f\u062a\u0631\u06cc\u0646"),
     OLDEST("\u0642\u062f\u06cc\u0645\u06cc\u200c\u062a\u0631\u06cc\u0646"),
     ALPHABET("\u062d\u0631\u0648\u0641 \u0627\u0644\u0641\u0628\u0627"),
@@ -19,10 +19,10 @@ public enum SortOrder2 {
 
     static {
         // Built once from values(), so the entries keep the ordinal order.
-        $ENTRIES = EnumEntriesKt.enumEntries(SortOrder2.values());
+        $ENTRIES = EnumEntriesKt.enumEntries(CategorySortOrder.values());
     }
 
-    SortOrder2(String title) {
+    CategorySortOrder(String title) {
         this.title = title;
     }
 
