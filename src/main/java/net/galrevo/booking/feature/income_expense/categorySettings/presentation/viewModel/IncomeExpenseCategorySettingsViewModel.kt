@@ -37,13 +37,13 @@ import unnamed.IncomeExpenseSettingsData
 import unnamed.MissingCategoryEvent
 import unnamed.NameConfirmedEvent
 import unnamed.NameValidator
-import unnamed.ProviderHolder2
+import unnamed.UpdateCategoryUseCase
 import unnamed.RepositoryHolder
 import unnamed.SaveIntent
 
 @HiltViewModel
 class IncomeExpenseCategorySettingsViewModel @Inject constructor(
-    private val updateCategoryUseCase: ProviderHolder2,
+    private val updateCategoryUseCase: UpdateCategoryUseCase,
     private val validateCategoryNameUseCase: NameValidator,
     private val getCategoryIconsUseCase: RepositoryHolder,
     private val getCategoryByIdUseCase: GetIncomeExpenseCategoryByIdUseCase,

@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class ProviderHolder2 {
+public final class UpdateCategoryUseCase {
     public final IncomeExpenseCategorySettingsHolder source;
 
-    public ProviderHolder2(IncomeExpenseCategorySettingsHolder source) {
+    public UpdateCategoryUseCase(IncomeExpenseCategorySettingsHolder source) {
         super();
         // A null source throws NullPointerException here rather than on first use.
         source.getClass();

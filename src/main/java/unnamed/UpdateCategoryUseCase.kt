@@ -5,9 +5,9 @@ import kotlinx.coroutines.flow.flow
 
 /**
  * Renames an income/expense category or changes its icon on the server and mirrors the returned
- * changes locally (ProviderHolder2.java is the compiled form of the same class).
+ * changes locally (UpdateCategoryUseCase.java is the compiled form of the same class).
  */
-class ProviderHolder2(val source: IncomeExpenseCategorySettingsHolder) {
+class UpdateCategoryUseCase(val source: IncomeExpenseCategorySettingsHolder) {
 
     operator fun invoke(id: String, name: String, iconName: String): Flow<Result<Unit>> = flow {
         val result = try {
