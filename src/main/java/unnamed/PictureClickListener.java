@@ -6,7 +6,7 @@ import net.galrevo.booking.ui.view.customView.v4components.ListItemPicture;
 
 /**
  * Tap on ListItemPicture's thumbnail while it offers a photo (kind 0: as built, 1: after a reset
- * to the add-photo icon): both hand the tap to the row's photoListener2.
+ * to the add-photo icon): both hand the tap to the row's pickPhotoListener.
  */
 public final class PictureClickListener implements View.OnClickListener {
     public final ListItemPicture owner;
@@ -19,7 +19,7 @@ public final class PictureClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        PhotoListener2 listener = owner.getPhotoListener2();
+        PickPhotoListener listener = owner.getPickPhotoListener();
         if (listener != null) {
             listener.onPhotoClick();
         }

@@ -28,7 +28,7 @@ import net.galrevo.booking.utilModule.general.CommonExtensionsKt;
 import com.bumptech.glide.request.RequestOptions;
 import unnamed.ListItemPictureBinding;
 import unnamed.PhotoListener;
-import unnamed.PhotoListener2;
+import unnamed.PickPhotoListener;
 import unnamed.PictureClickListener;
 
 /**
@@ -41,7 +41,7 @@ public final class ListItemPicture extends ConstraintLayout {
     public File attachmentThumbnail;
     public final ListItemPictureBinding binding;
     public boolean dividerVisible;
-    public PhotoListener2 photoListener2;
+    public PickPhotoListener pickPhotoListener;
     public String titleText;
 
     public final ListItemPictureBinding getBinding() {
@@ -133,14 +133,14 @@ public final class ListItemPicture extends ConstraintLayout {
         return null;
     }
 
-    public final void setPhotoListener2(PhotoListener2 i) {
-        this.photoListener2 = i;
+    public final void setPickPhotoListener(PickPhotoListener i) {
+        this.pickPhotoListener = i;
         invalidate();
         requestLayout();
     }
 
-    public final PhotoListener2 getPhotoListener2() {
-        return this.photoListener2;
+    public final PickPhotoListener getPickPhotoListener() {
+        return this.pickPhotoListener;
     }
 
     public final void setPhotoListener(PhotoListener photoListener) {

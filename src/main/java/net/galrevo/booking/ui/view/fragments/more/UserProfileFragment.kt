@@ -922,7 +922,7 @@ class UserProfileFragment : Hilt_UserProfileFragment() {
         binding.listItemJobTitle.setOnListItemClick { startJobTitle() }
         binding.listItemBankTitle.setOnListItemClick { startBankName() }
         binding.listItemIbanNo.setOnListItemClick { startIBAN() }
-        binding.listItemAvatar.setPhotoListener2 {
+        binding.listItemAvatar.setPickPhotoListener {
             choosePhotoHelper.showChooser()
         }
         binding.listItemAvatar.loadImageUrl(requireActivity(), "")

@@ -368,7 +368,7 @@ class AddProductFragment : Hilt_AddProductFragment() {
             listItemProductName.setOnListItemClick { startNameBottomSheet() }
             listItemProductUnit.setOnListItemClick { startUnitBottomSheet() }
             listItemProductDesc.setOnListItemClick { startDescBottomSheet() }
-            listItemProductPhoto.setPhotoListener2 { showPhotoHelperAndFetchPreSignedUrl() }
+            listItemProductPhoto.setPickPhotoListener { showPhotoHelperAndFetchPreSignedUrl() }
             showCatalogForm.binding.toggleSwitch.setOnCheckedChangeListener(
                 ::onCatalogToggleChanged
             )
