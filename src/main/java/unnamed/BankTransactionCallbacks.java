@@ -2,7 +2,7 @@ package unnamed;
 
 import net.galrevo.booking.ui.view.fragments.bankAccount.AddBankTransactionFragment;
 
-public final class BankTransactionCallbacks implements BillDescriptionListener, ResultCallback2 {
+public final class BankTransactionCallbacks implements BillDescriptionListener, TransactionTypeCallback {
     public final AddBankTransactionFragment fragment;
 
     public BankTransactionCallbacks(AddBankTransactionFragment addBankTransactionFragment) {

@@ -7,7 +7,7 @@ import net.galrevo.booking.ui.view.fragments.bankAccount.EditBankTransactionFrag
  * One object serves three dialog listeners, and each forwards to the fragment's view model.
  */
 public final class EditBankTransactionCallbacks implements
-        ResultCallback2,
+        TransactionTypeCallback,
         BillDescriptionListener,
         TransactionTypeListener {
 

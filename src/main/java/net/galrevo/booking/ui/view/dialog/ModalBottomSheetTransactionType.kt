@@ -16,7 +16,7 @@ import net.galrevo.booking.R
 import net.galrevo.booking.utilModule.BaseBottomSheetFragment
 import net.galrevo.booking.utilModule.general.margin
 
-import unnamed.ResultCallback2
+import unnamed.TransactionTypeCallback
 import unnamed.TransactionType
 import unnamed.TransactionTypeBinding
 
@@ -25,7 +25,7 @@ class ModalBottomSheetTransactionType : BaseBottomSheetFragment() {
     lateinit var binding: TransactionTypeBinding
     private lateinit var alltypes: List<TransactionType>
 
-    var listener: ResultCallback2? = null
+    var listener: TransactionTypeCallback? = null
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

@@ -1,6 +1,6 @@
 package net.galrevo.booking.ui.view.fragments.bill
 
-import unnamed.ResultCallback2
+import unnamed.TransactionTypeCallback
 import net.objecthunter.exp4j.ExpressionBuilder
 import android.annotation.SuppressLint
 import android.app.Activity
@@ -1177,7 +1177,7 @@ class AddBillFragment : BaseFragment(), TimePickerDialog.OnTimeSetListener {
         typeSheet.settypes(TransactionType.values().toList())
         typeSheet.activeType = viewModel.transactionType.value
         typeSheet.show(childFragmentManager, "transactionType")
-        typeSheet.listener = ResultCallback2 { type ->
+        typeSheet.listener = TransactionTypeCallback { type ->
             // postValue delivers the type on a later main-thread pass.
             viewModel.transactionType.postValue(type)
             if (userIsInOnBoardingForThisBill){

@@ -37,7 +37,7 @@ import unnamed.Partner
 import unnamed.PhotoLinkBody
 import unnamed.PhotoLinkGetBodyResponse
 import unnamed.PictureDownloadError
-import unnamed.ResultCallback2
+import unnamed.TransactionTypeCallback
 import unnamed.SuccessResult
 import unnamed.TransactionType
 import com.mohamadamin.persianmaterialdatetimepicker.time.RadialPickerLayout
@@ -1151,7 +1151,7 @@ class BillEditFragment : BaseFragment(),
         }.also { bs -> bs.show(childFragmentManager, "transactionType") }
         // show() commits asynchronously, so the listener set here is in place before the sheet can
         // report a choice.
-        bottomSheet.listener = ResultCallback2 { type ->
+        bottomSheet.listener = TransactionTypeCallback { type ->
             viewModel.setTransType(type)
         }
     }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Receives a single TransactionType result.
  */
-public interface ResultCallback2 {
+public interface TransactionTypeCallback {
 
     void onResult(TransactionType transactionType);
 }
