@@ -71,7 +71,7 @@ public final class FunctionRouter implements Function1 {
             // Cases 5 to 7 take three different payment or category types, so their ids are not
             // interchangeable.
             case 0x0005: {
-                return SettlementMethodKt.billSettlementTypeNoOp((PaymentType2) typeParamObject);
+                return SettlementMethodKt.billSettlementTypeNoOp((SettlementPaymentType) typeParamObject);
             }
 
             case 0x0006: {

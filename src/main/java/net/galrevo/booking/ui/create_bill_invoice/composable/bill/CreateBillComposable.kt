@@ -80,7 +80,7 @@ import unnamed.CurrencyUnit
 import unnamed.FinishActivityAfterFrameLambda
 import unnamed.PartnerSectionState
 import unnamed.PaymentMethod
-import unnamed.PaymentType2
+import unnamed.SettlementPaymentType
 import unnamed.RemoveAttachmentIntent
 import unnamed.RetryUpload
 import unnamed.ScreenBackgroundColor
@@ -359,9 +359,9 @@ fun CreateBillComposable(
                                         style = SectionTitleTextStyle
                                     )
                                     BillSettlementToggle(
-                                        paymentType = if (billUiState.settlementType == SettlementType.CHEQUE) PaymentType2.CHEQUE else PaymentType2.Money
+                                        paymentType = if (billUiState.settlementType == SettlementType.CHEQUE) SettlementPaymentType.CHEQUE else SettlementPaymentType.Money
                                     ) {
-                                        viewModel.setSettlementType(if (it == PaymentType2.CHEQUE) SettlementType.CHEQUE else SettlementType.CASH)
+                                        viewModel.setSettlementType(if (it == SettlementPaymentType.CHEQUE) SettlementType.CHEQUE else SettlementType.CASH)
                                     }
                                 }
                                 // Switching between cash and cheque slides the new panel in from

@@ -28,13 +28,13 @@ import net.galrevo.booking.feature.income_expense.categories.domain.model.Income
 import unnamed.AppTextStyles
 import unnamed.ColorPalette
 import unnamed.SettlementType
-import unnamed.PaymentType2
+import unnamed.SettlementPaymentType
 
 @Composable
 fun BillSettlementToggle(
     modifier: Modifier = Modifier,
-    paymentType: PaymentType2 = PaymentType2.Money,
-    onSelected: (PaymentType2) -> Unit = {},
+    paymentType: SettlementPaymentType = SettlementPaymentType.Money,
+    onSelected: (SettlementPaymentType) -> Unit = {},
 ) {
     // The initial value is read only on the first composition, so a later change to paymentType
     // does not move the highlight. Only a tap changes it.
@@ -49,13 +49,13 @@ fun BillSettlementToggle(
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically
     ) {
-        PaymentType2.entries.forEachIndexed { i, type ->
+        SettlementPaymentType.entries.forEachIndexed { i, type ->
             val isSelected = selected.value == type
-            // This when has no else branch, so adding a PaymentType2 entry will not compile until
+            // This when has no else branch, so adding a SettlementPaymentType entry will not compile until
             // it is given a colour here.
             val color = when (type) {
-                PaymentType2.Money -> ColorPalette.Primary
-                PaymentType2.CHEQUE -> ColorPalette.Cheque
+                SettlementPaymentType.Money -> ColorPalette.Primary
+                SettlementPaymentType.CHEQUE -> ColorPalette.Cheque
             }
             ToggleItem(
                 text = type.typeName,
@@ -66,7 +66,7 @@ fun BillSettlementToggle(
                     onSelected(type)
                 }
             )
-            if (i != PaymentType2.entries.lastIndex) {
+            if (i != SettlementPaymentType.entries.lastIndex) {
                 Spacer(modifier = Modifier.width(4.dp))
             }
         }

@@ -3,14 +3,14 @@ package unnamed;
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
-public enum PaymentType2 {
+public enum SettlementPaymentType {
 	Money("پول"),
 	CHEQUE("چک");
 
 
 	private final String typeName;
 
-	PaymentType2(String s) {
+	SettlementPaymentType(String s) {
 		this.typeName = s;
 	}
 
