@@ -11,7 +11,7 @@ import com.google.android.material.button.MaterialButton
 import net.galrevo.booking.R
 import net.galrevo.booking.utilModule.general.visibleIf
 import unnamed.Callback2
-import unnamed.ViewHolder3
+import unnamed.InfoBannerLayoutViews
 import androidx.viewbinding.ViewBindings
 
 /**
@@ -43,7 +43,7 @@ constructor(context: Context, attrs: AttributeSet) : ConstraintLayout(context, a
         private set
 
 
-    private lateinit var binding: ViewHolder3
+    private lateinit var binding: InfoBannerLayoutViews
 
     init {
         // Assigns the field directly because binding is not set yet and the setter would throw.
@@ -64,7 +64,7 @@ constructor(context: Context, attrs: AttributeSet) : ConstraintLayout(context, a
                 ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.tv_description))
             // Must be assigned before any setter runs, since every setter reads the lateinit
             // binding.
-            binding = ViewHolder3(button, container, label)
+            binding = InfoBannerLayoutViews(button, container, label)
             val typedArray = context.obtainStyledAttributes(attrs, R.styleable.InfoBanner, 0, 0)
 
             setInfoText(typedArray.getString(R.styleable.InfoBanner_infoContent))
