@@ -18,7 +18,7 @@ import unnamed.BankSmsPatternItem
 import unnamed.BankSmsTemplate
 import unnamed.BankSmsType
 import unnamed.SmsBankParser
-import unnamed.SmsMessage2
+import unnamed.InboxSms
 
 class SmsParser(
     private val bankTemplates: List<BankSmsTemplate> = SharedPreferencesSettingFile.getBankSmsTemplate(),
@@ -85,7 +85,7 @@ class SmsParser(
                 return
             }
 
-            val bindBankSMSList = ArrayList<SmsMessage2>()
+            val bindBankSMSList = ArrayList<InboxSms>()
             val idColumnIndex = cursor.getColumnIndex("_id")
             val addressIndex = cursor.getColumnIndex("address")
             val bodyIndex = cursor.getColumnIndex("body")
@@ -102,7 +102,7 @@ class SmsParser(
                 Objects.requireNonNull(smsId)
                 Objects.requireNonNull(smsNumber)
                 Objects.requireNonNull(smsBody)
-                bindBankSMSList.add(SmsMessage2(smsDate, smsId, smsNumber, smsBody))
+                bindBankSMSList.add(InboxSms(smsDate, smsId, smsNumber, smsBody))
 
                 onSmsCount++
                 smsParserListener?.onReadSms(onSmsCount, totalCount)
@@ -111,10 +111,10 @@ class SmsParser(
             val rawBankSMSList = ArrayList<BankSmsEntity>()
 
             // Group messages by SMS address to process them grouped per address
-            val bindBankSMSTableBySmsAddress: MutableMap<String, ArrayList<SmsMessage2>> = LinkedHashMap()
+            val bindBankSMSTableBySmsAddress: MutableMap<String, ArrayList<InboxSms>> = LinkedHashMap()
             for (smsBind in bindBankSMSList) {
                 val address = smsBind.address
-                var smsBindByAddress: MutableList<SmsMessage2>? = bindBankSMSTableBySmsAddress[address]
+                var smsBindByAddress: MutableList<InboxSms>? = bindBankSMSTableBySmsAddress[address]
                 if (smsBindByAddress == null) {
                     smsBindByAddress = ArrayList()
                     bindBankSMSTableBySmsAddress[address] = smsBindByAddress
