@@ -5,7 +5,7 @@ import java.util.Objects;
 import androidx.recyclerview.widget.DiffUtil;
 
 /**
- * The partners' bill rows' diff callback (PagingBillsAdapter2), moved out of ItemDiffCallback3's
+ * The partners' bill rows' diff callback (PagingBillsAdapter), moved out of ItemDiffCallback3's
  * kind 9, which does not compile; the rows are BillHolder.
  */
 public final class BillHolderDiffCallback extends DiffUtil.ItemCallback<BillHolder> {

@@ -14,7 +14,7 @@ import net.galrevo.booking.ui.view.fragments.bill.BillsListFragment;
 
 public final class BillsListFileCallback implements InvoiceActions {
     public final BillsListFragment fragment;
-    // As the bills list's click listener (PagingBillsAdapter2): the hex ids of the invoices and of
+    // As the bills list's click listener (PagingBillsAdapter): the hex ids of the invoices and of
     // the cheque-paid bills that a row's click opens, in list order.
     public final List<String> invoiceIds = new ArrayList<>();
     public final List<String> chequeIds = new ArrayList<>();

@@ -282,7 +282,7 @@ class AdapterPagingBillsArchive(val clickable: Boolean) : PagingDataAdapter<Bill
         }
     }
 
-    /** A null item (a placeholder) gets the red row type, as in PagingBillsAdapter2. */
+    /** A null item (a placeholder) gets the red row type, as in PagingBillsAdapter. */
     override fun getItemViewType(position: Int): Int {
         val selection = (getItem(position) ?: return RED_BILL_ITEM).bill.toBillModel()
         return if (!isNegativeAmount(selection) && selection.amount >= 0L) {

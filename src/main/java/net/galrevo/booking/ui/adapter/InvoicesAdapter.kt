@@ -28,7 +28,7 @@ class InvoicesAdapter(private val context: Context) : RecyclerView.Adapter<Invoi
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
 
-    // 1: red bill, 2: green bill, 3: note, as in PagingBillsAdapter2
+    // 1: red bill, 2: green bill, 3: note, as in PagingBillsAdapter
     override fun getItemViewType(position: Int): Int = items[position].bill.credit.let { if (it < 0) 1 else if (it > 0) 2 else 3 }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder = ViewHolder(

@@ -35,7 +35,7 @@ import net.galrevo.booking.utilModule.general.visible
 import net.galrevo.booking.utilModule.general.isNotZeroOrNUll
 import net.galrevo.booking.utilModule.general.isZeroOrNUll
 
-import unnamed.PagingBillsAdapter2
+import unnamed.PagingBillsAdapter
 import unnamed.BillHolder
 import unnamed.AppHelpers
 import unnamed.toBillModel
@@ -44,7 +44,7 @@ import unnamed.toBillModel
  * Binds one Bill row into whichever green, red or note layout was inflated. Every view lookup is
  * nullable, so views missing from the current layout are skipped instead of failing.
  */
-class PagingBillsViewHolder(private val adapter: PagingBillsAdapter2, var itemView: View) : RecyclerView.ViewHolder(itemView) {
+class PagingBillsViewHolder(private val adapter: PagingBillsAdapter, var itemView: View) : RecyclerView.ViewHolder(itemView) {
     val context: Context = itemView.context
 
     /**
@@ -367,7 +367,7 @@ class PagingBillsViewHolder(private val adapter: PagingBillsAdapter2, var itemVi
          * The work is tied to the fragment's lifecycle, so it is cancelled when that lifecycle
          * ends.
          */
-        fun handleBillActionClick(adapter: PagingBillsAdapter2, item: BillHolder?, ) {
+        fun handleBillActionClick(adapter: PagingBillsAdapter, item: BillHolder?, ) {
             adapter.clickListener.fragment.lifecycleScope.launch {
                 showDialogOptionsOfBill(adapter.clickListener.fragment.childFragmentManager, item)
             }
@@ -378,7 +378,7 @@ class PagingBillsViewHolder(private val adapter: PagingBillsAdapter2, var itemVi
          * paid-cheque details, but only when the entry id is in chequeIds and there is no invoice.
          * In any other case it does nothing.
          */
-        fun handleBillDetailsClick(adapter: PagingBillsAdapter2, item: BillHolder?, ) {
+        fun handleBillDetailsClick(adapter: PagingBillsAdapter, item: BillHolder?, ) {
             adapter.clickListener.fragment.lifecycleScope.launch {
                 if (item?.bill?.toBillModel() != null) {
                     val invoice = item.invoice

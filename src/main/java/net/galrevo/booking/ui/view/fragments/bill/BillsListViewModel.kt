@@ -51,7 +51,7 @@ import unnamed.FilterAfterReportClickToolTipActions
 import unnamed.GetBooksBillReportPdfUseCase
 import unnamed.ErrorResult
 import unnamed.LoadingState
-import unnamed.PagingBillsAdapter2
+import unnamed.PagingBillsAdapter
 import unnamed.BillSubType
 import unnamed.PartnerRepository
 import unnamed.PartnersFragmentConfig
@@ -194,7 +194,7 @@ class BillsListViewModel @Inject constructor(
     }
 
 
-    var billsAdapterPaging = PagingBillsAdapter2()
+    var billsAdapterPaging = PagingBillsAdapter()
 
     // has to be set through setActiveBookId before the list is loaded
     lateinit var activeBookId: String

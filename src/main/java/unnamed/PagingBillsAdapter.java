@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import net.galrevo.booking.ui.adapter.PagingBillsViewHolder;
 
-public final class PagingBillsAdapter2 extends PagingDataAdapter<BillHolder, RecyclerView.ViewHolder> {
+public final class PagingBillsAdapter extends PagingDataAdapter<BillHolder, RecyclerView.ViewHolder> {
     public BillsListFileCallback clickListener;
     public int lastPosition;
     public static final BillHolderDiffCallback DIFF_CALLBACK;
@@ -24,8 +24,8 @@ public final class PagingBillsAdapter2 extends PagingDataAdapter<BillHolder, Rec
         DIFF_CALLBACK = new BillHolderDiffCallback();
     }
 
-    public PagingBillsAdapter2() {
-        super(PagingBillsAdapter2.DIFF_CALLBACK);
+    public PagingBillsAdapter() {
+        super(PagingBillsAdapter.DIFF_CALLBACK);
         this.isClickable = true;
         // -1 means no position has been recorded yet.
         this.lastPosition = -1;
