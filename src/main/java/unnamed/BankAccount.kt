@@ -37,7 +37,7 @@ data class BankAccount(
     /**
      * Only the name is shown, and the item argument is not read.
      */
-    override fun bindToHolder(holder: ViewHolder2, item: Any?) {
+    override fun bindToHolder(holder: BinderViewHolder, item: Any?) {
         val binder = ModelBankBinding.bind(holder.itemView)
         binder.tvBankName.text = name
     }

@@ -21,7 +21,7 @@ public final class BankAccountWithBalance implements ResourceBinder {
         this.balance = balance;
     }
 
-    public void bindToHolder(ViewHolder2 holder, Object object) {
+    public void bindToHolder(BinderViewHolder holder, Object object) {
         ModelBankBinding binding = ModelBankBinding.bind(holder.itemView);
         binding.tvBankName.setText(this.bankAccount.getName());
 

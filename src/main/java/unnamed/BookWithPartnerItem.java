@@ -36,7 +36,7 @@ public final class BookWithPartnerItem implements ResourceBinder {
     }
 
     @Override
-    public final void bindToHolder(ViewHolder2 holder, Object self) {
+    public final void bindToHolder(BinderViewHolder holder, Object self) {
         SortablePartner partner = this.partner;
         // Icon and text are chosen in the same branch, so the add-person icon never appears beside
         // a partner's name.

@@ -18,7 +18,7 @@ data class BookWithPartnersCount(
     @SerializedName("name") val name: String?,
     @SerializedName("partnersCount") val partnersCount: Int
 ) : ResourceBinder {
-    override fun bindToHolder(holder: ViewHolder2?, items: Any?) {
+    override fun bindToHolder(holder: BinderViewHolder?, items: Any?) {
         // This is null when the holder or its context is null, and it is compared with bookId.toHexString()
         // below.
         val activeBookFromSharedPreferences =

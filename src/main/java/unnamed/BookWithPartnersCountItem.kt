@@ -29,7 +29,7 @@ class BookWithPartnersCountItem(
         return R.layout.model_book_list
     }
 
-    override fun bindToHolder(holder: ViewHolder2?, data: Any?) {
+    override fun bindToHolder(holder: BinderViewHolder?, data: Any?) {
         val prefs = holder?.context?.let { SharedPreferencesSettingFile.getSharedPreferencesSetting(it) }
         // The active book id is read from the settings preferences. Without a holder context, the
         // lookup yields null.

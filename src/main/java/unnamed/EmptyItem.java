@@ -11,7 +11,7 @@ public final class EmptyItem implements ResourceBinder {
    }
 
    @Override
-   public final void bindToHolder(ViewHolder2 holder, Object item) {
+   public final void bindToHolder(BinderViewHolder holder, Object item) {
       HomeFragmentBinding homeFragmentBinding = HomeFragmentBinding.bind(holder.itemView);
       ((TextView)homeFragmentBinding.title).setText("یادآور جدید");
    }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
  * The app's list adapter for rows that bind themselves: each item names its layout and fills its
  * row; the listener kept for the item's class is handed to its bindToHolder.
  */
-class FaqAdapter : RecyclerView.Adapter<ViewHolder2>() {
+class FaqAdapter : RecyclerView.Adapter<BinderViewHolder>() {
     var items: MutableList<ResourceBinder> = ArrayList()
     val itemClickListeners = HashMap<Class<*>, Any>()
 
@@ -39,10 +39,10 @@ class FaqAdapter : RecyclerView.Adapter<ViewHolder2>() {
 
     override fun getItemViewType(position: Int): Int = items[position].resourceId
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder2 =
-        ViewHolder2(LayoutInflater.from(parent.context).inflate(viewType, parent, false))
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BinderViewHolder =
+        BinderViewHolder(LayoutInflater.from(parent.context).inflate(viewType, parent, false))
 
-    override fun onBindViewHolder(holder: ViewHolder2, position: Int) {
+    override fun onBindViewHolder(holder: BinderViewHolder, position: Int) {
         val item = items[position]
         item.bindToHolder(holder, itemClickListeners[item.javaClass])
     }

@@ -12,7 +12,7 @@ class FaqItem : ResourceBinder {
 
     override fun getResourceId(): Int = R.layout.item_faq
 
-    override fun bindToHolder(holder: ViewHolder2, item: Any?) {
+    override fun bindToHolder(holder: BinderViewHolder, item: Any?) {
         holder.itemView.findViewById<ImageView>(R.id.iv_faq_icon).setImageResource(icon)
         holder.itemView.findViewById<TextView>(R.id.tv_faq_question).text = question
         holder.itemView.findViewById<TextView>(R.id.tv_faq_answer).text = answer

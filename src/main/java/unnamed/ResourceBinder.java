@@ -13,5 +13,5 @@ public interface ResourceBinder {
     /**
      * Fills holder from item. The item type is up to each implementation.
      */
-    abstract void bindToHolder(ViewHolder2 holder, Object item);
+    abstract void bindToHolder(BinderViewHolder holder, Object item);
 }

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Single-method callback that receives a ViewHolder2 and an untyped result value.
+ * Single-method callback that receives a BinderViewHolder and an untyped result value.
  */
 public interface ResultListener {
-    void accept(ViewHolder2 resultInterface, Object obj);
+    void accept(BinderViewHolder resultInterface, Object obj);
 }

@@ -39,7 +39,7 @@ data class SortablePartner(
      * Rows are recycled, so every branch below sets colour, text and visibility explicitly; a null
      * holder binds nothing.
      */
-    override fun bindToHolder(holder: ViewHolder2?, payload: Any?) {
+    override fun bindToHolder(holder: BinderViewHolder?, payload: Any?) {
         holder?.itemView?.run {
             val context = context
             // The layout must contain these two views, because they are used without null checks.

@@ -9,7 +9,7 @@ import androidx.room.Index
 import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
 import unnamed.ResourceBinder
-import unnamed.ViewHolder2
+import unnamed.BinderViewHolder
 import com.microsoft.clarity.fj.m4
 import org.bson.types.ObjectId
 import net.galrevo.booking.R
@@ -78,7 +78,7 @@ data class BankTransaction(
         const val connectingIdBankIdIndex = "connectingIdBankIdIndex"
     }
 
-    override fun bindToHolder(holder: ViewHolder2?, payload: Any?) {
+    override fun bindToHolder(holder: BinderViewHolder?, payload: Any?) {
         // The holder must not be null; a null holder throws here.
         val binding = m4.a(holder!!.itemView)
         val builder = SpannableStringBuilder()

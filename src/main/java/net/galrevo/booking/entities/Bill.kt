@@ -7,7 +7,7 @@ import androidx.room.Index
 import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
 import unnamed.ResourceBinder
-import unnamed.ViewHolder2
+import unnamed.BinderViewHolder
 import org.bson.types.ObjectId
 import net.galrevo.booking.R
 import net.galrevo.booking.utilModule.general.CurrencyHelper
@@ -47,7 +47,7 @@ data class Bill(
      * o must be a ClickedListener, but the cast happens only when the row is clicked, so a wrong
      * type fails then, not at bind time.
      */
-    override fun bindToHolder(holder: ViewHolder2?, o: Any?) {
+    override fun bindToHolder(holder: BinderViewHolder?, o: Any?) {
 
         val itemView = holder?.itemView
 

@@ -4,7 +4,7 @@ import android.widget.TextView
 import androidx.annotation.Keep
 import androidx.room.Embedded
 import unnamed.ResourceBinder
-import unnamed.ViewHolder2
+import unnamed.BinderViewHolder
 import com.mohamadamin.persianmaterialdatetimepicker.utils.PersianCalendar
 import kotlin.math.abs
 import model.OrderItem
@@ -27,7 +27,7 @@ data class OrderForAdapter(
 	/**
 	 * Every lookup is null-safe, so a null holder binds nothing.
 	 */
-	override fun bindToHolder(viewHolder: ViewHolder2?, clickListener: Any?) {
+	override fun bindToHolder(viewHolder: BinderViewHolder?, clickListener: Any?) {
 		viewHolder?.itemView?.findViewById<TextView>(R.id.emptor_full_name)?.text = order.emptorName
 		// This text is always replaced below, since the when covers every state.
 		viewHolder?.itemView?.findViewById<TextView>(R.id.order_state_tv)?.text = order.state.toString()

@@ -5,7 +5,7 @@ import androidx.annotation.Keep
 import androidx.core.content.ContextCompat
 import androidx.room.Embedded
 import unnamed.ResourceBinder
-import unnamed.ViewHolder2
+import unnamed.BinderViewHolder
 import net.galrevo.booking.App
 import net.galrevo.booking.R
 import net.galrevo.booking.utilModule.general.StringUtils
@@ -24,7 +24,7 @@ data class OrderItems(
     val productRecord: ProductRecord
 ) : ResourceBinder {
 
-    override fun bindToHolder(holder: ViewHolder2?, payload: Any?) {
+    override fun bindToHolder(holder: BinderViewHolder?, payload: Any?) {
         // The suffix is added only for deleted products; other names are shown as they are.
         val deletedSign = if (product.deleted) "(\u062d\u0630\u0641\u200c\u0634\u062f\u0647 \u0627\u0632 \u0627\u0646\u0628\u0627\u0631)" else ""
         holder?.itemView?.findViewById<TextView>(R.id.item_submission_product_name)?.text =

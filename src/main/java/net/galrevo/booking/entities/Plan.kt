@@ -12,7 +12,7 @@ import net.galrevo.booking.utilModule.general.customBg
 import net.galrevo.booking.utilModule.general.invisible
 import net.galrevo.booking.utilModule.general.visible
 import unnamed.ResourceBinder
-import unnamed.ViewHolder2
+import unnamed.BinderViewHolder
 
 data class Plan(
     @SerializedName("id")
@@ -66,7 +66,7 @@ data class Plan(
         return "$t ماهه"
     }
 
-    override fun bindToHolder(binder: ViewHolder2?, listener: Any?) {
+    override fun bindToHolder(binder: BinderViewHolder?, listener: Any?) {
         val display = binder?.context!!.resources.displayMetrics
         val width = display.widthPixels
 
@@ -105,7 +105,7 @@ data class Plan(
         }
     }
 
-    private fun changeStatus(binder: ViewHolder2) {
+    private fun changeStatus(binder: BinderViewHolder) {
         var percentage: Int? = null
         // With priceBeforeDiscount of 0 or less, percentage stays null. The badge's visibility and
         // text are then left unchanged, and the division below is never reached.

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import unnamed.FaqAdapter
 import unnamed.ResourceBinder
-import unnamed.ViewHolder2
+import unnamed.BinderViewHolder
 
 import net.galrevo.booking.R
 
@@ -22,7 +22,7 @@ class SubScrPlans(
     /**
      * Plans are laid out three per row, and the shared adapter is attached again on every bind.
      */
-    override fun bindToHolder(holder: ViewHolder2?, listener: Any?) {
+    override fun bindToHolder(holder: BinderViewHolder?, listener: Any?) {
         holder?.itemView?.findViewById<RecyclerView>(R.id.plans_recView)?.apply {
             layoutManager = GridLayoutManager(holder?.context!!, 3)
         }

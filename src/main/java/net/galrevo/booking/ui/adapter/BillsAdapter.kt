@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import net.galrevo.booking.entities.bill.BillEntity
 import unnamed.BillItem
-import unnamed.ViewHolder2
+import unnamed.BinderViewHolder
 import unnamed.buildTransactionDescriptionAlt
 import unnamed.isInvoiceEntry
 import unnamed.isNegativeAmount
@@ -33,7 +33,7 @@ import org.bson.types.ObjectId as UniqueId
 class BillsAdapter(
     private val context: Context,
     private val isItemClickable: Boolean
-) : RecyclerView.Adapter<ViewHolder2>() {
+) : RecyclerView.Adapter<BinderViewHolder>() {
     private val billList: MutableList<BillItem> = ArrayList()
     lateinit var clickListener: BillClickListener
 
@@ -67,7 +67,7 @@ class BillsAdapter(
     }
 
     override
-    fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder2 {
+    fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BinderViewHolder {
         val v: View? = when(viewType) {
             RED_BILL_ITEM_TYPE -> {
                 LayoutInflater.from(context).inflate(R.layout.model_red_bill,parent,false)
@@ -82,11 +82,11 @@ class BillsAdapter(
             }
         }
         // Every branch of the when inflates a layout, so v is never null here.
-        return ViewHolder2(v!!)
+        return BinderViewHolder(v!!)
     }
 
     override
-    fun onBindViewHolder(holder: ViewHolder2, position: Int) {
+    fun onBindViewHolder(holder: BinderViewHolder, position: Int) {
         // Each layout holds only some of these ids, so any lookup may return null. That is why
         // most uses below go through ?.
         val layoutTitleGreen = holder.itemView.findViewById<View>(R.id.layout_title_green)

@@ -31,7 +31,7 @@ import unnamed.FaqAdapter
 import unnamed.PagingListBookBuilder
 import unnamed.PartnerDto2
 import unnamed.SuccessResult
-import unnamed.ViewHolder2
+import unnamed.BinderViewHolder
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.gson.Gson
 import unnamed.SortablePartner as SortablePartnerItem
@@ -122,7 +122,7 @@ class BottomsheetSimilarPartners : Hilt_BottomsheetSimilarPartners() {
     private fun setListener() {
         // Listeners are keyed by item class, so this only fires for SortablePartnerItem rows.
         adapter.itemClickListeners[SortablePartnerItem::class.java] =
-            { item: SortablePartnerItem, viewHolder: ViewHolder2 ->
+            { item: SortablePartnerItem, viewHolder: BinderViewHolder ->
                 //go to bill list
                 navigatToBillsFragment(item)
                 dismiss()

@@ -3,7 +3,7 @@ package net.galrevo.booking.ui.view.dialog
 import android.widget.TextView
 import net.galrevo.booking.R
 import unnamed.ResourceBinder
-import unnamed.ViewHolder2
+import unnamed.BinderViewHolder
 
 /**
  * One line of the recent-changes dialog (DialogRecentChanges): a version's title (kind 1) or one
@@ -16,7 +16,7 @@ class RecentChangeItem(
     override fun getResourceId(): Int =
         if (kind == 1) R.layout.item_recent_changes_header else R.layout.item_recent_changes
 
-    override fun bindToHolder(holder: ViewHolder2, listener: Any?) {
+    override fun bindToHolder(holder: BinderViewHolder, listener: Any?) {
         (holder.itemView as TextView).text = text
     }
 }

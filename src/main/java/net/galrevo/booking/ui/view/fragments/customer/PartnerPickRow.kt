@@ -4,7 +4,7 @@ import android.widget.TextView
 import net.galrevo.booking.R
 import unnamed.Partner
 import unnamed.ResourceBinder
-import unnamed.ViewHolder2
+import unnamed.BinderViewHolder
 
 /**
  * A partner row of PartnersFragment (the partner a bank SMS is for): name and phone; a tap hands
@@ -13,7 +13,7 @@ import unnamed.ViewHolder2
 class PartnerPickRow(val partner: Partner) : ResourceBinder {
     override fun getResourceId(): Int = R.layout.item_partner_pick
 
-    override fun bindToHolder(holder: ViewHolder2?, item: Any?) {
+    override fun bindToHolder(holder: BinderViewHolder?, item: Any?) {
         holder?.itemView?.findViewById<TextView>(R.id.tv_partner_pick_name)?.text = partner.name
         holder?.itemView?.findViewById<TextView>(R.id.tv_partner_pick_phone)?.text = partner.phone
         holder?.itemView?.setOnClickListener { (item as? SmsPartnerPickListener)?.onPick(partner) }

@@ -9,7 +9,7 @@ import androidx.viewpager.widget.ViewPager
 import net.galrevo.booking.R
 import net.galrevo.booking.ui.adapter.SubScrSloganAdapter
 import unnamed.ResourceBinder
-import unnamed.ViewHolder2
+import unnamed.BinderViewHolder
 
 /**
  * The rows of the subscription screen's list (SubscriptionFragment), each binding itself in the
@@ -29,7 +29,7 @@ class SubscriptionSlider(
 ) : ResourceBinder {
     override fun getResourceId(): Int = R.layout.item_subscr_slogan
 
-    override fun bindToHolder(holder: ViewHolder2, listener: Any?) {
+    override fun bindToHolder(holder: BinderViewHolder, listener: Any?) {
         holder.itemView.findViewById<ViewPager>(R.id.slogan_pager).adapter =
             SubScrSloganAdapter(holder.itemView.context, ArrayList(slides))
     }
@@ -46,7 +46,7 @@ class SubscriptionBenefits(
 ) : ResourceBinder {
     override fun getResourceId(): Int = R.layout.item_subscr_benefits
 
-    override fun bindToHolder(holder: ViewHolder2, listener: Any?) {
+    override fun bindToHolder(holder: BinderViewHolder, listener: Any?) {
         val list = holder.itemView.findViewById<LinearLayout>(R.id.benefits_list)
         list.removeAllViews()
         val inflater = LayoutInflater.from(holder.itemView.context)
@@ -80,7 +80,7 @@ class SubscriptionFaqForm(
 
     override fun getResourceId(): Int = R.layout.item_subscr_faq_form
 
-    override fun bindToHolder(holder: ViewHolder2, listener: Any?) {
+    override fun bindToHolder(holder: BinderViewHolder, listener: Any?) {
         val view = holder.itemView
         view.findViewById<ImageView>(R.id.faq_icon).setImageResource(icon)
         view.findViewById<TextView>(R.id.faq_title).text = title
@@ -104,7 +104,7 @@ class SubscriptionInform(
 ) : ResourceBinder {
     override fun getResourceId(): Int = R.layout.item_subscr_single_inform
 
-    override fun bindToHolder(holder: ViewHolder2, listener: Any?) {
+    override fun bindToHolder(holder: BinderViewHolder, listener: Any?) {
         val view = holder.itemView
         view.findViewById<ImageView>(R.id.inform_icon).setImageResource(icon)
         view.findViewById<TextView>(R.id.inform_title).text = title
@@ -118,7 +118,7 @@ class SubscriptionMessage(
 ) : ResourceBinder {
     override fun getResourceId(): Int = R.layout.item_subscr_single_message
 
-    override fun bindToHolder(holder: ViewHolder2, listener: Any?) {
+    override fun bindToHolder(holder: BinderViewHolder, listener: Any?) {
         holder.itemView.findViewById<TextView>(R.id.message).text = message
     }
 }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 /**
  * Row holder handed to ResourceBinder.bindToHolder; context is the item view's.
  */
-open class ViewHolder2(view: View) : RecyclerView.ViewHolder(view) {
+open class BinderViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     val context: Context?
         get() = itemView.context
 }
