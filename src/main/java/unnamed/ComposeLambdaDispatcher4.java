@@ -62,7 +62,7 @@ public final class ComposeLambdaDispatcher4 implements Function3 {
                     }
                     // Shows the fixed label in a style copied from buttonText, with its own color
                     // and start alignment.
-                    TextKt.Text_Nvy7gAk("لغو", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyle.copy(TextStyles2.buttonText, ColorKt.Color(4279578509L), 0L, null, null, 0L, TextAlignment.Companion.getStart_e0LSkKk(), 0, 0L, null, null, 16744446), $composer, 6, 0, 131070);
+                    TextKt.Text_Nvy7gAk("لغو", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyle.copy(ScreenTextStyles.buttonText, ColorKt.Color(4279578509L), 0L, null, null, 0L, TextAlignment.Companion.getStart_e0LSkKk(), 0, 0L, null, null, 16744446), $composer, 6, 0, 131070);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

@@ -98,7 +98,7 @@ class LambdaSwitch(private val lambdaId: Int) : Function2<Any?, Any?, Any?> {
                     "09123456789",
                     modifier = Modifier.fillMaxWidth(),
                     fontSize = 14.sp,
-                    style = TextStyles2.hintStyle.copy(color = ColorPalette.phoneHintText, textAlign = TextAlign.End)
+                    style = ScreenTextStyles.hintStyle.copy(color = ColorPalette.phoneHintText, textAlign = TextAlign.End)
                 )
             }
             15 -> runComposable(p1, p2) {
@@ -136,7 +136,7 @@ class LambdaSwitch(private val lambdaId: Int) : Function2<Any?, Any?, Any?> {
                 `ComposableSingletons$SharedPartnerDetailsScreenKt`.renderPartnerDetailsContent(p1 as Composer, p2 as Int)
             }
             26 -> runComposable(p1, p2) {
-                Text("\u067e\u06cc\u0634\u0646\u0647\u0627\u062f \u062a\u0648\u0633\u0637 \u0647\u0648\u0634 \u0645\u0635\u0646\u0648\u0639\u06cc", style = TextStyles2.badgeLabelStyle.copy(color = Color.White))
+                Text("\u067e\u06cc\u0634\u0646\u0647\u0627\u062f \u062a\u0648\u0633\u0637 \u0647\u0648\u0634 \u0645\u0635\u0646\u0648\u0639\u06cc", style = ScreenTextStyles.badgeLabelStyle.copy(color = Color.White))
             }
             // Ids 26 and 28 render identical text and style. Editing one branch leaves the other
             // unchanged.
@@ -144,7 +144,7 @@ class LambdaSwitch(private val lambdaId: Int) : Function2<Any?, Any?, Any?> {
                 Icon(painterResource(R.drawable.arrow_blue_down), null, tint = ColorPalette.arrowTint)
             }
             28 -> runComposable(p1, p2) {
-                Text("\u067e\u06cc\u0634\u0646\u0647\u0627\u062f \u062a\u0648\u0633\u0637 \u0647\u0648\u0634 \u0645\u0635\u0646\u0648\u0639\u06cc", style = TextStyles2.badgeLabelStyle.copy(color = Color.White))
+                Text("\u067e\u06cc\u0634\u0646\u0647\u0627\u062f \u062a\u0648\u0633\u0637 \u0647\u0648\u0634 \u0645\u0635\u0646\u0648\u0639\u06cc", style = ScreenTextStyles.badgeLabelStyle.copy(color = Color.White))
             }
             else -> {
                 // Any id outside 0 to 28, including negatives, passes both arguments on uncast.

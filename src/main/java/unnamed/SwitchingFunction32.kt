@@ -120,7 +120,7 @@ class SwitchingFunction32(
                         "انصراف", null, 0L, null, 0L, null, null,
                         null, 0L, null, null, 0L, 2, false, 1, 0, null,
                         ContentTextStyle.copy(
-                            TextStyles2.primaryStyle,
+                            ScreenTextStyles.primaryStyle,
                             StatusColors.textColor,
                             0L,
                             null,
@@ -161,7 +161,7 @@ class SwitchingFunction32(
                         "بایگانی کن", null, 0L, null,
                         0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         ContentTextStyle.copy(
-                            TextStyles2.secondaryStyle,
+                            ScreenTextStyles.secondaryStyle,
                             Color.Companion.getWhite_0d7_KjU(),
                             0L,
                             null, null,
@@ -195,7 +195,7 @@ class SwitchingFunction32(
                         "انصراف", null, 0L, null, 0L, null, null,
                         null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         ContentTextStyle.copy(
-                            TextStyles2.secondaryStyle,
+                            ScreenTextStyles.secondaryStyle,
                             Color.Companion.getBlack_0d7_KjU(),
                             0L,
                             null,
@@ -353,7 +353,7 @@ class SwitchingFunction32(
                         "تنظیمات", null, 0L, null, 0L, null,
                         null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         ContentTextStyle.copy(
-                            TextStyles2.tertiaryStyle,
+                            ScreenTextStyles.tertiaryStyle,
                             StatusColors.textColor,
                             0L,
                             null,
@@ -389,7 +389,7 @@ class SwitchingFunction32(
                         "انصراف", null, 0L, null, 0L, null, null,
                         null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         ContentTextStyle.copy(
-                            TextStyles2.tertiaryStyle,
+                            ScreenTextStyles.tertiaryStyle,
                             StatusColors.textColor,
                             0L,
                             null,
@@ -499,7 +499,7 @@ class SwitchingFunction32(
                         "لغو", null, 0L, null, 0L, null, null, null, 0L, null, null,
                         0L, 0, false, 0, 0, null,
                         ContentTextStyle.copy(
-                            TextStyles2.tertiaryStyle,
+                            ScreenTextStyles.tertiaryStyle,
                             StatusColors.textColor,
                             0L,
                             null,

@@ -7,7 +7,7 @@ import androidx.compose.ui.unit.sp
 import net.galrevo.booking.feature.income_expense.categories.domain.model.IncomeExpenseCategoryType
 
 // Colours and text styles that the Compose screens import one by one; they take the values of
-// ColorPalette and TextStyles2: blue for primary actions and top bars, dark text on light
+// ColorPalette and ScreenTextStyles: blue for primary actions and top bars, dark text on light
 // surfaces, green for income, red for expenses and errors.
 
 val PrimaryColor = Color(0xFF1E5EFF)

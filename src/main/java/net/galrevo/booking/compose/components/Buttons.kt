@@ -47,7 +47,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 import kotlinx.coroutines.delay
 import net.galrevo.booking.R
 import unnamed.ColorPalette
-import unnamed.TextStyles2 as TextStyles
+import unnamed.ScreenTextStyles as TextStyles
 
 val BTN_HEIGHT = 48.dp
 

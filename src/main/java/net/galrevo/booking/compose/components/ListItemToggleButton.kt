@@ -19,7 +19,7 @@ import androidx.compose.material.Switch
 import androidx.compose.material.SwitchDefaults
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import unnamed.ColorPalette
-import unnamed.TextStyles2
+import unnamed.ScreenTextStyles
 
 @Composable
 fun ListItemToggleButton(
@@ -56,7 +56,7 @@ fun ListItemToggleButton(
         ) {
             Text(
                 text = label,
-                style = TextStyles2.label.copy(color = ColorPalette.textPrimary)
+                style = ScreenTextStyles.label.copy(color = ColorPalette.textPrimary)
             )
             // The whole row handles clicks, so the switch itself only displays the state
             Switch(

@@ -12,7 +12,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import org.jetbrains.annotations.Nls
 import unnamed.StatusColors
-import unnamed.TextStyles2 as TextStyles
+import unnamed.ScreenTextStyles as TextStyles
 
 /**
  * Padding is chained after the caller's modifier, so the 4.dp sits inside any size, background or

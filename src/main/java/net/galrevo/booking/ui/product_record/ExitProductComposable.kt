@@ -62,7 +62,7 @@ import unnamed.ExitProductUiState
 import unnamed.NumberKeyboardOptions
 import unnamed.PurchasePriceChanged
 import unnamed.SubmitButtonMode
-import unnamed.TextStyles2 as TextStyles
+import unnamed.ScreenTextStyles as TextStyles
 import unnamed.UnitPriceChanged
 import unnamed.UnitPriceSet
 import unnamed.getMeQuantityRial

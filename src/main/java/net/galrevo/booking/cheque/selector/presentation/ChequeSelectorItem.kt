@@ -28,7 +28,7 @@ import net.galrevo.booking.utilModule.general.CurrencyHelp
 
 import unnamed.ChequeSelectorUiData
 import unnamed.ColorPalette
-import unnamed.TextStyles2
+import unnamed.ScreenTextStyles
 
 /**
  * One tappable cheque row: the bank logo comes first, then a top line with the amount and the
@@ -101,7 +101,7 @@ fun ChequeSelectorItem(
                         text = CurrencyHelp.toBookCurrencyDelimited(12500000L),
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1,
-                        style = TextStyles2.titleStyle.copy(
+                        style = ScreenTextStyles.titleStyle.copy(
                             color = ColorPalette.textColor,
                             textAlign = TextAlign.End
                         )
@@ -123,7 +123,7 @@ fun ChequeSelectorItem(
                         text = cheque.status,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1,
-                        style = TextStyles2.captionStyle.copy(
+                        style = ScreenTextStyles.captionStyle.copy(
                             color = ColorPalette.statusColor,
                             textAlign = TextAlign.End
                         )
@@ -135,7 +135,7 @@ fun ChequeSelectorItem(
                     text = "${cheque.name}-${cheque.bookName}",
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
-                    style = TextStyles2.bodyStyle.copy(
+                    style = ScreenTextStyles.bodyStyle.copy(
                         color = ColorPalette.textColor,
                         textAlign = TextAlign.End
                     )
@@ -149,7 +149,7 @@ fun ChequeSelectorItem(
                     text = cheque.sayadiId,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
-                    style = TextStyles2.captionStyle.copy(
+                    style = ScreenTextStyles.captionStyle.copy(
                         color = ColorPalette.textColor,
                         textAlign = TextAlign.End
                     )

@@ -45,7 +45,7 @@ import net.galrevo.booking.R
 import unnamed.AmountVisualTransformation
 import unnamed.DashedFieldColors
 import unnamed.StatusColors
-import unnamed.TextStyles2
+import unnamed.ScreenTextStyles
 
 @Composable
 fun AmountTextField(
@@ -157,7 +157,7 @@ private fun AmountTextFieldContent(
                 state = state
             )
         },
-        textStyle = TextStyles2.body.copy(
+        textStyle = ScreenTextStyles.body.copy(
             textAlign = TextAlign.Start,
             textDirection = TextDirection.Ltr
         ),
@@ -200,7 +200,7 @@ private fun renderPaddedText(
     // The surrounding spaces keep the suffix text from touching the entered digits.
     Text(
         text = " $text ",
-        style = TextStyles2.body.copy(color = StatusColors.text),
+        style = ScreenTextStyles.body.copy(color = StatusColors.text),
     )
 }
 
@@ -212,7 +212,7 @@ private fun renderAmountValue(
         text = text,
         modifier = Modifier.fillMaxWidth(),
         fontSize = 14.sp,
-        style = TextStyles2.body.copy(color = StatusColors.hint),
+        style = ScreenTextStyles.body.copy(color = StatusColors.hint),
     )
 }
 
@@ -225,7 +225,7 @@ private fun renderAmountLabel(
         append(text)
         if (isRequired) {
             withStyle(
-                TextStyles2.emphasis.copy(color = StatusColors.requiredMark).toSpanStyle()
+                ScreenTextStyles.emphasis.copy(color = StatusColors.requiredMark).toSpanStyle()
             ) {
                 append("*")
             }
@@ -321,7 +321,7 @@ fun DashedAmountTextField(
     // `normal`. When `isError` is false, it is the plain text colour.
     val textValue = value
     val directionType = TextDirection.Ltr
-    val depositTextStyle = TextStyles2.body.copy(
+    val depositTextStyle = ScreenTextStyles.body.copy(
         color = if (isError) {
             if (isRequired) {
                 DashedFieldColors.highlight

@@ -12,7 +12,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDirection
 import androidx.compose.ui.unit.dp
-import unnamed.TextStyles2
+import unnamed.ScreenTextStyles
 
 /** An outlined field for a quantity (digits and a decimal point), with the unit beside it. */
 @Composable
@@ -31,7 +31,7 @@ fun NumberTextField(
     OutlinedTextField(
         value = value,
         onValueChange = onValueChange,
-        textStyle = TextStyles2.body.copy(color = textColor, textAlign = TextAlign.Start, textDirection = TextDirection.Ltr),
+        textStyle = ScreenTextStyles.body.copy(color = textColor, textAlign = TextAlign.Start, textDirection = TextDirection.Ltr),
         label = { Text(text = label) },
         prefix = prefix,
         suffix = suffix,

@@ -23,7 +23,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDirection
 import androidx.compose.ui.unit.dp
 import unnamed.ColorPalette
-import unnamed.TextStyles2
+import unnamed.ScreenTextStyles
 
 /**
  * The value is kept as raw digits only. Display formatting is left to PhoneNumberTransformation.
@@ -62,7 +62,7 @@ fun PhoneTextField(
         readOnly = isEditable.not(),
 
         label = { Text("Phone Number") },
-        textStyle = TextStyles2.inputText.copy(
+        textStyle = ScreenTextStyles.inputText.copy(
             color = if (enabled) Color.Black else ColorPalette.disabledText,
             textAlign = TextAlign.Start,
             textDirection = TextDirection.Ltr

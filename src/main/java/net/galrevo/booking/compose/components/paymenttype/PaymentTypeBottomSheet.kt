@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
 import net.galrevo.booking.compose.ui.EmptyPage
 import net.galrevo.booking.ui.sharedpartner_compose.composable.utils.ListProgressLoading
 import unnamed.StatusColors
-import unnamed.TextStyles2
+import unnamed.ScreenTextStyles
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.slideInHorizontally
 import androidx.compose.animation.slideInVertically
@@ -87,7 +87,7 @@ fun RowScope.definitionRowContent() {
         Text(
             text = "تعریف",
             modifier = Modifier.align(Alignment.CenterVertically),
-            style = TextStyles2.button.copy(color = StatusColors.primary, textAlign = TextAlign.Center)
+            style = ScreenTextStyles.button.copy(color = StatusColors.primary, textAlign = TextAlign.Center)
         )
         // No content description, so accessibility services read only the label beside it.
         Icon(
@@ -111,7 +111,7 @@ fun LazyItemScope.listLoadingContent() {
 fun RowScope.cancelButtonContent() {
     Text(
         text = "انصراف",
-        style = TextStyles2.button.copy(color = StatusColors.secondary, textAlign = TextAlign.Center)
+        style = ScreenTextStyles.button.copy(color = StatusColors.secondary, textAlign = TextAlign.Center)
     )
 }
 

@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import java.text.NumberFormat
 import unnamed.AccountInfo
 import unnamed.StatusColors
-import unnamed.TextStyles2
+import unnamed.ScreenTextStyles
 
 /**
  * One account row. The amount, coloured by the balance's sign, comes first, then the name filling
@@ -53,13 +53,13 @@ fun PaymentTypeItem(
             // The amount below uses the device locale's digit grouping.
             Text(
                 text = " ${percentSign ?: ""} ",
-                style = TextStyles2.body.copy(color = textColor)
+                style = ScreenTextStyles.body.copy(color = textColor)
             )
             // Balances are stored in rial; shown divided by ten when the unit is toman.
             Text(
                 text = NumberFormat.getNumberInstance(java.util.Locale.getDefault())
                     .format(if (percentSign == "تومان") accountInfo.balance / 10 else accountInfo.balance),
-                style = TextStyles2.body.copy(color = textColor)
+                style = ScreenTextStyles.body.copy(color = textColor)
             )
         }
         // The weight lets a long name shrink to one ellipsized line instead of pushing the amount
@@ -69,7 +69,7 @@ fun PaymentTypeItem(
             modifier = Modifier.weight(1f, fill = true),
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
-            style = TextStyles2.body.copy(
+            style = ScreenTextStyles.body.copy(
                 color = StatusColors.title,
                 textAlign = TextAlign.End
             )

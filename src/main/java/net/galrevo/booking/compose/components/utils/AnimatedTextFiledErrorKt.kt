@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 
 import unnamed.ColorPalette
 import unnamed.EasingDefaults
-import unnamed.TextStyles2
+import unnamed.ScreenTextStyles
 
 /**
  * Shows an error caption that fades and slides in or out whenever visible changes, instead of
@@ -57,7 +57,7 @@ fun AnimatedErrorText(
     ) {
         Text(
             text = text,
-            style = TextStyles2.captionText.copy(
+            style = ScreenTextStyles.captionText.copy(
                 color = ColorPalette.errorColor
             )
         )

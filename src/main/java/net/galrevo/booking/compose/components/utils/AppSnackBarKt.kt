@@ -27,7 +27,7 @@ import unnamed.ColorPalette
 import unnamed.LookupKey
 import unnamed.SnackbarScope
 import unnamed.SnackbarScopeImpl
-import unnamed.TextStyles2
+import unnamed.ScreenTextStyles
 import unnamed.roundedCorners
 
 object AppSnackBarKt {
@@ -71,7 +71,7 @@ object AppSnackBarKt {
             Text(
                 text = primaryKey,
                 modifier = Modifier.weight(1f),
-                style = TextStyles2.primaryText.copy(
+                style = ScreenTextStyles.primaryText.copy(
                     color = Color.White,
                 )
             )
@@ -83,7 +83,7 @@ object AppSnackBarKt {
                 }) {
                     Text(
                         text = secondaryKey,
-                        style = TextStyles2.captionText.copy(
+                        style = ScreenTextStyles.captionText.copy(
                             color = ColorPalette.accentColor,
                         )
                     )

@@ -12,7 +12,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
 
-import unnamed.TextStyles2
+import unnamed.ScreenTextStyles
 
 @Composable
 fun CameraPermissionDialog(message: String = "برای گرفتن عکس، دسترسی به دوربین لازم است. لطفاً در تنظیمات برنامه این دسترسی را فعال کنید.",
@@ -53,7 +53,7 @@ fun CameraPermissionDialog(message: String = "برای گرفتن عکس، دس�
         text = {
             Text(
                 text = message,
-                style = TextStyles2.secondaryText
+                style = ScreenTextStyles.secondaryText
             )
         }
     )

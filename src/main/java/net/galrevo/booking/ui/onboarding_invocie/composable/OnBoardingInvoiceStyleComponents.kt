@@ -50,7 +50,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import unnamed.ColorPalette
-import unnamed.TextStyles2
+import unnamed.ScreenTextStyles
 
 @Composable
 fun renderSuccessSurface() {
@@ -151,13 +151,13 @@ fun EmptyProductPlaceholder(
         Text(
             text = "هنوز محصولی اضافه نکرده\u200cاید",
             textAlign = TextAlign.Center,
-            style = TextStyles2.body.copy(color = ColorPalette.textSecondary)
+            style = ScreenTextStyles.body.copy(color = ColorPalette.textSecondary)
         )
         Spacer(modifier = Modifier.height(2.dp))
         Text(
             text = "برای شروع، یک محصول به فاکتور اضافه کنید",
             textAlign = TextAlign.Center,
-            style = TextStyles2.caption.copy(color = ColorPalette.muted)
+            style = ScreenTextStyles.caption.copy(color = ColorPalette.muted)
         )
     }
 }
@@ -269,13 +269,13 @@ fun OnboardingSuccessDialog() {
             ) {
                 Text(
                     text = "تبریک می گوییم",
-                    style = TextStyles2.title.copy(color = ColorPalette.dialogTitle),
+                    style = ScreenTextStyles.title.copy(color = ColorPalette.dialogTitle),
                     modifier = Modifier.padding(bottom = 8.dp)
                 )
 
                 Text(
                     text = "تا اینجا نام خریدار خود را ثبت کردید؛ در مرحله بعد می‌توانید اطلاعات سایر اقلام به فاکتور را اضافه کنید.",
-                    style = TextStyles2.caption.copy(color = ColorPalette.textSecondary),
+                    style = ScreenTextStyles.caption.copy(color = ColorPalette.textSecondary),
                     textAlign = androidx.compose.ui.text.style.TextAlign.Center,
                     modifier = Modifier.padding(bottom = 10.dp)
                 )
@@ -294,7 +294,7 @@ fun OnboardingSuccessDialog() {
 
                 Text(
                     text = "لطفاً  اطلاعات محصول خود را وارد کنید.",
-                    style = TextStyles2.note.copy(color = ColorPalette.dialogHint),
+                    style = ScreenTextStyles.note.copy(color = ColorPalette.dialogHint),
                     textAlign = androidx.compose.ui.text.style.TextAlign.Center,
                     modifier = Modifier.padding(vertical = 4.dp)
                 )
@@ -392,12 +392,12 @@ fun OnboardingWelcomeHeader(modifier: Modifier = Modifier) {
         ) {
             Text(
                 text = "به رقم خوش آمدید!",
-                style = TextStyles2.title.copy(color = ColorPalette.headerAccent)
+                style = ScreenTextStyles.title.copy(color = ColorPalette.headerAccent)
             )
             Spacer(modifier = Modifier.height(2.dp))
             Text(
                 text = "آموزش ثبت فاکتور فروش؛ قبل از ورود به برنامه، اولین فاکتور فروش خودمان را به صورت آموزشی ثبت می کنیم و با قابلیت های آن آشنا می شویم",
-                style = TextStyles2.caption.copy(color = ColorPalette.subtitleText)
+                style = ScreenTextStyles.caption.copy(color = ColorPalette.subtitleText)
             )
         }
     }
@@ -481,7 +481,7 @@ private fun StepSection(
 
         Text(
             text = text,
-            style = TextStyles2.label.copy(color = textColor)
+            style = ScreenTextStyles.label.copy(color = textColor)
         )
     }
 }

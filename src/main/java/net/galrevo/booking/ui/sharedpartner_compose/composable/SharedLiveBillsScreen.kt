@@ -68,7 +68,7 @@ import unnamed.ScreenBackgroundColor as ScreenBackground
 import unnamed.SearchRequest
 import unnamed.SharedBill2
 import unnamed.SharedPreferenceLiveData
-import unnamed.TextStyles2
+import unnamed.ScreenTextStyles
 import unnamed.UnArchiveWriterPartner
 
 /**
@@ -285,7 +285,7 @@ fun SharedLiveBillsScreen(
                                                     .fillMaxWidth()
                                                     .background(Color.White)
                                                     .padding(start = 16.dp, top = 4.dp, bottom = 4.dp),
-                                                style = TextStyles2.caption.copy(color = DateHeaderTextColor)
+                                                style = ScreenTextStyles.caption.copy(color = DateHeaderTextColor)
                                             )
                                         }
                                         HorizontalDivider(thickness = 0.5.dp, color = DividerColor)

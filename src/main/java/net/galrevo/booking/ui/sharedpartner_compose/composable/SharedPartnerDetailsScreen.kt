@@ -45,7 +45,7 @@ import unnamed.LiveBillStatusSuccess
 import unnamed.SharedPartnerInfoViewModel
 import unnamed.archiveInvoices
 import unnamed.StatusColors
-import unnamed.TextStyles2
+import unnamed.ScreenTextStyles
 
 /**
  * Details screen for one shared partner, with a name row, a phone row and an archive action that
@@ -145,13 +145,13 @@ fun SharedPartnerDetailsScreen(
                         ) {
                             Text(
                                 text = "نام",
-                                style = TextStyles2.labelStyle.copy(color = StatusColors.iconTint)
+                                style = ScreenTextStyles.labelStyle.copy(color = StatusColors.iconTint)
                             )
                             Text(
                                 text = title,
                                 modifier = Modifier
                                     .padding(top = 8.dp),
-                                style = TextStyles2.valueStyle.copy(color = StatusColors.iconTint)
+                                style = ScreenTextStyles.valueStyle.copy(color = StatusColors.iconTint)
                             )
                             // A divider appears only under the name row, separating it from the
                             // phone row.
@@ -180,7 +180,7 @@ fun SharedPartnerDetailsScreen(
                         ) {
                             Text(
                                 text = "شماره موبایل",
-                                style = TextStyles2.labelStyle.copy(color = StatusColors.iconTint)
+                                style = ScreenTextStyles.labelStyle.copy(color = StatusColors.iconTint)
                             )
                             // Uses the same formattedPhone value that the dial action passes, so
                             // what is shown matches what is dialled.
@@ -188,7 +188,7 @@ fun SharedPartnerDetailsScreen(
                                 text = formattedPhone(phone),
                                 modifier = Modifier
                                     .padding(top = 8.dp),
-                                style = TextStyles2.valueStyle.copy(color = StatusColors.iconTint)
+                                style = ScreenTextStyles.valueStyle.copy(color = StatusColors.iconTint)
                             )
                         }
                     }
@@ -208,7 +208,7 @@ fun SharedPartnerDetailsScreen(
                                     showArchive.value = true
                                 }
                                 .padding(start = 36.dp, top = 12.dp, bottom = 12.dp),
-                            style = TextStyles2.labelStyle.copy(
+                            style = ScreenTextStyles.labelStyle.copy(
                                 color = StatusColors.accent,
                                 textAlign = TextAlign.Start
                             )

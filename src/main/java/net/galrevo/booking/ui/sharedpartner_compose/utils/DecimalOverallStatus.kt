@@ -45,7 +45,7 @@ import unnamed.PositiveLabel
 import unnamed.OverallStatusFilter
 import unnamed.OverallStatusSubject
 import unnamed.StatusColors
-import unnamed.TextStyles2
+import unnamed.ScreenTextStyles
 
 @Composable
 fun DecimalOverallStatus(
@@ -126,7 +126,7 @@ private fun RightStatusBlock(data: DecimalOverallStatusUiData?, currency: String
         Text(
             text = data?.overallStatusData?.rightStatus?.title  ?: "",
             modifier = Modifier.padding(bottom = 8.dp),
-            style = TextStyles2.title.copy(
+            style = ScreenTextStyles.title.copy(
                 color = if (data != null) data.rightTitleColor else StatusColors.defaultTitle
             )
         )
@@ -164,7 +164,7 @@ private fun LeftStatusBlock(modifier: Modifier, data: DecimalOverallStatusUiData
                 Text(
                     text = data?.overallStatusData?.leftStatus?.title  .orEmpty(),
                     modifier = Modifier.padding(bottom = 8.dp),
-                    style = TextStyles2.title.copy(
+                    style = ScreenTextStyles.title.copy(
                         color = if (s) {
                             if (data != null) data.leftTitleColor else StatusColors.defaultTitle
                         } else StatusColors.defaultTitle
@@ -187,7 +187,7 @@ private fun LeftStatusBlock(modifier: Modifier, data: DecimalOverallStatusUiData
                     val balance = data.overallStatusData.amount
                     buildAnnotatedString {
                         withStyle(
-                            TextStyles2.balanceLabel.copy(
+                            ScreenTextStyles.balanceLabel.copy(
                                 color = when {
                                     balance < BigDecimal.ZERO -> StatusColors.negativeBalance
                                     balance > BigDecimal.ZERO -> StatusColors.positiveBalance
@@ -254,14 +254,14 @@ private fun AmountText(
             // The spaces on both sides separate the unit from the number and from any following
             // suffix.
             val suffixText =  if (isToman) " تومان " else "${" "}$currency${" "}"
-            withStyle(TextStyles2.amount.copy(color = color).toSpanStyle()) { append(formatted) }
-            withStyle(TextStyles2.amountUnit.copy(color = color, fontSize = 8.sp).toSpanStyle()) { append(suffixText) }
+            withStyle(ScreenTextStyles.amount.copy(color = color).toSpanStyle()) { append(formatted) }
+            withStyle(ScreenTextStyles.amountUnit.copy(color = color, fontSize = 8.sp).toSpanStyle()) { append(suffixText) }
         } else {
             val placeholder = when {
                 isToman -> "مبلغی ثبت نشده..."
                 else -> "${0} ${currency}"
             }
-            withStyle(TextStyles2.amount.copy(color = color).toSpanStyle()) { append(placeholder) }
+            withStyle(ScreenTextStyles.amount.copy(color = color).toSpanStyle()) { append(placeholder) }
         }
 
         // The suffix is appended in both branches, after the unit, and keeps its own span style.
@@ -357,6 +357,6 @@ private fun SelectableText(
         text = text,
         modifier = Modifier.clickable(interactionSource = source, indication = null, onClick = onClick),
         maxLines = 1,
-        style = TextStyles2.selectable.copy(color = color, fontSize = size.sp, textAlign = TextAlign.End)
+        style = ScreenTextStyles.selectable.copy(color = color, fontSize = size.sp, textAlign = TextAlign.End)
     )
 }

@@ -65,7 +65,7 @@ import unnamed.BankAccountWithBalance
 import unnamed.BankAccountsUiState
 import unnamed.StatusColors
 import unnamed.TabState
-import unnamed.TextStyles2 as TextStyles
+import unnamed.ScreenTextStyles as TextStyles
 import java.util.Locale
 
 @Composable

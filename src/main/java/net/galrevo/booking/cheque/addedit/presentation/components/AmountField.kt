@@ -30,7 +30,7 @@ import unnamed.AmountFieldEvent
 import unnamed.ChequeField
 import unnamed.ColorPalette
 import unnamed.CurrencyUnit
-import unnamed.TextStyles2
+import unnamed.ScreenTextStyles
 
 /**
  * Stateless amount input: the caller owns the value, and a non-null label doubles as the error
@@ -65,13 +65,13 @@ fun AmountField(
                     // The heading is fixed text; the label parameter only feeds the error row
                     // below.
                     append("مبلغ چک")
-                    withStyle(TextStyles2.requiredMark.copy(color = ColorPalette.requiredMark).toSpanStyle()) {
+                    withStyle(ScreenTextStyles.requiredMark.copy(color = ColorPalette.requiredMark).toSpanStyle()) {
                         append(" *")
                     }
                 },
                 autoSize = TextAutoSize.StepBased(12.sp, 16.sp, 1.sp),
                 maxLines = 1,
-                style = TextStyles2.fieldLabel.copy(textAlign = TextAlign.Start)
+                style = ScreenTextStyles.fieldLabel.copy(textAlign = TextAlign.Start)
             )
 
             Row(
@@ -92,7 +92,7 @@ fun AmountField(
 
                 Text(
                     currency.value,
-                    style = TextStyles2.unitLabel.copy(color = ColorPalette.unitText)
+                    style = ScreenTextStyles.unitLabel.copy(color = ColorPalette.unitText)
                 )
             }
         }
@@ -135,7 +135,7 @@ private fun AnimatedVisibilityScope.errorLabelContent(label: String?) {
             overflow = TextOverflow.Ellipsis,
             softWrap = false,
             maxLines = 2,
-            style = TextStyles2.errorText.copy(color = Color.Red)
+            style = ScreenTextStyles.errorText.copy(color = Color.Red)
         )
     }
 }

@@ -18,7 +18,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 
 import unnamed.BankModel
-import unnamed.TextStyles2
+import unnamed.ScreenTextStyles
 
 @Composable
 fun BankItem(bank: BankModel, onClick: () -> Unit, modifier: Modifier = Modifier) {
@@ -35,6 +35,6 @@ fun BankItem(bank: BankModel, onClick: () -> Unit, modifier: Modifier = Modifier
         // be a drawable resource that painterResource can load.
         Image(painterResource(bank.logoRes), contentDescription = bank.name, Modifier.size(32.dp))
         Spacer(Modifier.width(8.dp))
-        Text(bank.name, style = TextStyles2.listItem.copy(color = Color.Black))
+        Text(bank.name, style = ScreenTextStyles.listItem.copy(color = Color.Black))
     }
 }

@@ -29,7 +29,7 @@ import androidx.compose.ui.unit.dp
 import unnamed.AmountFieldEvent
 import unnamed.BankModel
 import unnamed.ChequeField
-import unnamed.TextStyles2
+import unnamed.ScreenTextStyles
 import unnamed.fieldContentColor
 import unnamed.valueTextStyle
 
@@ -61,7 +61,7 @@ fun IssuerBankField(
             horizontalArrangement = Arrangement.SpaceBetween,
             verticalAlignment = Alignment.CenterVertically,
         ) {
-            Text("بانک صادرکننده", maxLines = 1, style = TextStyles2.fieldLabel)
+            Text("بانک صادرکننده", maxLines = 1, style = ScreenTextStyles.fieldLabel)
             Row(
                 modifier = Modifier
                     .padding(start = 4.dp)
@@ -94,7 +94,7 @@ fun IssuerBankField(
                 modifier = Modifier.fillMaxWidth().padding(start = 4.dp, top = 4.dp),
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 2,
-                style = TextStyles2.errorText.copy(color = Color.Red)
+                style = ScreenTextStyles.errorText.copy(color = Color.Red)
             )
         }
     }

@@ -19,7 +19,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 
 import unnamed.DigitFieldConfigs
-import unnamed.TextStyles2
+import unnamed.ScreenTextStyles
 
 /** A national code of up to eleven digits under label; every edit also runs onClearError. */
 @Composable
@@ -41,7 +41,7 @@ fun NationalCodeField(
             horizontalArrangement = Arrangement.SpaceBetween,
             verticalAlignment = Alignment.CenterVertically,
         ) {
-            Text(label, maxLines = 1, style = TextStyles2.fieldLabel)
+            Text(label, maxLines = 1, style = ScreenTextStyles.fieldLabel)
             DashedDigitTextField(
                 modifier = Modifier.weight(1f, false),
                 value = value ?: "",
@@ -62,7 +62,7 @@ fun NationalCodeField(
                 modifier = Modifier.fillMaxWidth().padding(start = 4.dp, top = 4.dp),
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 2,
-                style = TextStyles2.errorText.copy(color = Color.Red)
+                style = ScreenTextStyles.errorText.copy(color = Color.Red)
             )
         }
     }

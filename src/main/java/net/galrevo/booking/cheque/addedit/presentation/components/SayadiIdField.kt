@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 import unnamed.AmountFieldEvent
 import unnamed.ChequeField
 import unnamed.DigitFieldConfigs
-import unnamed.TextStyles2
+import unnamed.ScreenTextStyles
 
 /** The sixteen-digit sayadi id; every edit also clears the field's error. */
 @Composable
@@ -42,7 +42,7 @@ fun SayadiIdField(
             horizontalArrangement = Arrangement.SpaceBetween,
             verticalAlignment = Alignment.CenterVertically,
         ) {
-            Text("شناسه صیادی", maxLines = 1, style = TextStyles2.fieldLabel)
+            Text("شناسه صیادی", maxLines = 1, style = ScreenTextStyles.fieldLabel)
             DashedDigitTextField(
                 modifier = Modifier.weight(1f, false),
                 value = value ?: "",
@@ -63,7 +63,7 @@ fun SayadiIdField(
                 modifier = Modifier.fillMaxWidth().padding(start = 4.dp, top = 4.dp),
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 2,
-                style = TextStyles2.errorText.copy(color = Color.Red)
+                style = ScreenTextStyles.errorText.copy(color = Color.Red)
             )
         }
     }

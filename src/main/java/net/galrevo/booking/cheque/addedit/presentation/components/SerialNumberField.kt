@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 import unnamed.AmountFieldEvent
-import unnamed.TextStyles2
+import unnamed.ScreenTextStyles
 
 /** The cheque's serial number; it is optional and has no error of its own. */
 @Composable
@@ -27,7 +27,7 @@ fun SerialNumberField(
         horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        Text("سریال چک", maxLines = 1, style = TextStyles2.fieldLabel)
+        Text("سریال چک", maxLines = 1, style = ScreenTextStyles.fieldLabel)
         DashedDigitTextField(
             modifier = Modifier.weight(1f, false),
             value = value ?: "",

@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 import net.galrevo.booking.utilModule.general.CurrencyHelp
 import unnamed.ChequeDetailData
 import unnamed.ChequeStatus2
-import unnamed.TextStyles2
+import unnamed.ScreenTextStyles
 import unnamed.UIState
 import unnamed.formatDate
 import unnamed.parseIsoDateTime
@@ -99,8 +99,8 @@ private fun String?.shownDate(): String? = this?.let { runCatching { it.parseIso
 private fun detailRow(label: String, value: String?) {
     if (value.isNullOrBlank()) return
     Row(Modifier.fillMaxWidth().padding(vertical = 6.dp)) {
-        Text(label, style = TextStyles2.body)
+        Text(label, style = ScreenTextStyles.body)
         Spacer(Modifier.weight(1f))
-        Text(value, style = TextStyles2.bold14)
+        Text(value, style = ScreenTextStyles.bold14)
     }
 }

@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 import unnamed.StatusColors
-import unnamed.TextStyles2
+import unnamed.ScreenTextStyles
 
 /**
  * The RowScope receiver means these labels can only be called from inside a Row.
@@ -21,7 +21,7 @@ import unnamed.TextStyles2
 fun RowScope.titleContent() {
     Text(
         text = "تغییر وضعیت",
-        style = TextStyles2.labelTextStyle,
+        style = ScreenTextStyles.labelTextStyle,
         color = StatusColors.accentColor
     )
 }
@@ -30,7 +30,7 @@ fun RowScope.titleContent() {
 fun RowScope.editLabelContent() {
     Text(
         text = "ویرایش",
-        style = TextStyles2.labelTextStyle
+        style = ScreenTextStyles.labelTextStyle
     )
 }
 

@@ -43,7 +43,7 @@ import unnamed.Cheque
 import unnamed.ChequeItem
 import unnamed.ChequeStatusUi
 import unnamed.ColorPalette
-import unnamed.TextStyles2
+import unnamed.ScreenTextStyles
 import unnamed.parseIsoDateTime
 
 @Composable
@@ -106,7 +106,7 @@ fun ChequeListItem(
                         modifier = Modifier.weight(1f),
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1,
-                        style = TextStyles2.title.copy(
+                        style = ScreenTextStyles.title.copy(
                             textAlign = TextAlign.End,
                             textDirection = TextDirection.Rtl,
                         ),
@@ -135,7 +135,7 @@ fun ChequeListItem(
                             text = CurrencyHelp.toTomanDelimited(item.amount) + " تومان",
                             color = item.color(),
                             maxLines = 1,
-                            style = TextStyles2.amount.copy(textDirection = TextDirection.Rtl),
+                            style = ScreenTextStyles.amount.copy(textDirection = TextDirection.Rtl),
                         )
                     }
                 }
@@ -164,7 +164,7 @@ fun ChequeListItem(
                             else -> "امروز"
                         },
                         maxLines = 1,
-                        style = TextStyles2.caption.copy(
+                        style = ScreenTextStyles.caption.copy(
                             color = ColorPalette.dueDateText,
                             textDirection = TextDirection.Rtl,
                         ),
@@ -198,7 +198,7 @@ fun ChequeListItem(
                         modifier = Modifier.weight(1f),
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1,
-                        style = TextStyles2.label.copy(
+                        style = ScreenTextStyles.label.copy(
                             color = ColorPalette.secondaryText,
                             textDirection = TextDirection.Rtl,
                         ),
@@ -216,7 +216,7 @@ fun ChequeListItem(
                         Text(
                             text = status.title,
                             maxLines = 1,
-                            style = TextStyles2.label.copy(color = status.color),
+                            style = ScreenTextStyles.label.copy(color = status.color),
                         )
                     }
                 }

@@ -27,7 +27,7 @@ import coil3.compose.AsyncImage
 import net.galrevo.booking.utilModule.general.CurrencyHelp
 import unnamed.ChequeItem
 import unnamed.StatusColors
-import unnamed.TextStyles2 as TextStyles
+import unnamed.ScreenTextStyles as TextStyles
 import unnamed.formatDateWithTime
 import unnamed.parseIsoDateTime
 

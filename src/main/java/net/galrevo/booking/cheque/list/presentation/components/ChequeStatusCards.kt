@@ -25,7 +25,7 @@ import net.galrevo.booking.ui.create_bill_invoice.composable.add_new_product.rem
 import net.galrevo.booking.utilModule.general.CurrencyHelp
 import unnamed.ChequeStatusSummary
 import unnamed.StatusColors
-import unnamed.TextStyles2
+import unnamed.ScreenTextStyles
 
 @Composable
 fun ChequeStatusCards(summary: ChequeStatusSummary, modifier: Modifier = Modifier) {
@@ -114,18 +114,18 @@ private fun StatusCardItem(
         ) {
             Text(
                 text = displayCount.toString(),
-                style = TextStyles2.countTextStyle
+                style = ScreenTextStyles.countTextStyle
             )
             Spacer(modifier = Modifier.width(4.dp))
             Text(
                 text = title,
-                style = TextStyles2.titleTextStyle
+                style = ScreenTextStyles.titleTextStyle
             )
         }
         // Kept to one line so a long delimited amount does not wrap inside the fixed 48dp row.
         Text(
             text = "${CurrencyHelp.toTomanDelimited(displayAmount)} تومان",
-            style = TextStyles2.amountTextStyle,
+            style = ScreenTextStyles.amountTextStyle,
             maxLines = 1,
             modifier = Modifier.padding(bottom = 4.dp)
         )

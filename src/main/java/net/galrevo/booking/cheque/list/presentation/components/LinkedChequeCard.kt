@@ -43,7 +43,7 @@ import unnamed.ChequeStatus2
 import unnamed.ColorPalette
 import unnamed.formatDate
 import unnamed.parseIsoDateTime
-import unnamed.TextStyles2
+import unnamed.ScreenTextStyles
 
 @Composable
 fun LinkedChequeCard(
@@ -131,7 +131,7 @@ private fun LinkedChequeRow(
                 text = primaryText,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
-                style = TextStyles2.body.copy(
+                style = ScreenTextStyles.body.copy(
                     color = ColorPalette.textPrimary,
                     fontSize = 14.sp,
                 ),
@@ -144,7 +144,7 @@ private fun LinkedChequeRow(
                     text = secondaryText,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
-                    style = TextStyles2.body.copy(
+                    style = ScreenTextStyles.body.copy(
                         color = ColorPalette.textSecondary,
                         fontSize = 12.sp,
                     ),
@@ -183,7 +183,7 @@ private fun LinkedChequeTitle(status: ChequeStatus2) {
         color = status.color,
         fontSize = 12.sp,
         fontWeight = FontWeight.Medium,
-        style = TextStyles2.body,
+        style = ScreenTextStyles.body,
     )
 }
 

@@ -25,7 +25,7 @@ import net.galrevo.booking.cheque.domain.model.ChequeStatus
 import net.galrevo.booking.cheque.list.presentation.mapper.toChequeStatusUi
 
 import unnamed.ChequeStatusUi
-import unnamed.TextStyles2 as TextStyles
+import unnamed.ScreenTextStyles as TextStyles
 
 /**
  * Lists the statuses a cheque may move to from its current state, and reports the chosen domain

@@ -34,7 +34,7 @@ import unnamed.ColorPalette
 import unnamed.PaymentMethod
 import unnamed.PaymentTypeSearchParams
 import unnamed.PaymentTypeSearchUiState
-import unnamed.TextStyles2
+import unnamed.ScreenTextStyles
 import net.galrevo.booking.compose.components.DebouncedButton
 import net.galrevo.booking.ui.create_bill_invoice.composable.section.PaymentTypeSection
 
@@ -105,7 +105,7 @@ fun ChequePassedAccountSelectionBottomSheet(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(bottom = 16.dp),
-                style = TextStyles2.heading.copy(
+                style = ScreenTextStyles.heading.copy(
                     fontSize = 18.sp,
                     color = ColorPalette.titleText,
                     textAlign = TextAlign.Center

@@ -21,7 +21,7 @@ import java.math.BigDecimal
 import unnamed.AppHelpers
 import unnamed.ColorPalette
 import unnamed.ProductSelectorItemUiModel
-import unnamed.TextStyles2 as TextStyles
+import unnamed.ScreenTextStyles as TextStyles
 
 /**
  * The default item and no-op click let the composable be called with no arguments.

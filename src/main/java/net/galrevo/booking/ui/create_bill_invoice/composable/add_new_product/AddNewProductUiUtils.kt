@@ -24,7 +24,7 @@ import java.util.Locale
 import kotlin.math.abs
 import unnamed.CurrencyUnit
 import unnamed.StatusColors
-import unnamed.TextStyles2 as TextStyles
+import unnamed.ScreenTextStyles as TextStyles
 import unnamed.isValidNumber
 
 @Composable

@@ -17,7 +17,7 @@ import net.galrevo.booking.R
 import net.galrevo.booking.utilModule.general.CurrencyHelp
 import unnamed.ColorPalette
 import unnamed.DialogHelper
-import unnamed.TextStyles2 as TextStyles
+import unnamed.ScreenTextStyles as TextStyles
 import kotlin.math.abs
 
 /**

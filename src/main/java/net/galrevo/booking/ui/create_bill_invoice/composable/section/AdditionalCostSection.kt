@@ -25,7 +25,7 @@ import net.galrevo.booking.compose.components.custom_textfield.DashedAmountTextF
 import net.galrevo.booking.compose.components.custom_textfield.DashedDefaultTextField
 import unnamed.ColorPalette
 import unnamed.CurrencyUnit
-import unnamed.TextStyles2 as TextStyles
+import unnamed.ScreenTextStyles as TextStyles
 
 /**
  * Holds no state. The caller owns the checked flag and both text values, and must feed edits back

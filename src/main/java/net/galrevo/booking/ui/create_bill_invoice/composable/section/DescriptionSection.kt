@@ -26,7 +26,7 @@ import net.galrevo.booking.compose.components.custom_textfield.DefaultOutLinedTe
 import net.galrevo.booking.ui.create_bill_invoice.model.outlineTextFieldWhiteBackground
 
 import unnamed.ColorPalette
-import unnamed.TextStyles2 as TextStyles
+import unnamed.ScreenTextStyles as TextStyles
 
 @Composable
 fun DescriptionSection(

@@ -22,7 +22,7 @@ import net.galrevo.booking.utilModule.general.toValidPhoneNo
 import unnamed.ColorPalette
 import unnamed.PartnerWithBook2
 import unnamed.PartnerSectionState
-import unnamed.TextStyles2 as TextStyles
+import unnamed.ScreenTextStyles as TextStyles
 import unnamed.normalizePersian
 
 @Composable

@@ -45,7 +45,7 @@ import net.galrevo.booking.utilModule.general.CurrencyHelp
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
 import unnamed.ColorPalette
 import unnamed.isNotZWSBlank
-import unnamed.TextStyles2 as TextStyles
+import unnamed.ScreenTextStyles as TextStyles
 
 /**
  * Row for one live ledger entry; the sign of amount decides whether it reads as received or paid,

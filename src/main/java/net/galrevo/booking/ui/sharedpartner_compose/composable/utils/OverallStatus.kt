@@ -57,7 +57,7 @@ import unnamed.OverallStatusFilter
 import unnamed.OverallStatusSubject
 import unnamed.StatusColors
 import unnamed.OverallStatusState as StatusInfo
-import unnamed.TextStyles2 as TextStyles
+import unnamed.ScreenTextStyles as TextStyles
 
 //menu and status in one column
 @Composable

@@ -33,7 +33,7 @@ import androidx.compose.ui.unit.dp
 import net.galrevo.booking.R
 import net.galrevo.booking.compose.components.TextRegular14
 import unnamed.ColorPalette
-import unnamed.TextStyles2
+import unnamed.ScreenTextStyles
 
 @Composable
 fun ListProgressLoading() {
@@ -85,7 +85,7 @@ fun ScreenTip(
                 .padding(12.dp)
                 .weight(1f, fill = true),
             textAlign = TextAlign.Start,
-            style = TextStyles2.body.copy(color = ColorPalette.text),
+            style = ScreenTextStyles.body.copy(color = ColorPalette.text),
         )
 
         // With showSheet false, the button only calls onButtonClick and the sheet state is never
@@ -153,7 +153,7 @@ private fun screenTipContent(
         Text(
             text = text,
             modifier = Modifier.padding(start = 20.dp, end = 20.dp, top = 32.dp),
-            style = TextStyles2.subtitle.copy(color = ColorPalette.text)
+            style = ScreenTextStyles.subtitle.copy(color = ColorPalette.text)
         )
         Row(
             modifier = Modifier.padding(start = 8.dp, top = 20.dp),
@@ -169,7 +169,7 @@ private fun screenTipContent(
             )
             Text(
                 text = "دیگر نشان نده",
-                style = TextStyles2.label.copy(color = Color.Black)
+                style = ScreenTextStyles.label.copy(color = Color.Black)
             )
         }
 

@@ -11,7 +11,7 @@ import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import kotlinx.coroutines.channels.Channel
 import net.galrevo.booking.R
-import unnamed.TextStyles2
+import unnamed.ScreenTextStyles
 import unnamed.ev2
 import unnamed.rfa
 import unnamed.wba
@@ -59,7 +59,7 @@ class ListItemSubscriptionContent(
             titleText,
             titleModifier,
             color = Color.White,
-            style = TextStyles2.title,
+            style = ScreenTextStyles.title,
         )
         val descriptionModifier = with(scope) {
             // Keyed on title so the lambda is rebuilt if the ref changes; it puts the description
@@ -78,7 +78,7 @@ class ListItemSubscriptionContent(
             descriptionText,
             descriptionModifier,
             color = Color.White,
-            style = TextStyles2.description,
+            style = ScreenTextStyles.description,
         )
         val ctaColor = androidx.compose.ui.res.colorResource(R.color.primary_700)
         // Background comes before padding, so the white shape extends 8dp left and right and 4dp
@@ -97,7 +97,7 @@ class ListItemSubscriptionContent(
             ctaText,
             ctaModifier,
             color = ctaColor,
-            style = TextStyles2.cta,
+            style = ScreenTextStyles.cta,
         )
         // Keyed on scope and channel only; the states are read inside the effect on every run.
         val sideEffect = androidx.compose.runtime.remember(scope, channel) {

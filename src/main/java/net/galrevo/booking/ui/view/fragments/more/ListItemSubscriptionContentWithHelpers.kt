@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import net.galrevo.booking.R
-import unnamed.TextStyles2
+import unnamed.ScreenTextStyles
 
 class ListItemSubscriptionContentWithHelpers(
     private val contentTracker: MutableState<Unit>,
@@ -48,7 +48,7 @@ class ListItemSubscriptionContentWithHelpers(
             titleText,
             titleModifier,
             color = Color.White,
-            style = TextStyles2.title,
+            style = ScreenTextStyles.title,
         )
         // Keyed on title; places the description under the title and aligns it to the title's
         // start.
@@ -67,7 +67,7 @@ class ListItemSubscriptionContentWithHelpers(
             descriptionText,
             descriptionModifier,
             color = Color.White,
-            style = TextStyles2.description,
+            style = ScreenTextStyles.description,
         )
         val ctaColor = androidx.compose.ui.res.colorResource(R.color.primary_700)
         // Background comes before padding, so the white shape extends 8dp left and right and 4dp
@@ -86,7 +86,7 @@ class ListItemSubscriptionContentWithHelpers(
             ctaText,
             ctaModifier,
             color = ctaColor,
-            style = TextStyles2.cta,
+            style = ScreenTextStyles.cta,
         )
         val newHelpersHashCode = scope.helpersHashCode
         // onHelpersChanged runs only when the helpers hash differs, and only after this

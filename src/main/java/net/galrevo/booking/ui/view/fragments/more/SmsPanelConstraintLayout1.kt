@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Lambda
 import unnamed.LayoutIdReferences
 import unnamed.ModifierCompanion
 import androidx.compose.ui.text.TextStyle
-import unnamed.TextStyles2
+import unnamed.ScreenTextStyles
 import unnamed.ValueWithSetter
 
 /**
@@ -69,7 +69,7 @@ class SmsPanelConstraintLayout1(val `$contentTracker`: ValueWithSetter<Any?>,
       val smsRemainderRef: LayoutIdReferences = start.createRef()
       val chargeRef: LayoutIdReferences = start.createRef()
       val titleText: String = stringResource(R.string.sms_panel, composer, 0)
-      val contentStyle: TextStyle = TextStyles2.contentStyle
+      val contentStyle: TextStyle = ScreenTextStyles.contentStyle
       var titleConstraints: Any? = composer.rememberedValue()
       val empty = Defaults.Empty
       // SmsPanelComposable11 is a singleton, so it is stored once and never rebuilt.
@@ -80,7 +80,7 @@ class SmsPanelConstraintLayout1(val `$contentTracker`: ValueWithSetter<Any?>,
       val modifier: ModifierCompanion = ModifierCompanion.instance
       Text(titleText, `$scope`.constrainAs(modifier, constrainRef, titleConstraints as (ConstrainScope) -> Unit), Color.White, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, contentStyle, composer, 384, 12582912, 131064)
       val remainderText: String = `$smsRemainderText`
-      val remainderStyle: TextStyle = TextStyles2.remainderStyle
+      val remainderStyle: TextStyle = ScreenTextStyles.remainderStyle
       // The remainder lambda captures constrainRef. Rebuilding it when that ref changes keeps it
       // from linking to a stale reference.
       val refChanged: Boolean = composer.changed(constrainRef)
@@ -97,7 +97,7 @@ class SmsPanelConstraintLayout1(val `$contentTracker`: ValueWithSetter<Any?>,
       val remainderModifier: Modifier = `$scope`.constrainAs(modifier, smsRemainderRef, remainderConstraints as (ConstrainScope) -> Unit).padding(8.dp, 2.dp)
       Text(remainderText, remainderModifier, Color.White, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, remainderStyle, composer, 384, 12582912, 131064)
       val chargeText: String = stringResource(R.string.sms_panel_charge, composer, 0)
-      val chargeStyle: TextStyle = TextStyles2.chargeStyle
+      val chargeStyle: TextStyle = ScreenTextStyles.chargeStyle
       val color: Color = colorResource(R.color.primary_700, composer, 0)
       var chargeConstraints: Any? = composer.rememberedValue()
       if (chargeConstraints === empty) {

@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import net.galrevo.booking.R
 
 import unnamed.ColorPalette
-import unnamed.TextStyles2
+import unnamed.ScreenTextStyles
 
 @Composable
 fun IncomeExpenseBottomSheetHeader(
@@ -52,7 +52,7 @@ fun IncomeExpenseBottomSheetHeader(
         // Title
         Text(
             text = title,
-            style = TextStyles2.headerTitle.copy(color = ColorPalette.titleText),
+            style = ScreenTextStyles.headerTitle.copy(color = ColorPalette.titleText),
             modifier = Modifier.weight(1f)
         )
 
@@ -74,7 +74,7 @@ fun IncomeExpenseBottomSheetHeader(
             // This padding separates the label from the icon and adds to the row's touch area.
             Text(
                 text = confirmText,
-                style = TextStyles2.buttonLabel.copy(color = ColorPalette.linkText),
+                style = ScreenTextStyles.buttonLabel.copy(color = ColorPalette.linkText),
                 modifier = Modifier.padding(horizontal = 4.dp, vertical = 6.dp)
             )
         }
@@ -82,7 +82,7 @@ fun IncomeExpenseBottomSheetHeader(
         // Dismiss button text
         Text(
             text = dismissText,
-            style = TextStyles2.buttonLabel.copy(color = ColorPalette.actionText),
+            style = ScreenTextStyles.buttonLabel.copy(color = ColorPalette.actionText),
             modifier = Modifier
                 .clickable { onDismiss() }
                 .padding(

@@ -25,7 +25,7 @@ import net.galrevo.booking.feature.income_expense.categories.domain.model.Income
 import net.galrevo.booking.utilModule.general.CurrencyHelp
 import unnamed.CategoryEntry
 import unnamed.ColorPalette
-import unnamed.TextStyles2 as TextStyles
+import unnamed.ScreenTextStyles as TextStyles
 import unnamed.getColor
 
 @Composable

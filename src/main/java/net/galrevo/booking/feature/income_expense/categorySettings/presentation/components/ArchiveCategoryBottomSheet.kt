@@ -46,7 +46,7 @@ import net.galrevo.booking.compose.components.DebouncedButton
 import net.galrevo.booking.utilModule.general.CurrencyHelp
 
 import unnamed.ColorPalette
-import unnamed.TextStyles2 as TextStyles
+import unnamed.ScreenTextStyles as TextStyles
 
 /**
  * Built once at file level and shared by every bold span, rather than recreated on each

@@ -19,7 +19,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import unnamed.ColorPalette
-import unnamed.TextStyles2 as TextStyles
+import unnamed.ScreenTextStyles as TextStyles
 
 /**
  * A settings row with a label and an optional icon. When editable is false, taps are disabled and

@@ -21,7 +21,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import net.galrevo.booking.compose.components.calculatorkeyboard.CalculatorTextFiled
 import unnamed.StatusColors
-import unnamed.TextStyles2 as TextStyles
+import unnamed.ScreenTextStyles as TextStyles
 
 /**
  * Shows a credit amount row. Type "RECEIVE" selects the receive colors and label, and any other

@@ -33,7 +33,7 @@ import net.galrevo.booking.ui.create_bill_invoice.composable.invoice.section.Tit
 import net.galrevo.booking.ui.create_bill_invoice.viewmodel.create_invoice.InvoiceProduct
 import unnamed.ColorPalette
 import unnamed.CurrencyUnit
-import unnamed.TextStyles2 as TextStyles
+import unnamed.ScreenTextStyles as TextStyles
 import java.text.NumberFormat
 import java.util.Locale
 

@@ -52,7 +52,7 @@ import net.galrevo.booking.utilModule.general.isNotZeroOrNUll
 
 import unnamed.ColorPalette
 import androidx.compose.ui.text.TextStyle as ContentTextStyle
-import unnamed.TextStyles2 as TextStyles
+import unnamed.ScreenTextStyles as TextStyles
 
 @Composable
 fun ExpandableProfitCard(

@@ -48,7 +48,7 @@ import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import net.galrevo.booking.compose.components.DebouncedButton
 import unnamed.ColorPalette
-import unnamed.TextStyles2
+import unnamed.ScreenTextStyles
 
 @Composable
 fun PdfPreviewDialog(
@@ -101,7 +101,7 @@ private fun PreviewButtonsContent(
             text = "تصویر فاکتور ثبت شده",
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
-            style = TextStyles2.title
+            style = ScreenTextStyles.title
         )
 
         Spacer(Modifier.height(8.dp))
@@ -127,7 +127,7 @@ private fun PreviewButtonsContent(
                     Spacer(Modifier.height(8.dp))
                     Text(
                         text = "دریافت فایل فاکتور با خطا مواجه شد",
-                        style = TextStyles2.body.copy(color = ColorPalette.errorTint)
+                        style = ScreenTextStyles.body.copy(color = ColorPalette.errorTint)
                     )
                 }
             }

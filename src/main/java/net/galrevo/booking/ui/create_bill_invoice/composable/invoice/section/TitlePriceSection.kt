@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.dp
 import net.galrevo.booking.ui.create_bill_invoice.composable.invoice.item.convertToCommaNumber
 
 import unnamed.CurrencyUnit
-import unnamed.TextStyles2 as TextStyles
+import unnamed.ScreenTextStyles as TextStyles
 
 /**
  * textStyle takes its default color from color, so a caller who passes its own textStyle gets that

@@ -34,7 +34,7 @@ import coil3.size.Dimension
 import coil3.size.Size
 import unnamed.dispathcer2
 import unnamed.StatusColors
-import unnamed.TextStyles2
+import unnamed.ScreenTextStyles
 
 @Composable
 fun BillDetailProductItem(
@@ -57,7 +57,7 @@ fun BillDetailProductItem(
     // entries are ignored.
     val cacheKey = cacheKeys?.firstOrNull()
     val baseModifier = Modifier.fillMaxWidth()
-    val bodyTextStyle = TextStyles2.body
+    val bodyTextStyle = ScreenTextStyles.body
     val padding = 12.dp
     val borderColor = StatusColors.border
     val rimRadius = 4f

@@ -34,7 +34,7 @@ import net.galrevo.booking.ui.sharedpartner_compose.composable.utils.createBitma
 import net.galrevo.booking.ui.sharedpartner_compose.composable.utils.saveToDisk
 import net.galrevo.booking.ui.sharedpartner_compose.composable.utils.shareImageUri
 import unnamed.StatusColors
-import unnamed.TextStyles2
+import unnamed.ScreenTextStyles
 import unnamed.BillHeader
 
 /**
@@ -65,7 +65,7 @@ fun CreditLayout(
         Text(
             modifier = Modifier.align(Alignment.CenterVertically),
             color = textColor,
-            style = TextStyles2.label.copy(
+            style = ScreenTextStyles.label.copy(
                 textAlign = TextAlign.End
             ),
             overflow = TextOverflow.Ellipsis,
@@ -81,7 +81,7 @@ fun CreditLayout(
                 .weight(1f, true)
                 .align(Alignment.CenterVertically),
             color = textColor,
-            style = TextStyles2.amount.copy(
+            style = ScreenTextStyles.amount.copy(
                 textAlign = if (type == "bill") TextAlign.End else TextAlign.Center,
                 fontSize = 16.sp
             ),
@@ -97,7 +97,7 @@ fun CreditLayout(
             Text(
                 modifier = Modifier.align(Alignment.CenterVertically),
                 color = StatusColors.totalLabelColor,
-                style = TextStyles2.label.copy(
+                style = ScreenTextStyles.label.copy(
                     fontSize = 16.sp, textAlign = TextAlign.End
                 ),
                 overflow = TextOverflow.Ellipsis,
@@ -123,7 +123,7 @@ fun ColumnScope.DescriptionSection(description: String?) {
                 .padding(end = (8+40).dp),
             text = description,
             color = StatusColors.descriptionColor,
-            style = TextStyles2.description
+            style = ScreenTextStyles.description
         )
     }
 }
@@ -155,7 +155,7 @@ fun Header(
             text = header.title(),
             modifier = Modifier.align(Alignment.CenterVertically),
             color = Color.White,
-            style = TextStyles2.headerTitle.copy(
+            style = ScreenTextStyles.headerTitle.copy(
                 color = Color.White,
                 fontSize = 20.sp
             )
@@ -213,7 +213,7 @@ fun TitleByIcon(
             modifier = Modifier.align(Alignment.CenterVertically),
             text = title,
             color = StatusColors.titleColor,
-            style = TextStyles2.label,
+            style = ScreenTextStyles.label,
         )
         Spacer(Modifier.width(4.dp))
 

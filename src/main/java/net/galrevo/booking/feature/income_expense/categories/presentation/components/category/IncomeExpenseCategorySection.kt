@@ -26,7 +26,7 @@ import net.galrevo.booking.feature.income_expense.categories.domain.model.Income
 
 import unnamed.CategoryEntry
 import unnamed.CategoryItem
-import unnamed.TextStyles2
+import unnamed.ScreenTextStyles
 
 /**
  * All arguments except the hint pass unchanged to the selector.
@@ -75,7 +75,7 @@ fun IncomeExpenseCategorySection(
             Text(
                 text = hint ?: "",
                 modifier = Modifier.padding(horizontal = 16.dp, vertical = 6.dp),
-                style = TextStyles2.caption.copy(color = MaterialTheme.colorScheme.error)
+                style = ScreenTextStyles.caption.copy(color = MaterialTheme.colorScheme.error)
             )
         }
 

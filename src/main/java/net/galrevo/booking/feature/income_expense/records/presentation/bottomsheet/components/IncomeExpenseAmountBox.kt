@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.sp
 
 import net.galrevo.booking.utilModule.general.CurrencyHelp
 
-import unnamed.TextStyles2 as TextStyles
+import unnamed.ScreenTextStyles as TextStyles
 import unnamed.colorBorder
 
 /**

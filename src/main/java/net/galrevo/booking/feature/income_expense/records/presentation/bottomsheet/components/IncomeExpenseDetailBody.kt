@@ -16,7 +16,7 @@ import net.galrevo.booking.feature.income_expense.categories.domain.model.Income
 import unnamed.ChequePhoto
 import unnamed.IncomeExpenseRecordDetails
 import unnamed.StatusColors
-import unnamed.TextStyles2 as TextStyles
+import unnamed.ScreenTextStyles as TextStyles
 
 /**
  * Each section is composed only when its source field holds content, so a record with none of them

@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.dp
 import net.galrevo.booking.R
 
 import unnamed.StatusColors
-import unnamed.TextStyles2 as TextStyles
+import unnamed.ScreenTextStyles as TextStyles
 
 /**
  * Top row of the record detail sheet: close, the title with the record type's icon in its colour,

@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 import unnamed.StatusColors
-import unnamed.TextStyles2 as TextStyles
+import unnamed.ScreenTextStyles as TextStyles
 
 /** Shown in the record detail sheet when no record could be loaded: the message and a retry action. */
 @Composable

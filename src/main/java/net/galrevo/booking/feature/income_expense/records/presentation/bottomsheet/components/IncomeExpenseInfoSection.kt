@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.dp
 import net.galrevo.booking.R
 
 import unnamed.StatusColors
-import unnamed.TextStyles2
+import unnamed.ScreenTextStyles
 
 @Composable
 fun IncomeExpenseInfoSection(
@@ -73,13 +73,13 @@ fun IncomeExpenseInfoSection(
                             .padding(horizontal = 6.dp)
                             .background(StatusColors.badgeBackground, CircleShape)
                             .padding(horizontal = 4.dp, vertical = 2.dp),
-                        style = TextStyles2.badgeLabel.copy(color = Color.White)
+                        style = ScreenTextStyles.badgeLabel.copy(color = Color.White)
                     )
                 }
 
                 Text(
                     text = title,
-                    style = TextStyles2.titleStyle.copy(
+                    style = ScreenTextStyles.titleStyle.copy(
                         color = StatusColors.titleColor,
                         textAlign = TextAlign.End
                     ),
@@ -111,7 +111,7 @@ fun PreviewIncomeExpenseInfoSection() {
         iconRes = R.drawable.outline_account_balance_24,
         title = "واریز به",
         description = " سلام چطوری خوبی همه خوبن  سلام چطوری خوبی همه خوبن سلام چطوری خوبی همه خوبن سلام چطوری خوبی همه خوبن سلام چطوری خوبی همه خوبن سلام چطوری خوبی همه خوبن سلام چطوری خوبی همه خوبن سلام چطوری خوبی همه خوبن",
-        descriptionStyle = TextStyles2.bodyStyle.copy(
+        descriptionStyle = ScreenTextStyles.bodyStyle.copy(
             color = StatusColors.descriptionColor,
             textAlign = TextAlign.End
         )

@@ -25,7 +25,7 @@ import net.galrevo.booking.compose.components.attachmentpreview.AttachmentsPrevi
 
 import unnamed.ChequePhoto
 import unnamed.ColorPalette
-import unnamed.TextStyles2 as TextStyles
+import unnamed.ScreenTextStyles as TextStyles
 
 /**
  * Full-width photos section; shows nothing when there are no photos.

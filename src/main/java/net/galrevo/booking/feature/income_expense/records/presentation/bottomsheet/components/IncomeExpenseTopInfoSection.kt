@@ -34,7 +34,7 @@ import net.galrevo.booking.feature.income_expense.categories.domain.model.Income
 
 import unnamed.IncomeExpenseRecordDetails
 import unnamed.StatusColors
-import unnamed.TextStyles2 as TextStyles
+import unnamed.ScreenTextStyles as TextStyles
 import unnamed.colorOf
 import unnamed.contentColor
 

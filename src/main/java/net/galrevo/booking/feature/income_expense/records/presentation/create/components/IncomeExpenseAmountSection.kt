@@ -33,7 +33,7 @@ import net.galrevo.booking.feature.income_expense.categories.domain.model.Income
 import unnamed.colorOf
 import unnamed.contentColor
 import unnamed.supportingTextStyle
-import unnamed.TextStyles2.titleTextStyle
+import unnamed.ScreenTextStyles.titleTextStyle
 
 @Composable
 fun IncomeExpenseAmountSection(

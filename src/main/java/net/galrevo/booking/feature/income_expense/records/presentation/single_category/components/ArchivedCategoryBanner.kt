@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
 import net.galrevo.booking.compose.components.DebouncedButton
 
 import unnamed.ColorPalette
-import unnamed.TextStyles2 as TextStyles
+import unnamed.ScreenTextStyles as TextStyles
 
 /**
  * Shown for an archived category. The only action is onUnarchive, which goes through

@@ -42,7 +42,7 @@ import net.galrevo.booking.feature.income_expense.categories.domain.model.Income
 import net.galrevo.booking.utilModule.general.CurrencyHelp
 import unnamed.IncomeExpenseRecordModel
 import unnamed.StatusColors
-import unnamed.TextStyles2
+import unnamed.ScreenTextStyles
 import unnamed.categoryBackground
 import unnamed.categoryTint
 
@@ -237,7 +237,7 @@ fun IncomeExpenseRecordListItem(
                                     overflow = TextOverflow.Ellipsis,
                                     softWrap = false,
                                     maxLines = 1,
-                                    style = TextStyles2.labelText.copy(color = StatusColors.accountText),
+                                    style = ScreenTextStyles.labelText.copy(color = StatusColors.accountText),
                                 )
                             }
                         }
@@ -251,7 +251,7 @@ fun IncomeExpenseRecordListItem(
                         modifier = Modifier.fillMaxWidth(),
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 2,
-                        style = TextStyles2.bodyText.copy(color = StatusColors.subtitleText),
+                        style = ScreenTextStyles.bodyText.copy(color = StatusColors.subtitleText),
                     )
                 }
             }

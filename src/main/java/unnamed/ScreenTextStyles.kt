@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.sp
  * 12sp grey captions and hints, 15sp bold amounts; regular14, bold16 and the like are the weight
  * and size they name.
  */
-object TextStyles2 {
+object ScreenTextStyles {
     val action = TextStyle(fontSize = 13.sp, fontWeight = FontWeight.Medium, color = Color(0xFF1F2937))
     val amount = TextStyle(fontSize = 15.sp, fontWeight = FontWeight.Bold, color = Color(0xFF1F2937))
     val amountStyle = TextStyle(fontSize = 15.sp, fontWeight = FontWeight.Bold, color = Color(0xFF1F2937))
