@@ -89,7 +89,7 @@ class PartnerRepository(
         val partner = PartnerUpdateBody2(
             displayName = fullName,
             phone = phoneNumber?.changeTo98(),
-            description = nationalCode,
+            nationalCode = nationalCode,
             zipCode = zipCode,
             address = address
         )

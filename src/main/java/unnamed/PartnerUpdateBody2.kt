@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 data class PartnerUpdateBody2(
     @SerializedName("fullName") val displayName: String,
     @SerializedName("phoneNumber") val phone: String?,
-    @SerializedName("nationalCode") val description: String?,
+    @SerializedName("nationalCode") val nationalCode: String?,
     @SerializedName("zipCode") val zipCode: String?,
     @SerializedName("address") val address: String?,
 )
