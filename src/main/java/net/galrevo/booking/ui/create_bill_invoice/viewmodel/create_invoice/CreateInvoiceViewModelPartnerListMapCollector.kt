@@ -3,7 +3,7 @@ package net.galrevo.booking.ui.create_bill_invoice.viewmodel.create_invoice
 import kotlinx.coroutines.flow.FlowCollector
 import unnamed.PartnerSearchUiState
 
-class CreateInvoiceViewModelSpecialMap2Collector(
+class CreateInvoiceViewModelPartnerListMapCollector(
     private val collector: FlowCollector<String>
 ) : FlowCollector<PartnerSearchUiState> {
     /**

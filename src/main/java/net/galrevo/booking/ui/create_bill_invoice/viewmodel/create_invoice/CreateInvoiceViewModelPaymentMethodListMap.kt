@@ -9,9 +9,9 @@ import unnamed.PaymentTypeSearchUiState
  * Maps each PaymentTypeSearchUiState to its searchParams; upstream is collected once per
  * downstream collector.
  */
-class CreateInvoiceViewModelSpecialMap1(
+class CreateInvoiceViewModelPaymentMethodListMap(
     private val upstream: Flow<PaymentTypeSearchUiState>
 ) : Flow<PaymentTypeSearchParams> {
     override suspend fun collect(collector: FlowCollector<PaymentTypeSearchParams>) =
-        upstream.collect(CreateInvoiceViewModelSpecialMap1Collector(collector))
+        upstream.collect(CreateInvoiceViewModelPaymentMethodListMapCollector(collector))
 }

@@ -7,10 +7,10 @@ import unnamed.PartnerSearchUiState
 /**
  * Maps PartnerSearchUiState to its text; each collect subscribes to upstream anew.
  */
-class CreateInvoiceViewModelSpecialMap2(
+class CreateInvoiceViewModelPartnerListMap(
     private val upstream: Flow<PartnerSearchUiState>
 ) :
     Flow<String> {
     override suspend fun collect(collector: FlowCollector<String>) =
-        upstream.collect(CreateInvoiceViewModelSpecialMap2Collector(collector))
+        upstream.collect(CreateInvoiceViewModelPartnerListMapCollector(collector))
 }

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import unnamed.PaymentTypeSearchParams
 import unnamed.PaymentTypeSearchUiState
 
-class CreateInvoiceViewModelSpecialMap1Collector(
+class CreateInvoiceViewModelPaymentMethodListMapCollector(
     private val collector: FlowCollector<PaymentTypeSearchParams>
 ) : FlowCollector<PaymentTypeSearchUiState> {
     /**
