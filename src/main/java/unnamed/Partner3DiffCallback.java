@@ -4,22 +4,22 @@ import java.util.Objects;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import model.Partner3;
+import model.SelectablePartner;
 
 /**
  * The partner selector's rows' diff callback (AdapterPagingPartners), moved out of
  * ItemDiffCallback3's kind 10, which does not compile; the rows' key is the partner's id.
  */
-public final class Partner3DiffCallback extends DiffUtil.ItemCallback<Partner3> {
+public final class Partner3DiffCallback extends DiffUtil.ItemCallback<SelectablePartner> {
     @Override
-    public final boolean areContentsTheSame(Partner3 partner, Partner3 partner2) {
+    public final boolean areContentsTheSame(SelectablePartner partner, SelectablePartner partner2) {
         partner.getClass();
         partner2.getClass();
         return Objects.equals(partner.id(), partner2.id());
     }
 
     @Override
-    public final boolean areItemsTheSame(Partner3 partner, Partner3 partner2) {
+    public final boolean areItemsTheSame(SelectablePartner partner, SelectablePartner partner2) {
         partner.getClass();
         partner2.getClass();
         return partner.equals(partner2);

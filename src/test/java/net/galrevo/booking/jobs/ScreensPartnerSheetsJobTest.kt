@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.button.MaterialButton
 import kotlinx.coroutines.launch
-import model.Partner3
+import model.SelectablePartner
 import net.galrevo.booking.JobHarness
 import net.galrevo.booking.R
 import net.galrevo.booking.ui.view.activities.MainActivity
@@ -75,7 +75,7 @@ class ScreensPartnerSheetsJobTest {
         val main = JobHarness.activity(MainActivity::class.java)
 
         val sheet = BottomSheetPartnerSelector()
-        var picked: Partner3? = null
+        var picked: SelectablePartner? = null
         val own = sheet.getPartnerListener()
         sheet.setPartnerListener { picked = it; own.onClick(it) }
         sheet.show(main.supportFragmentManager, "partners")

@@ -9,7 +9,7 @@ import net.galrevo.booking.utilModule.general.CurrencyHelp
 import net.galrevo.booking.utilModule.general.hasRedBalance
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
 
-import model.Partner3
+import model.SelectablePartner
 import unnamed.Partner3DiffCallback
 import unnamed.PartnerViewHolder
 import unnamed.ScreenState
@@ -19,7 +19,7 @@ import androidx.paging.PagingDataAdapter
  * Each row shows one partner's balance, coloured by its sign, and can mark that partner as
  * selected.
  */
-class AdapterPagingPartners(private val itemClickListener: PartnerListener) : PagingDataAdapter<Partner3, PartnerViewHolder>(
+class AdapterPagingPartners(private val itemClickListener: PartnerListener) : PagingDataAdapter<SelectablePartner, PartnerViewHolder>(
     DIFF_UTIL_CALLBACK
 ) {
     val TAG: String = "AdapterPagingPartners"
@@ -107,7 +107,7 @@ class AdapterPagingPartners(private val itemClickListener: PartnerListener) : Pa
      * A null partner does nothing. Items that were selected before the call are cleared
      * afterwards, and each changed position gets its own notifyItemChanged.
      */
-    fun setSelected(partner: Partner3?) {
+    fun setSelected(partner: SelectablePartner?) {
         if (partner != null) {
             val snapshot = snapshot()
             var index: Int = -1

@@ -1,8 +1,8 @@
 package net.galrevo.booking.ui.adapter
 
-import model.Partner3
+import model.SelectablePartner
 
 /** Told by AdapterPagingPartners which row was tapped (BottomSheetPartnerSelector's partner list). */
 fun interface PartnerListener {
-    fun onClick(partner2: Partner3)
+    fun onClick(partner2: SelectablePartner)
 }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
-import model.Partner3
+import model.SelectablePartner
 import net.galrevo.booking.RoomDatabases.SealedFilter
 import unnamed.PartnerListUseCase
 
@@ -30,9 +30,9 @@ class PartnerSelectorViewModel @Inject constructor(
     /** The search box's text (SearchTextWatcher). */
     val searchText = MutableStateFlow("")
 
-    val partners: Flow<PagingData<Partner3>> = searchText
+    val partners: Flow<PagingData<SelectablePartner>> = searchText
         .flatMapLatest { partnerListUseCase(it) }
-        .map { data -> data.map { Partner3(it) } }
+        .map { data -> data.map { SelectablePartner(it) } }
         .cachedIn(viewModelScope)
 
     /** The sheet has no filter views and nothing sets a filter: the state holds none. */

@@ -29,7 +29,7 @@ import net.galrevo.booking.entities.InvoiceReportBody
 import unnamed.NewInvoiceItemDto
 import unnamed.CreatePartnerBody
 import unnamed.UserProfile
-import model.Partner3
+import model.SelectablePartner
 import unnamed.ProductForProductAdapter as Product2
 import unnamed.CategoryWithScoreResponse2 as Unit
 import net.galrevo.booking.RoomDatabases.RoomBooksQueryBuilder
@@ -210,7 +210,7 @@ class ViewModelInvoice @Inject constructor(
         }
     }
 
-    suspend fun getInitialPartners(): List<Partner3> {
+    suspend fun getInitialPartners(): List<SelectablePartner> {
         // First page only: five partners from offset 0.
         val query = RoomBooksQueryBuilder().buildQueryWithBook(
             filterAndSortState = null,
@@ -218,10 +218,10 @@ class ViewModelInvoice @Inject constructor(
             offset = "0",
             from = "[$TAG]getFilteredPartners"
         )
-        return appRepository.db.partnerDao().observePartnerBills(query).first().map(::Partner3)
+        return appRepository.db.partnerDao().observePartnerBills(query).first().map(::SelectablePartner)
     }
 
-    suspend fun getFilteredPartners(searchText: String): List<Partner3> {
+    suspend fun getFilteredPartners(searchText: String): List<SelectablePartner> {
         // Matches the search text against the book name. The partner name filter stays null and no
         // page size is given.
         val query = RoomBooksQueryBuilder().buildQueryWithBook(
@@ -229,7 +229,7 @@ class ViewModelInvoice @Inject constructor(
             searchText = searchText,
             from = "[$TAG]getFilteredPartners"
         )
-        return appRepository.db.partnerDao().observePartnerBills(query).first().map(::Partner3)
+        return appRepository.db.partnerDao().observePartnerBills(query).first().map(::SelectablePartner)
     }
 
     suspend fun getInitialProducts(): List<Product2> {

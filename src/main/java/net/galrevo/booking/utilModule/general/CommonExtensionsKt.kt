@@ -61,7 +61,7 @@ import unnamed.toBillModel
 import org.bson.types.ObjectId as EntityId
 import androidx.lifecycle.MutableLiveData as Mutex
 import unnamed.SortablePartner as SortablePartnerItem
-import model.Partner3
+import model.SelectablePartner
 
 inline fun View.margin(
     left: Float? = null,
@@ -558,6 +558,6 @@ fun isServerBlocked(
     return isBlocked
 }
 
-fun Partner3.hasRedBalance(): Boolean {
+fun SelectablePartner.hasRedBalance(): Boolean {
     return balance() < 0
 }

@@ -26,7 +26,7 @@ import databinding.PartnerSelectorBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import model.Partner3
+import model.SelectablePartner
 import net.galrevo.booking.R.string
 import net.galrevo.booking.R.style
 import net.galrevo.booking.ui.adapter.AdapterPagingPartners
@@ -65,7 +65,7 @@ class BottomSheetPartnerSelector : Hilt_BottomSheetPartnerSelector() {
 
         // Clears the old selection before marking the new one, so at most one loaded item shows as
         // selected.
-        override fun onClick(partner2: Partner3) {
+        override fun onClick(partner2: SelectablePartner) {
 
             if (currentPartner != null) {
 
@@ -90,7 +90,7 @@ class BottomSheetPartnerSelector : Hilt_BottomSheetPartnerSelector() {
      * Holds the partner shown as selected. setCurrentPartner only stores it, without setting
      * isSelected or refreshing rows.
      */
-    private var currentPartner: Partner3? = null
+    private var currentPartner: SelectablePartner? = null
 
     /**
      * ViewModel of this dialog.
@@ -296,7 +296,7 @@ class BottomSheetPartnerSelector : Hilt_BottomSheetPartnerSelector() {
         }
     }
 
-    fun setCurrentPartner(@Nullable selectedPartner: Partner3?) {
+    fun setCurrentPartner(@Nullable selectedPartner: SelectablePartner?) {
         currentPartner = selectedPartner
     }
 

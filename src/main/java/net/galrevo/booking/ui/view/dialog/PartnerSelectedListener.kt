@@ -1,8 +1,8 @@
 package net.galrevo.booking.ui.view.dialog
 
-import model.Partner3
+import model.SelectablePartner
 
 /** Told by BottomSheetPartnerSelector which partner was picked. */
 fun interface PartnerSelectedListener {
-    fun onPartnerSelection(partner: Partner3)
+    fun onPartnerSelection(partner: SelectablePartner)
 }

@@ -9,7 +9,7 @@ import unnamed.PartnerWithBook2
  * sheet and its adapter: the name, the book's name under it (as the partner rows of
  * PartnerSelectorView show it), the signed balance and the id.
  */
-class Partner3(val partner: PartnerWithBook2) {
+class SelectablePartner(val partner: PartnerWithBook2) {
     val name: String? get() = partner.name
     val subName: String? get() = partner.bookName
     var isSelected: Boolean = false
