@@ -27,8 +27,8 @@ import net.galrevo.booking.feature.income_expense.records.presentation.single_ca
 import net.galrevo.booking.ui.create_bill_invoice.composable.invoice.setting.InvoiceSettingItemsKt;
 import net.galrevo.booking.ui.onboarding_invocie.activity.OnBoardingInvoiceNavigationKt;
 import net.galrevo.booking.ui.onboarding_invocie.composable.OnBoardingInvoiceStyleComponentsKt;
-import net.galrevo.booking.ui.sharedpartner_compose.navigation.SharedPartnerNavigation2Kt;
-import net.galrevo.booking.ui.sharedpartner_compose.navigation.SharedPartnerNavigation3Kt;
+import net.galrevo.booking.ui.sharedpartner_compose.navigation.SharedPartnerNavHostKt;
+import net.galrevo.booking.ui.sharedpartner_compose.navigation.SharedPartnerNavigationKt;
 import net.galrevo.booking.ui.view.compose.BankAccountsArchivedScreenKt;
 import net.galrevo.booking.ui.view.compose.ReferralScreenKt;
 
@@ -116,9 +116,9 @@ public final class ComposableScreenLambda implements Function2 {
             case 25:
                 return SearchBarKt.recomposeSearchBar(this.$$changed, (Composer) p1, ((Integer) p2).intValue());
             case 26:
-                return SharedPartnerNavigation2Kt.recomposeNavigation(this.$$changed, (Composer) p1, ((Integer) p2).intValue());
+                return SharedPartnerNavHostKt.recomposeNavigation(this.$$changed, (Composer) p1, ((Integer) p2).intValue());
             case 27:
-                return SharedPartnerNavigation3Kt.recomposeNavigation(this.$$changed, (Composer) p1, ((Integer) p2).intValue());
+                return SharedPartnerNavigationKt.recomposeNavigation(this.$$changed, (Composer) p1, ((Integer) p2).intValue());
             case 28:
                 return SimpleShowDateFieldKt.recomposeDateField(this.$$changed, (Composer) p1, ((Integer) p2).intValue());
             // Any id outside 0 to 28, including negative values, falls through to the empty

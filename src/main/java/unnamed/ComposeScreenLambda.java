@@ -10,7 +10,7 @@ import net.galrevo.booking.compose.components.paymenttype.PaymentTypeBottomSheet
 import net.galrevo.booking.feature.income_expense.categories.domain.model.IncomeExpenseCategoryType;
 import net.galrevo.booking.feature.income_expense.categories.presentation.components.category.IncomeExpenseCategorySelectorKt;
 import net.galrevo.booking.ui.create_bill_invoice.activity.BillInvoiceNavigationKt;
-import net.galrevo.booking.ui.sharedpartner_compose.navigation.SharedPartnerNavigation2Kt;
+import net.galrevo.booking.ui.sharedpartner_compose.navigation.SharedPartnerNavHostKt;
 import net.galrevo.booking.ui.sharedpartner_compose.utils.DecimalOverallStatusKt;
 
 /**
@@ -42,7 +42,7 @@ public final class ComposeScreenLambda implements ComposeSlotFunction {
             case 3:
                 return PaymentTypeBottomSheetKt.paymentTypeContent((String) this.argument, (Function1) this.target, (AnimatedContentScopeRef) obj, (Boolean) obj2, (ComposerRef) obj3, (Integer) obj4);
             default:
-                return SharedPartnerNavigation2Kt.partnerListScreenContent$lambda$0((Context) this.argument, (NavController2) this.target, (AnimatedContentScopeRef) obj, (NavBackStackEntry) obj2, (ComposerRef) obj3, (Integer) obj4);
+                return SharedPartnerNavHostKt.partnerListScreenContent$lambda$0((Context) this.argument, (NavController2) this.target, (AnimatedContentScopeRef) obj, (NavBackStackEntry) obj2, (ComposerRef) obj3, (Integer) obj4);
         }
     }
 

@@ -45,7 +45,7 @@ import net.galrevo.booking.ui.product_record.ExitProductScreenKt;
 import net.galrevo.booking.ui.product_record.viewmodel.EnterProductViewModel;
 import net.galrevo.booking.ui.product_record.viewmodel.ExitProductViewModel;
 import net.galrevo.booking.ui.sharedpartner_compose.composable.utils.ZoomableImageKt;
-import net.galrevo.booking.ui.sharedpartner_compose.navigation.SharedPartnerNavigation3Kt;
+import net.galrevo.booking.ui.sharedpartner_compose.navigation.SharedPartnerNavigationKt;
 import net.galrevo.booking.ui.view.fragments.more.MoreScreenKt;
 
 /**
@@ -155,7 +155,7 @@ public final class ComposeScreenLambda2 implements Function3 {
                 return SearchBarKt.searchBarContent((String) captured0, (Function1) captured1, (String) captured2,
                         (Function2) p1, (ComposerScope) p2, (Integer) p3);
             case 16:
-                return SharedPartnerNavigation3Kt.sharedPartnerEntryContent((NavigationEntry) captured0,
+                return SharedPartnerNavigationKt.sharedPartnerEntryContent((NavigationEntry) captured0,
                         (Context) captured1, (SnapshotStateList) captured2, (NavigationEntry) p1,
                         (ComposerScope) p2, (Integer) p3);
             case 17:

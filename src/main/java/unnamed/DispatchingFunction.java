@@ -36,7 +36,7 @@ import net.galrevo.booking.compose.components.datepicker.shamsi_datepicker.Shams
 import net.galrevo.booking.feature.income_expense.records.presentation.bottomsheet.viewmodel.IncomeExpenseRecordDetailViewModel;
 import net.galrevo.booking.feature.income_expense.records.presentation.single_category.SingleIncomeExpenseCategoryScreenKt;
 import net.galrevo.booking.ui.sharedcheque.fragment.SharedChequeDetailBottomSheetFragment;
-import net.galrevo.booking.ui.sharedpartner_compose.navigation.SharedPartnerNavigation3Kt;
+import net.galrevo.booking.ui.sharedpartner_compose.navigation.SharedPartnerNavigationKt;
 import net.galrevo.booking.ui.view.customView.SingleLineBottomSheet;
 import net.galrevo.booking.ui.view.fragments.reminders.RemindersFragment;
 
@@ -122,7 +122,7 @@ public final class DispatchingFunction implements Function1 {
                 // stored.
                 return ChequePhoto.copyWith((ChequePhoto) arg, null, error.getMessage(), 3);
             case 17:
-                return SharedPartnerNavigation3Kt.popSharedPartnerList$lambda$3((SnapshotStateList) receiver, (Integer) arg);
+                return SharedPartnerNavigationKt.popSharedPartnerList$lambda$3((SnapshotStateList) receiver, (Integer) arg);
             case 18:
                 return SingleIncomeExpenseCategoryScreenKt.d((IncomeExpenseRecordDetailViewModel) receiver, (ImageBitmapResult) arg);
             case 19:

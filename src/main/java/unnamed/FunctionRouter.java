@@ -25,7 +25,7 @@ import net.galrevo.booking.feature.income_expense.categories.domain.model.Income
 import net.galrevo.booking.feature.income_expense.records.presentation.single_category.components.SingleCategoryAnalyticHeaderKt;
 import net.galrevo.booking.feature.income_expense.records.presentation.single_category.components.SingleCategoryFilterBottomSheetKt;
 import net.galrevo.booking.ui.create_bill_invoice.composable.section.SettlementMethodKt;
-import net.galrevo.booking.ui.sharedpartner_compose.navigation.SharedPartnerNavigation2Kt;
+import net.galrevo.booking.ui.sharedpartner_compose.navigation.SharedPartnerNavHostKt;
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile;
 
 /**
@@ -114,19 +114,19 @@ public final class FunctionRouter implements Function1 {
             case 0x000F: {
                 // Cases 15 to 18 configure navigation pop-up behaviour. The odd ids take a
                 // FlagPair and the even ids a NavOptionsBuilder.
-                return SharedPartnerNavigation2Kt.setPopUpInclusiveForList((FlagPair) typeParamObject);
+                return SharedPartnerNavHostKt.setPopUpInclusiveForList((FlagPair) typeParamObject);
             }
 
             case 0x0010: {
-                return SharedPartnerNavigation2Kt.popUpToPartnerList((NavOptionsBuilder) typeParamObject);
+                return SharedPartnerNavHostKt.popUpToPartnerList((NavOptionsBuilder) typeParamObject);
             }
 
             case 0x0011: {
-                return SharedPartnerNavigation2Kt.setPopUpInclusiveForDetails((FlagPair) typeParamObject);
+                return SharedPartnerNavHostKt.setPopUpInclusiveForDetails((FlagPair) typeParamObject);
             }
 
             case 0x0012: {
-                return SharedPartnerNavigation2Kt.popUpToPartnerListFromLiveBills((NavOptionsBuilder) typeParamObject);
+                return SharedPartnerNavHostKt.popUpToPartnerListFromLiveBills((NavOptionsBuilder) typeParamObject);
             }
 
             case 0x0013: {

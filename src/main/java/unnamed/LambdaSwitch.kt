@@ -25,7 +25,7 @@ import net.galrevo.booking.ui.onboarding_invocie.composable.`ComposableSingleton
 import net.galrevo.booking.ui.sharedpartner_compose.composable.`ComposableSingletons$SharedLiveBillsScreenKt`
 import net.galrevo.booking.ui.sharedpartner_compose.composable.`ComposableSingletons$SharedPartnerDetailsScreenKt`
 import net.galrevo.booking.ui.sharedpartner_compose.composable.utils.`ComposableSingletons$MainTopAppBarKt`
-import net.galrevo.booking.ui.sharedpartner_compose.navigation.SharedPartnerNavigation2
+import net.galrevo.booking.ui.sharedpartner_compose.navigation.SharedPartnerNavHost
 import net.galrevo.booking.ui.view.compose.`ComposableSingletons$ReferralScreenKt`
 import net.galrevo.booking.ui.view.fragments.customer.`ComposableSingletons$RemainingSmsSheetKt`
 
@@ -130,7 +130,7 @@ class LambdaSwitch(private val lambdaId: Int) : Function2<Any?, Any?, Any?> {
                 `ComposableSingletons$SharedLiveBillsScreenKt`.renderLiveBillsRow(p1 as Composer, p2 as Int)
             }
             24 -> runComposable(p1, p2) {
-                SharedPartnerNavigation2()
+                SharedPartnerNavHost()
             }
             25 -> {
                 `ComposableSingletons$SharedPartnerDetailsScreenKt`.renderPartnerDetailsContent(p1 as Composer, p2 as Int)

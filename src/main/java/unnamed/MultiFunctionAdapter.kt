@@ -52,8 +52,8 @@ import net.galrevo.booking.feature.income_expense.records.presentation.single_ca
 import net.galrevo.booking.feature.income_expense.records.presentation.single_category.viewmodel.SingleIncomeExpenseCategoryViewModel
 import net.galrevo.booking.market.payment.PurchaseHelper
 import net.galrevo.booking.ui.sharedpartner_compose.composable.SharedLiveBillsScreenKt
-import net.galrevo.booking.ui.sharedpartner_compose.navigation.SharedPartnerNavigation2Kt
-import net.galrevo.booking.ui.sharedpartner_compose.navigation.SharedPartnerNavigation3Kt
+import net.galrevo.booking.ui.sharedpartner_compose.navigation.SharedPartnerNavHostKt
+import net.galrevo.booking.ui.sharedpartner_compose.navigation.SharedPartnerNavigationKt
 import net.galrevo.booking.ui.sharedpartner_compose.viewmodel.LiveBillViewModel
 import net.galrevo.booking.ui.view.fragments.record.RecordDetailsFragment
 
@@ -393,8 +393,8 @@ class MultiFunctionAdapter(
         17 -> SavedStateDecoder(connection as Bundle, second as SerializerConfig)
             .decodeSerializableValue(first as SnapshotStateListSerializer<Any?>)
         18 -> SharedLiveBillsScreenKt.onLiveBillSelected(first as LiveBillViewModel, second as String, connection as String)
-        19 -> SharedPartnerNavigation2Kt.addSharedPartnerDestinations(first as Context, second as NavController2, connection as NavGraphBuilder)
-        20 -> SharedPartnerNavigation3Kt.liveBillEntry(first as Context, second as SnapshotStateList<Any?>, connection as SerializableModel)
+        19 -> SharedPartnerNavHostKt.addSharedPartnerDestinations(first as Context, second as NavController2, connection as NavGraphBuilder)
+        20 -> SharedPartnerNavigationKt.liveBillEntry(first as Context, second as SnapshotStateList<Any?>, connection as SerializableModel)
         21 -> SingleCategoryFilterBottomSheetKt.sortOrderItems(
             first as SortOrderOptions,
             second as Function1<Any?, Unit>,

@@ -6,7 +6,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import kotlin.jvm.functions.Function3;
 
-import net.galrevo.booking.ui.sharedpartner_compose.navigation.SharedPartnerNavigation3Kt;
+import net.galrevo.booking.ui.sharedpartner_compose.navigation.SharedPartnerNavigationKt;
 
 /**
  * Single Function3 used for two destinations; variant picks which one.
@@ -31,9 +31,9 @@ public final class NavigationLambda implements Function3 {
         // three arguments must be a SerializableModel, a Composer and an Integer.
         switch (this.variant) {
             case 0:
-                return SharedPartnerNavigation3Kt.showLiveBills(this.model, this.stateList, (SerializableModel) obj, (Composer) obj2, ((Integer) obj3).intValue());
+                return SharedPartnerNavigationKt.showLiveBills(this.model, this.stateList, (SerializableModel) obj, (Composer) obj2, ((Integer) obj3).intValue());
             default:
-                return SharedPartnerNavigation3Kt.showPartnerDetails(this.model, this.stateList, (SerializableModel) obj, (Composer) obj2, ((Integer) obj3).intValue());
+                return SharedPartnerNavigationKt.showPartnerDetails(this.model, this.stateList, (SerializableModel) obj, (Composer) obj2, ((Integer) obj3).intValue());
         }
     }
 }

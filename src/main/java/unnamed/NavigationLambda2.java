@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function3;
 
 import net.galrevo.booking.cheque.domain.model.ChequeType;
 import net.galrevo.booking.ui.create_bill_invoice.activity.BillInvoiceNavigationKt;
-import net.galrevo.booking.ui.sharedpartner_compose.navigation.SharedPartnerNavigation2Kt;
+import net.galrevo.booking.ui.sharedpartner_compose.navigation.SharedPartnerNavHostKt;
 
 public final class NavigationLambda2 implements Function3 {
     public final int kind;
@@ -36,12 +36,12 @@ public final class NavigationLambda2 implements Function3 {
                 String partnerId = (String) obj;
                 String partnerName = (String) obj2;
                 boolean booleanValue = ((Boolean) obj3).booleanValue();
-                return SharedPartnerNavigation2Kt.navigateToLiveBillsFromArchive(this.navController, partnerId, partnerName, booleanValue);
+                return SharedPartnerNavHostKt.navigateToLiveBillsFromArchive(this.navController, partnerId, partnerName, booleanValue);
             default:
                 String partnerId2 = (String) obj;
                 String partnerName2 = (String) obj2;
                 boolean booleanValue2 = ((Boolean) obj3).booleanValue();
-                return SharedPartnerNavigation2Kt.navigateToLiveBills(this.navController, partnerId2, partnerName2, booleanValue2);
+                return SharedPartnerNavHostKt.navigateToLiveBills(this.navController, partnerId2, partnerName2, booleanValue2);
         }
     }
 }

@@ -33,7 +33,7 @@ import unnamed.SharedPartnerInfoViewModel
  * Navigation host for the shared partner screens; each destination obtains its view model with hiltViewModel().
  */
 @Composable
-fun SharedPartnerNavigation2() {
+fun SharedPartnerNavHost() {
     val navController = rememberNavController()
     val context = LocalContext.current
 
