@@ -269,7 +269,7 @@ public final class BankAccountsViewModel2 implements HiltViewModelFactory.ViewMo
         builder.put("net.galrevo.booking.ui.view.fragments.product.AddProductViewModel", tgViewModelProvider);
         builder.put("net.galrevo.booking.ui.viewModel.ArchivedCustomerViewModel", archivedCustomerViewModelProvider);
         builder.put("net.galrevo.booking.feature.income_expense.archivedCategories.presentation.viewmodel.ArchivedIncomeExpenseCategoriesViewModel", archivedIncomeExpenseCategoriesViewModelProvider);
-        builder.put("net.galrevo.booking.compose.components.attachment.viewmodel.AttachmentViewModel2", attachmentComponentsViewModelProvider);
+        builder.put("net.galrevo.booking.compose.components.attachment.viewmodel.AttachmentComponentsViewModel", attachmentComponentsViewModelProvider);
         builder.put("net.galrevo.booking.core.presentation.AttachmentViewModel", attachmentViewModelProvider);
         builder.put("net.galrevo.booking.ui.viewModel.BankAccountsArchivedViewModel", bankAccountsArchivedViewModelProvider);
         builder.put("net.galrevo.booking.ui.viewModel.BankAccountsViewModel", bankAccountsViewModelProvider);

@@ -20,7 +20,7 @@ import java.io.File
 import kotlin.ResultKt
 import kotlin.coroutines.Continuation
 import net.galrevo.booking.compose.components.attachment.repository.AttachmentRepository
-import net.galrevo.booking.compose.components.attachment.viewmodel.AttachmentViewModel2
+import net.galrevo.booking.compose.components.attachment.viewmodel.AttachmentComponentsViewModel
 import net.galrevo.booking.cheque.addedit.presentation.AddEditChequeViewModel
 import net.galrevo.booking.cheque.list.presentation.ChequeListFragment
 import net.galrevo.booking.core.data.attachment.repository.AttachmentRepositoryImpl
@@ -702,7 +702,7 @@ class CoroutineBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
             15 -> {
                 val file = payload as File
                 val callback = secondary as Function2<Any?, Any?, Any?>
-                val viewModel = receiver as AttachmentViewModel2
+                val viewModel = receiver as AttachmentComponentsViewModel
                 val suspended = COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label == 1) {

@@ -24,7 +24,7 @@ import java.util.concurrent.CancellationException
 import kotlin.ResultKt
 import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref
-import net.galrevo.booking.compose.components.attachment.viewmodel.AttachmentViewModel2
+import net.galrevo.booking.compose.components.attachment.viewmodel.AttachmentComponentsViewModel
 import net.galrevo.booking.feature.income_expense.categories.presentation.IncomeExpenseViewModel
 
 /**
@@ -229,7 +229,7 @@ class SuspendActionLambda : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                 when (label) {
                     0 -> {
                         ResultKt.throwOnFailure(result)
-                        val flow = (first as AttachmentViewModel2).attachmentRepository
+                        val flow = (first as AttachmentComponentsViewModel).attachmentRepository
                             .uploadAttachment(attachmentKey, third as String, fourth as File)
                         val collector = UploadResultCollector(0, fifth as Function2<Any?, Any?, Any?>, attachmentKey)
                         label = 1

@@ -61,7 +61,7 @@ public final class ViewModelClassRegistry implements OnboardingActivityComponent
         builder.put("net.galrevo.booking.ui.view.fragments.product.AddProductViewModel", true);
         builder.put("net.galrevo.booking.ui.viewModel.ArchivedCustomerViewModel", true);
         builder.put("net.galrevo.booking.feature.income_expense.archivedCategories.presentation.viewmodel.ArchivedIncomeExpenseCategoriesViewModel", true);
-        builder.put("net.galrevo.booking.compose.components.attachment.viewmodel.AttachmentViewModel2", true);
+        builder.put("net.galrevo.booking.compose.components.attachment.viewmodel.AttachmentComponentsViewModel", true);
         builder.put("net.galrevo.booking.core.presentation.AttachmentViewModel", true);
         builder.put("net.galrevo.booking.ui.viewModel.BankAccountsArchivedViewModel", true);
         builder.put("net.galrevo.booking.ui.viewModel.BankAccountsViewModel", true);

@@ -14,7 +14,7 @@ import net.galrevo.booking.cheque.list.presentation.viewmodel.ChequeListViewMode
 import net.galrevo.booking.compose.components.attachment.repository.AttachmentRepository;
 import net.galrevo.booking.compose.components.attachment.service.AttachmentServices;
 import net.galrevo.booking.compose.components.attachment.service.AttachmentServicesPublic;
-import net.galrevo.booking.compose.components.attachment.viewmodel.AttachmentViewModel2;
+import net.galrevo.booking.compose.components.attachment.viewmodel.AttachmentComponentsViewModel;
 import net.galrevo.booking.core.data.AnnouncementsRepositoryImpl;
 import net.galrevo.booking.core.presentation.AttachmentViewModel;
 import net.galrevo.booking.feature.income_expense.archivedCategories.presentation.viewmodel.ArchivedIncomeExpenseCategoriesViewModel;
@@ -158,7 +158,7 @@ public final class ViewModelSwitchProvider implements Provider {
       case 7: return new ArchivedIncomeExpenseCategoriesViewModel(new IncomeExpenseCategoryInteractor((IncomeExpenseRepositoryImpl)scope.dependencies.incomeExpenseRepositoryProvider.get()), (CategoryIconUseCase)component.categoryIconUseCaseProvider.get());
       // The view model receives ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), but AttachmentRepository receives
       // ApplicationContextModule_ProvideContextFactory.provideContext(scope.dependencies.applicationContextModule). The two are reached through different holders.
-      case 8: return new AttachmentViewModel2(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), new AttachmentRepository(ApplicationContextModule_ProvideContextFactory.provideContext(scope.dependencies.applicationContextModule), (AttachmentServices)scope.dependencies.attachmentServicesProvider.get(), (AttachmentServicesPublic)scope.dependencies.attachmentServicesPublicProvider.get(), (SharedPartnerService)scope.dependencies.sharedPartnerServiceProvider.get()));
+      case 8: return new AttachmentComponentsViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), new AttachmentRepository(ApplicationContextModule_ProvideContextFactory.provideContext(scope.dependencies.applicationContextModule), (AttachmentServices)scope.dependencies.attachmentServicesProvider.get(), (AttachmentServicesPublic)scope.dependencies.attachmentServicesPublicProvider.get(), (SharedPartnerService)scope.dependencies.sharedPartnerServiceProvider.get()));
       case 9: return new AttachmentViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), (AttachmentUseCase)component.attachmentStoreProvider.get(), (AttachmentUrlUseCase)component.sharedChequeStoreProvider.get());
       case 10: return new BankAccountsArchivedViewModel((BankAccountRepository)component.bankAccountRepositoryProvider.get());
       case 11: return new BankAccountsViewModel(PromptDialogHoldersKt.ErrorResponseHandlerBuilder((PromptDialogHolder)component.promptDialogHolderProvider.get()), (BankAccountRepository)component.bankAccountRepositoryProvider.get(), (OnBoardingCacheUseCase)component.bankAccountStoreProvider.get(), (SettingsHolder)component.settingsHolderProvider.get());

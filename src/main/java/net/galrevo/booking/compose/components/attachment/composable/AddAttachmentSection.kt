@@ -31,7 +31,7 @@ import java.io.File
 import net.galrevo.booking.R
 import net.galrevo.booking.compose.components.attachment.model.AttachmentData
 import net.galrevo.booking.compose.components.attachment.utils.rememberAttachmentPicker
-import net.galrevo.booking.compose.components.attachment.viewmodel.AttachmentViewModel2
+import net.galrevo.booking.compose.components.attachment.viewmodel.AttachmentComponentsViewModel
 import net.galrevo.booking.compose.components.uploadattachment.composable.AttachmentItem
 import net.galrevo.booking.compose.components.utils.dashedBorder
 import unnamed.AttachmentType
@@ -43,7 +43,7 @@ fun AddAttachmentSection(
     modifier: Modifier = Modifier,
     attachmentList: List<String>? = null,
     maxAttachmentCount: Int = 3,
-    viewModel: AttachmentViewModel2 = hiltViewModel(),
+    viewModel: AttachmentComponentsViewModel = hiltViewModel(),
     attachmentType: AttachmentType = AttachmentType.BillAttachment,
     clearAttachments: Boolean = false,
     onAttachmentsCleared: () -> Unit,

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import net.galrevo.booking.compose.components.attachment.model.AttachmentData;
-import net.galrevo.booking.compose.components.attachment.viewmodel.AttachmentViewModel2;
+import net.galrevo.booking.compose.components.attachment.viewmodel.AttachmentComponentsViewModel;
 import net.galrevo.booking.compose.components.attachment.viewmodel.FetchDownloadLinkCoroutine;
 
 import unnamed.CoroutineBlock;
@@ -27,7 +27,7 @@ public final class AttachmentUploadAction implements Function0 {
 
   public final AttachmentData attachment;
 
-  public final AttachmentViewModel2 viewModel;
+  public final AttachmentComponentsViewModel viewModel;
 
   public final File file;
 
@@ -43,7 +43,7 @@ public final class AttachmentUploadAction implements Function0 {
       int index,
       AttachmentData attachment,
       y67 itemScope,
-      AttachmentViewModel2 viewModel,
+      AttachmentComponentsViewModel viewModel,
       File file,
       Function1 onComplete,
       int position,

@@ -4,7 +4,7 @@ import java.io.File
 import org.bson.types.ObjectId
 
 class DownloadAttachmentCoroutine(
-    private val viewModel: AttachmentViewModel2,
+    private val viewModel: AttachmentComponentsViewModel,
     private val url: String,
     private val onResult: (Boolean, Int, File?) -> Unit,
     private val index: Int,

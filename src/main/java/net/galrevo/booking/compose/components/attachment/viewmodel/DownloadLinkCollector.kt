@@ -10,7 +10,7 @@ import unnamed.LiveBillStatusSuccess
 class DownloadLinkCollector(
     private val onResult: (Boolean, Int, File?) -> Unit,
     private val index: Int,
-    private val viewModel: AttachmentViewModel2,
+    private val viewModel: AttachmentComponentsViewModel,
     private val photoName: String,
 ) : FlowCollector<Any> {
     /**

@@ -3,7 +3,7 @@ package net.galrevo.booking.compose.components.attachment.viewmodel
 import java.io.File
 
 class FetchDownloadLinkCoroutine(
-    private val viewModel: AttachmentViewModel2,
+    private val viewModel: AttachmentComponentsViewModel,
     private val url: String,
     private val onResult: (Boolean, Int, File?) -> Unit,
     private val index: Int,

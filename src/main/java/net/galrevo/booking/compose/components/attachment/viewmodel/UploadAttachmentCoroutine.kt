@@ -9,7 +9,7 @@ import unnamed.LiveBillStatusSuccess
 import unnamed.PhotoLinkBody
 
 class UploadAttachmentCoroutine(
-    private val viewModel: AttachmentViewModel2,
+    private val viewModel: AttachmentComponentsViewModel,
     private val file: File,
     private val onResult: (Boolean, String?) -> Unit,
 ) {

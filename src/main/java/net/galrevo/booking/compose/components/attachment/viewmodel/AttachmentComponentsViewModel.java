@@ -19,7 +19,7 @@ import net.galrevo.booking.compose.components.attachment.repository.AttachmentRe
 
 import unnamed.AttachmentType;
 
-public final class AttachmentViewModel2 extends ViewModel {
+public final class AttachmentComponentsViewModel extends ViewModel {
 
   public final Context context;
 
@@ -29,7 +29,7 @@ public final class AttachmentViewModel2 extends ViewModel {
 
   public final StateFlow<AttachmentType> state;
 
-  public AttachmentViewModel2(Context context, AttachmentRepository repository) {
+  public AttachmentComponentsViewModel(Context context, AttachmentRepository repository) {
     this.context = context;
     this.repository = repository;
 
