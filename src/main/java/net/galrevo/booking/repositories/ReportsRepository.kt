@@ -133,22 +133,22 @@ class ReportsRepository @Inject constructor(
      */
     suspend fun downloadSharedInvoicePdf(invoiceReportRequest: InvoiceReportBody,showCardInfo:Boolean): ActionResult<*> {
 
-        val b = remoteDataSource.getSharedInvoice(
+        val invoiceResult = remoteDataSource.getSharedInvoice(
             invoiceReportRequest.invoiceId.toHexString(),
             invoiceReportRequest.partnerId.toHexString()
         )
         // Only a PictureDownloadError result carries the invoice here; any other result becomes a
         // NETWORK error with the server message or a fallback text.
-        if (b !is PictureDownloadError) return ErrorResult(
+        if (invoiceResult !is PictureDownloadError) return ErrorResult(
             null,
-            b.message ?: "Error in get invoice for report from server",
-            b.json,
+            invoiceResult.message ?: "Error in get invoice for report from server",
+            invoiceResult.json,
             NETWORK
         )
         // A null value gives a DATABASE error, not a network one.
-        val cc = b.data as SharedBill2?
+        val sharedBill = invoiceResult.data as SharedBill2?
 
-        val s = cc?.let { Gson().toJson(cc) } ?: return ErrorResult(
+        val invoiceJson = sharedBill?.let { Gson().toJson(sharedBill) } ?: return ErrorResult(
             null,
             "get invoice returned nothing!", null,
             DATABASE
@@ -156,7 +156,7 @@ class ReportsRepository @Inject constructor(
 
         // The invoice is reparsed into a JSON object so the report fields can be added next to its
         // own fields.
-        val invoiceReportJsonObject = JsonParser.parseString(s).asJsonObject
+        val invoiceReportJsonObject = JsonParser.parseString(invoiceJson).asJsonObject
 
         invoiceReportJsonObject.addProperty("currency", invoiceReportRequest.bookCurrencyId)
 
@@ -180,8 +180,8 @@ class ReportsRepository @Inject constructor(
 
         // This suspends until the profile flow completes. Only PictureDownloadError emissions set
         // "user". If none arrive, the body has no "user" key, and a later emission sets it again.
-        apiRepository.getUserProfile().collect { b ->
-            when (b) {
+        apiRepository.getUserProfile().collect { profileResult ->
+            when (profileResult) {
                 is PictureDownloadError -> {
 
 
@@ -189,15 +189,15 @@ class ReportsRepository @Inject constructor(
                         // The card owner, card number and IBAN come from the request's creator; blank
                         // values become null, and an IBAN of "IR" alone too.
                         val userProfile: UserProfile? =
-                            (b.data as UserProfile?)?.copy(
-                                cardOwner = (invoiceReportRequest.creator.cardOwner as String?).let { if (it.isNullOrBlank()) null else it },
-                                cardNumber = (invoiceReportRequest.creator.cardNumber as String?).let { if (it.isNullOrBlank()) null else it },
-                                iban = (invoiceReportRequest.creator.iban as String?).let { if (it.isNullOrBlank() || it == "IR") null else it }
+                            (profileResult.data as UserProfile?)?.copy(
+                                cardOwner = invoiceReportRequest.creator.cardOwner.let { if (it.isNullOrBlank()) null else it },
+                                cardNumber = invoiceReportRequest.creator.cardNumber.let { if (it.isNullOrBlank()) null else it },
+                                iban = invoiceReportRequest.creator.iban.let { if (it.isNullOrBlank() || it == "IR") null else it }
                             )
                         invoiceReportJsonObject.add("user", Gson().toJsonTree(userProfile))
                     }else{
                         val userProfile: UserProfile? =
-                            (b.data as UserProfile?)?.copy(
+                            (profileResult.data as UserProfile?)?.copy(
                                 cardOwner = null,
                                 cardNumber = null
                             )
@@ -216,16 +216,16 @@ class ReportsRepository @Inject constructor(
         // The body is built only after collection ends, so it includes whatever "user" was set.
         val invoiceReportRequestBody = invoiceReportJsonObject.toString()
             .toRequestBody("application/json".toMediaType())
-        val a = pdfCreatorRemoteDataSource.downloadSharedInvoiceReport(
+        val reportResult = pdfCreatorRemoteDataSource.downloadSharedInvoiceReport(
             invoiceReportRequestBody,
             invoiceReportRequest.file,
             invoiceReportRequest.fileName
         )
         // Success needs both a PictureDownloadError and a non-null value. A null value is a
         // DATABASE error; any other result is a NETWORK error.
-        return if (a is PictureDownloadError) {
-            if (a.data != null) {
-                SuccessResult(a.data)
+        return if (reportResult is PictureDownloadError) {
+            if (reportResult.data != null) {
+                SuccessResult(reportResult.data)
             }else ErrorResult(
                     null,
                     "download invoice returned nothing!", null,
@@ -234,8 +234,8 @@ class ReportsRepository @Inject constructor(
         }else{
             ErrorResult(
                 null,
-                a.message ?: "Error in download Invoice for report from server",
-                a.json,
+                reportResult.message ?: "Error in download Invoice for report from server",
+                reportResult.json,
                 NETWORK
             )
         }
@@ -261,13 +261,13 @@ class ReportsRepository @Inject constructor(
             NETWORK
         )
         // A missing body gives a DATABASE error.
-        val s1 = bill.data?.string() ?: return ErrorResult(
+        val invoiceJson = bill.data?.string() ?: return ErrorResult(
             null,
             "get invoice returned nothing!", null,
             DATABASE
         )
 
-        val invoiceReportJsonObject = JsonParser.parseString(s1).asJsonObject
+        val invoiceReportJsonObject = JsonParser.parseString(invoiceJson).asJsonObject
 
         invoiceReportJsonObject.addProperty("currency", invoiceReportRequest.bookCurrencyId)
 
@@ -283,8 +283,8 @@ class ReportsRepository @Inject constructor(
             invoiceReportRequest.description ?: ""
         )
 
-        apiRepository.getUserProfile().collect { b ->
-            when (b) {
+        apiRepository.getUserProfile().collect { profileResult ->
+            when (profileResult) {
                 is PictureDownloadError -> {
 
 
@@ -292,15 +292,15 @@ class ReportsRepository @Inject constructor(
                     // an IBAN of "IR" alone also becomes null.
                     if (showCardInfo) {
                         val userProfile: UserProfile? =
-                            (b.data as UserProfile?)?.copy(
-                                cardOwner = (invoiceReportRequest.creator.cardOwner as String?).let { if (it.isNullOrBlank()) null else it },
-                                cardNumber = (invoiceReportRequest.creator.cardNumber as String?).let { if (it.isNullOrBlank()) null else it },
-                                iban = (invoiceReportRequest.creator.iban as String?).let { if (it.isNullOrBlank() || it == "IR") null else it }
+                            (profileResult.data as UserProfile?)?.copy(
+                                cardOwner = invoiceReportRequest.creator.cardOwner.let { if (it.isNullOrBlank()) null else it },
+                                cardNumber = invoiceReportRequest.creator.cardNumber.let { if (it.isNullOrBlank()) null else it },
+                                iban = invoiceReportRequest.creator.iban.let { if (it.isNullOrBlank() || it == "IR") null else it }
                             )
                         invoiceReportJsonObject.add("user", Gson().toJsonTree(userProfile))
                     }else{
                         val userProfile: UserProfile? =
-                            (b.data as UserProfile?)?.copy(
+                            (profileResult.data as UserProfile?)?.copy(
                                 cardOwner = null,
                                 cardNumber = null,
                                 iban = null
@@ -319,14 +319,14 @@ class ReportsRepository @Inject constructor(
 
         val invoiceReportRequestBody = invoiceReportJsonObject.toString()
             .toRequestBody("application/json".toMediaType())
-        val a = pdfCreatorRemoteDataSource.downloadInvoiceReport2(
+        val reportResult = pdfCreatorRemoteDataSource.downloadInvoiceReport2(
             invoiceReportRequestBody,
             invoiceReportRequest.file,
             invoiceReportRequest.fileName
         )
-        return if (a is PictureDownloadError) {
-            if (a.data != null) {
-                SuccessResult(a.data)
+        return if (reportResult is PictureDownloadError) {
+            if (reportResult.data != null) {
+                SuccessResult(reportResult.data)
             }else ErrorResult(
                     null,
                     "download invoice returned nothing!", null,
@@ -335,8 +335,8 @@ class ReportsRepository @Inject constructor(
         }else{
             ErrorResult(
                 null,
-                a.message ?: "Error in download Invoice for report from server",
-                a.json,
+                reportResult.message ?: "Error in download Invoice for report from server",
+                reportResult.json,
                 NETWORK
             )
         }
