@@ -13,7 +13,7 @@ class CustomerFragmentExtrasProvider(
         // Caller-supplied extras take priority. Otherwise the owner's default extras are used, and
         // Empty when the owner has no defaults.
         extrasProducer?.invoke()?.let { return it }
-        val o = owner.value
-        return if (o is HasDefaultViewModelProviderFactory) o.defaultViewModelCreationExtras else CreationExtras.Empty
+        val storeOwner = owner.value
+        return if (storeOwner is HasDefaultViewModelProviderFactory) storeOwner.defaultViewModelCreationExtras else CreationExtras.Empty
     }
 }

@@ -14,9 +14,9 @@ class CustomerFragmentFactoryProvider(
      * owner does not provide one.
      */
     override fun invoke(): ViewModelProvider.Factory {
-        val o = owner.value
-        return if (o is HasDefaultViewModelProviderFactory) {
-            o.defaultViewModelProviderFactory ?: fragment.defaultViewModelProviderFactory
+        val storeOwner = owner.value
+        return if (storeOwner is HasDefaultViewModelProviderFactory) {
+            storeOwner.defaultViewModelProviderFactory ?: fragment.defaultViewModelProviderFactory
         } else {
             fragment.defaultViewModelProviderFactory
         }
