@@ -66,7 +66,7 @@ class SupportAndFaqFragment : Hilt_SupportAndFaqFragment() {
                 val recyclerView = androidx.viewbinding.ViewBindings.findChildViewById(view, id) as RecyclerView?
                 if (recyclerView != null) {
                     binding = FragmentSupportAndFaqBinding(view as ConstraintLayout, button, checkBox, recyclerView)
-                    return binding.root as ConstraintLayout
+                    return binding.root
                 }
             }
         }

@@ -206,7 +206,7 @@ class RoomProductsQueryBuilder  @Inject constructor() {
             // `as String?` and treats null as no clause.
             val dateWhereClause = dateRange.getCorrespondingQueryAndTitle2(
                 timestampExpression = sqliteTimestampExpr("prd.date")
-            ).second as String
+            ).second
             if (dateWhereClause.isNotEmpty()) {
                 // With a range, a product is kept only if it has at least one non-deleted record
                 // dated inside it. The base query's stock sum is limited to the same range.
@@ -246,7 +246,7 @@ class RoomProductsQueryBuilder  @Inject constructor() {
     private fun stockDateClause(dateRange: SealedLocalDateRange?, alias: String): String {
         val dateQuery = dateRange?.getCorrespondingQueryAndTitle2(
             timestampExpression = sqliteTimestampExpr("$alias.date")
-        )?.second as String?
+        )?.second
         return dateQuery?.takeIf { it.isNotEmpty() }?.let { " AND $it " }.orEmpty()
     }
 

@@ -19,7 +19,6 @@ import com.google.gson.JsonParser
 import com.google.gson.Gson
 import com.google.gson.JsonPrimitive
 import unnamed.JsonPayload
-import unnamed.SharedBill2
 import unnamed.PictureDownloadError
 import unnamed.DefaultPlaceholder
 import unnamed.UserProfile
@@ -146,7 +145,7 @@ class ReportsRepository @Inject constructor(
             NETWORK
         )
         // A null value gives a DATABASE error, not a network one.
-        val sharedBill = invoiceResult.data as SharedBill2?
+        val sharedBill = invoiceResult.data
 
         val invoiceJson = sharedBill?.let { Gson().toJson(sharedBill) } ?: return ErrorResult(
             null,

@@ -8,15 +8,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
-import android.widget.EditText
-import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.viewModels
 import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.chip.Chip
-import com.google.android.material.chip.ChipGroup
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentOrdersListBinding
 import net.galrevo.booking.R
@@ -113,7 +110,7 @@ class FragmentOrdersList : Hilt_FragmentOrdersList() {
             }
         }
 
-        (binding.layoutFilterAndSort.imgFilter as ImageView).setOnClickListener {
+        binding.layoutFilterAndSort.imgFilter.setOnClickListener {
             prepareFilterBottomSheetAndShow()
         }
 
@@ -210,9 +207,9 @@ class FragmentOrdersList : Hilt_FragmentOrdersList() {
     private fun onSearchFocusChanged(v: View?, hasFocus: Boolean) {
         TAG
         "onViewCreated: edtSearch.setOnFocusChangeListener. has focus? " +
-            (binding.layoutFilterAndSort.edtSearch as EditText).hasFocus()
+            binding.layoutFilterAndSort.edtSearch.hasFocus()
         // Iterate over the drawables and set the tint if it exists
-        val drawables = (binding.layoutFilterAndSort.edtSearch as EditText).compoundDrawablesRelative
+        val drawables = binding.layoutFilterAndSort.edtSearch.compoundDrawablesRelative
         // compoundDrawablesRelative always has four slots (start, top, end, bottom), and unset
         // slots are null.
         for (drawable in drawables) {
@@ -232,13 +229,13 @@ class FragmentOrdersList : Hilt_FragmentOrdersList() {
             closeSearch()
             // recover last searched text.
             if (viewModel.searchQuery.value?.isNotEmpty() == true) {
-                (binding.layoutFilterAndSort.edtSearch as EditText).append(viewModel.searchQuery.value)
+                binding.layoutFilterAndSort.edtSearch.append(viewModel.searchQuery.value)
             }
         }
     }
 
     private fun onSearchTextUpdated(it: String) {
-        (binding.layoutFilterAndSort.ivClearText as ImageView).run {
+        binding.layoutFilterAndSort.ivClearText.run {
             // The clear icon shows only while there is text.
             if (it.isNotEmpty()) {
                 visible()
@@ -252,7 +249,7 @@ class FragmentOrdersList : Hilt_FragmentOrdersList() {
      * setText goes through the text watchers, which hide the clear icon and reload the list.
      */
     private fun onSearchClearClick(v: View) {
-        (binding.layoutFilterAndSort.edtSearch as EditText).setText("")
+        binding.layoutFilterAndSort.edtSearch.setText("")
     }
 
     private fun onSearchEditorAction(textView: TextView, actionId: Int, event: KeyEvent?): Boolean {
@@ -270,39 +267,39 @@ class FragmentOrdersList : Hilt_FragmentOrdersList() {
         // Clearing the text fires every registered text watcher, including the one that reloads
         // orders with an empty query.
         KeyboardHelper.hideKeyboard(requireActivity())
-        (binding.layoutFilterAndSort.edtSearch as EditText).setText("")
-        (binding.layoutFilterAndSort.edtSearch as EditText).clearFocus()
+        binding.layoutFilterAndSort.edtSearch.setText("")
+        binding.layoutFilterAndSort.edtSearch.clearFocus()
     }
 
     private fun showSearchLayout() {
         TAG
-        (binding.layoutFilterAndSort.edtSearch as EditText).isFocusableInTouchMode = true
-        (binding.layoutFilterAndSort.edtSearch as EditText).isCursorVisible = true
+        binding.layoutFilterAndSort.edtSearch.isFocusableInTouchMode = true
+        binding.layoutFilterAndSort.edtSearch.isCursorVisible = true
         // The RecyclerView takes focus before its item views are offered it.
         binding.rv.descendantFocusability =
             ViewGroup.FOCUS_BEFORE_DESCENDANTS
-        (binding.layoutFilterAndSort.edtSearch as EditText).requestFocus()
+        binding.layoutFilterAndSort.edtSearch.requestFocus()
         // The cast throws if the fragment is not attached to an activity.
         val imm = activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        imm.showSoftInput(binding.layoutFilterAndSort.edtSearch as EditText, InputMethodManager.SHOW_IMPLICIT)
+        imm.showSoftInput(binding.layoutFilterAndSort.edtSearch, InputMethodManager.SHOW_IMPLICIT)
     }
 
     private fun searchSetup() {
-        (binding.layoutFilterAndSort.edtSearch as EditText).hint = getString(R.string.search_in_name_phone)
-        (binding.layoutFilterAndSort.edtSearch as EditText).setOnClickListener { view -> onSearchIconClick(view) }
-        (binding.layoutFilterAndSort.ivClearText as ImageView).setOnClickListener { view -> onSearchClearClick(view) }
-        (binding.layoutFilterAndSort.edtSearch as EditText).setOnEditorActionListener { v, actionId, event ->
+        binding.layoutFilterAndSort.edtSearch.hint = getString(R.string.search_in_name_phone)
+        binding.layoutFilterAndSort.edtSearch.setOnClickListener { view -> onSearchIconClick(view) }
+        binding.layoutFilterAndSort.ivClearText.setOnClickListener { view -> onSearchClearClick(view) }
+        binding.layoutFilterAndSort.edtSearch.setOnEditorActionListener { v, actionId, event ->
             onSearchEditorAction(v, actionId, event)
         }
-        (binding.layoutFilterAndSort.edtSearch as EditText).setOnFocusChangeListener { v, hasFocus ->
+        binding.layoutFilterAndSort.edtSearch.setOnFocusChangeListener { v, hasFocus ->
             onSearchFocusChanged(
                 v,
                 hasFocus
             )
         }
-        (binding.layoutFilterAndSort.edtSearch as EditText).afterTextChaged { onSearchTextUpdated(it) }
+        binding.layoutFilterAndSort.edtSearch.afterTextChaged { onSearchTextUpdated(it) }
 
-        (binding.layoutFilterAndSort.edtSearch as EditText).addTextChangedListener(
+        binding.layoutFilterAndSort.edtSearch.addTextChangedListener(
             TextWatcherHolder(lifecycle) { text ->
                 onSearchQueryChanged(text)
             })
@@ -319,7 +316,7 @@ class FragmentOrdersList : Hilt_FragmentOrdersList() {
     //region Filter And Sort
     fun showSelectedFiltersAndSortsAsChips(filterAndSortState: Pair<List<SealedFilter>, List<SealedFilter>>?) {
 
-        (binding.layoutFilterAndSort.cgActiveFilterAndSort as ChipGroup).removeAllViews()  // Clear previous chips
+        binding.layoutFilterAndSort.cgActiveFilterAndSort.removeAllViews()  // Clear previous chips
 
         filterAndSortState?.let { state ->
             val filters = state.first
@@ -334,7 +331,7 @@ class FragmentOrdersList : Hilt_FragmentOrdersList() {
                 when (filter) {
 
                     is RoomBooksQueryBuilder.OrderVisitorFilters -> {
-                        (binding.layoutFilterAndSort.cgActiveFilterAndSort as ChipGroup).createEntryChip(
+                        binding.layoutFilterAndSort.cgActiveFilterAndSort.createEntryChip(
                             requireActivity(),
                             filter.title,
                             filter.itemId, ::onVisitorFilterChipClick
@@ -342,7 +339,7 @@ class FragmentOrdersList : Hilt_FragmentOrdersList() {
                     }
 
                     is RoomBooksQueryBuilder.OrderStateFilters -> {
-                        (binding.layoutFilterAndSort.cgActiveFilterAndSort as ChipGroup).createEntryChip(
+                        binding.layoutFilterAndSort.cgActiveFilterAndSort.createEntryChip(
                             requireActivity(),
                             filter.title,
                             filter.itemId, ::onStateFilterChipClick
@@ -358,7 +355,7 @@ class FragmentOrdersList : Hilt_FragmentOrdersList() {
 
             sortsNotNewestSelected.forEach { sort ->
                 sort as RoomBooksQueryBuilder.OrderSorts
-                (binding.layoutFilterAndSort.cgActiveFilterAndSort as ChipGroup).createEntryChip(
+                binding.layoutFilterAndSort.cgActiveFilterAndSort.createEntryChip(
                     requireActivity(),
                     sort.title,
                     sort.itemId,
@@ -396,7 +393,7 @@ class FragmentOrdersList : Hilt_FragmentOrdersList() {
                 "onSortChipClick"
             )
         }
-        (binding.layoutFilterAndSort.cgActiveFilterAndSort as ChipGroup).removeView(chipView)
+        binding.layoutFilterAndSort.cgActiveFilterAndSort.removeView(chipView)
     }
 
     private fun filterChipClick(chipView: View) {
@@ -416,7 +413,7 @@ class FragmentOrdersList : Hilt_FragmentOrdersList() {
                 "filterChipClick"
             )
         }
-        (binding.layoutFilterAndSort.cgActiveFilterAndSort as ChipGroup).removeView(chipView)
+        binding.layoutFilterAndSort.cgActiveFilterAndSort.removeView(chipView)
     }
 
     private fun removeSortWithId(

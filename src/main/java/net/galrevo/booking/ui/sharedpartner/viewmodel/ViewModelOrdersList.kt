@@ -4,7 +4,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import net.galrevo.booking.server.ErrorResponseHandlerBuilder
@@ -38,7 +37,7 @@ class ViewModelOrdersList @Inject constructor(
      * search lists and the adapter.
      */
     fun loadOrders(adapter:AdapterPagingOrders,searchList:Pair<ArrayList<Any>,ArrayList<Any>>,startDate:String,endDate:String) {
-        viewModelScope.launch(Dispatchers.IO, block = loadOrdersBlock(this,endDate,searchList,startDate,adapter,null) as suspend CoroutineScope.() -> Unit)
+        viewModelScope.launch(Dispatchers.IO, block = loadOrdersBlock(this,endDate,searchList,startDate,adapter,null))
     }
 
     /** The orders list screen's state: its filters (visitor and state) and sorts, search and count. */

@@ -414,7 +414,7 @@ class ActivityBill : Hilt_ActivityBill() {
                     ActivityUtils.trackInMetrix(getString(R.string.metrix_event_bill_from_sms))
                     viewModel.saveSms(smsItem?.sms?.copy(smsConnectingId = bill?.billId, smsConnectingType = BankSmsConnectingType.BILL))
                 }
-                finalizeBillCreation(response.data as BillWithBankTransaction?)
+                finalizeBillCreation(response.data)
             }
 
             is ErrorState -> {

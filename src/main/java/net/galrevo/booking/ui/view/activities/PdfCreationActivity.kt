@@ -15,7 +15,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
-import android.widget.TextView
 import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.core.text.bold
@@ -345,7 +344,7 @@ class PdfCreationActivity : Hilt_PdfCreationActivity() {
                 val params =
                     LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 setLayoutParams(params)
-                (view as LinearLayout).gravity = Gravity.CENTER
+                view.gravity = Gravity.CENTER
             }
             // The card line is added only when the flag is set and cardNumber is non-null. If
             // either fails, sixthLine is built but never added to the body.
@@ -415,7 +414,7 @@ class PdfCreationActivity : Hilt_PdfCreationActivity() {
             }
             val tableLayout =
                 PdfRow(applicationContext)
-            (tableLayout.view as LinearLayout).gravity = Gravity.CENTER
+            tableLayout.view.gravity = Gravity.CENTER
             // The header row is passed in separately from the data rows added with addRow.
             val pdfTable = PdfTable(applicationContext, table, tableLayout)
 
@@ -439,8 +438,8 @@ class PdfCreationActivity : Hilt_PdfCreationActivity() {
             // loaded.
             filtered.sortedBy { it.createdAt }.forEach {
                 val row = PdfRow(applicationContext).apply {
-                    (this.view as LinearLayout).setPadding(0, 1, 0, 1)
-                    (this.view as LinearLayout).gravity = Gravity.CENTER
+                    this.view.setPadding(0, 1, 0, 1)
+                    this.view.gravity = Gravity.CENTER
                     // current is still this row's number here because it is only incremented when
                     // the row-number cell is built. Rows 2, 4, 6 and so on get the neutral_50
                     // background.
@@ -516,8 +515,8 @@ class PdfCreationActivity : Hilt_PdfCreationActivity() {
 
                 val description = createTextView(SIZE12).apply {
                     view.gravity = Gravity.START
-                    (this.view as TextView).setPadding(5, 0, 5, 0)
-                    (this.view as TextView).textAlignment = View.TEXT_ALIGNMENT_TEXT_START
+                    this.view.setPadding(5, 0, 5, 0)
+                    this.view.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
 
                     val text1 = StringBuilder()
 
@@ -616,7 +615,7 @@ class PdfCreationActivity : Hilt_PdfCreationActivity() {
             setText(String.format(Locale.getDefault(), "صفحه %d", (pageIndex + 1)))
             setLayoutParams(LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT, 0f))
-            (view as TextView).setGravity(Gravity.CENTER)
+            view.setGravity(Gravity.CENTER)
         }
         footer.addChild(pageNum)
 
@@ -638,7 +637,7 @@ class PdfCreationActivity : Hilt_PdfCreationActivity() {
         left.setText(reportInfo.title + " - " + reportInfo.subtitle)
         left.setLayoutParams(LinearLayout.LayoutParams(
             0, ViewGroup.LayoutParams.MATCH_PARENT, 5f))
-        (left.view as TextView).setGravity(Gravity.END or Gravity.CENTER_VERTICAL)
+        left.view.setGravity(Gravity.END or Gravity.CENTER_VERTICAL)
         header1.addChild(left)
 
         val date = createTextView(SIZE16)
@@ -647,8 +646,8 @@ class PdfCreationActivity : Hilt_PdfCreationActivity() {
             0, ViewGroup.LayoutParams.MATCH_PARENT, 5f)
         datLayoutParams.setLayoutDirection(View.LAYOUT_DIRECTION_RTL)
         date.setLayoutParams(datLayoutParams)
-        (date.view as TextView).setLayoutDirection(View.LAYOUT_DIRECTION_RTL)
-        (date.view as TextView).setGravity(Gravity.CENTER_VERTICAL)
+        date.view.setLayoutDirection(View.LAYOUT_DIRECTION_RTL)
+        date.view.setGravity(Gravity.CENTER_VERTICAL)
         header1.addChild(date)
 
         val imgView = PdfImage(applicationContext)

@@ -88,7 +88,7 @@ class BottomSheetEditOrderItem : BaseBottomSheetFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val amountEdit = binding.tieProductRecordAmount as TextInputEditText
+        val amountEdit = binding.tieProductRecordAmount
         // The watchers are attached before the prefilled values are set below, so the initial
         // setText calls also pass through them.
         amountEdit.addTextChangedListener(
@@ -98,7 +98,7 @@ class BottomSheetEditOrderItem : BaseBottomSheetFragment() {
                 0
             )
         )
-        val priceEdit = binding.tieProductRecordUnitPriceInToman as TextInputEditText
+        val priceEdit = binding.tieProductRecordUnitPriceInToman
         priceEdit.addTextChangedListener(
             CallbackTextWatcher(
                 priceEdit,
@@ -106,18 +106,18 @@ class BottomSheetEditOrderItem : BaseBottomSheetFragment() {
                 1
             )
         )
-        (binding.tilProductRecordAmount as TextInputLayout).suffixText = item?.product?.unit ?: ""
+        binding.tilProductRecordAmount.suffixText = item?.product?.unit ?: ""
         // The amount field stays empty when item or its amount is null.
-        item?.rate?.let { (binding.tieProductRecordAmount as TextInputEditText).setText(it.toString()) }
-        (binding.tilProductRecordUnitPrice as TextInputLayout).suffixText = "تومان"
+        item?.rate?.let { binding.tieProductRecordAmount.setText(it.toString()) }
+        binding.tilProductRecordUnitPrice.suffixText = "تومان"
         // The stored price is divided by 10 to be shown in tomans
-        item?.price?.let { (binding.tieProductRecordUnitPriceInToman as TextInputEditText).setText((it.toLong() / 10).toString()) }
-        (binding.bottomSheetHeaderAddProductRecord as BottomSheetHeader).setHeaderText("ویرایش ${item?.product?.name}")
+        item?.price?.let { binding.tieProductRecordUnitPriceInToman.setText((it.toLong() / 10).toString()) }
+        binding.bottomSheetHeaderAddProductRecord.setHeaderText("ویرایش ${item?.product?.name}")
 
-        (binding.bottomSheetHeaderAddProductRecord as BottomSheetHeader).getBinding().closeButton.setOnClickListener { dismiss() }
-        (binding.bottomSheetHeaderAddProductRecord as BottomSheetHeader).getBinding().confirmButton.setOnClickListener { submitItem() }
+        binding.bottomSheetHeaderAddProductRecord.getBinding().closeButton.setOnClickListener { dismiss() }
+        binding.bottomSheetHeaderAddProductRecord.getBinding().confirmButton.setOnClickListener { submitItem() }
 
-        (binding.tieProductRecordAmount as TextInputEditText).requestFocus()
+        binding.tieProductRecordAmount.requestFocus()
     }
 
 

@@ -69,7 +69,7 @@ class BottomSheetFiltersCheque internal constructor(builder: FiltersChequeBuilde
 
     // Object subclasses sorted by id, followed by the custom range entry
     private val issueDates = SealedIssueDateRange::class.sealedSubclasses
-        .mapNotNull { it.objectInstance as? SealedIssueDateRange }
+        .mapNotNull { it.objectInstance }
         .sortedBy { it.itemId } + SealedIssueDateRange.CUSTOM_RANGE()
 
     /**
@@ -77,7 +77,7 @@ class BottomSheetFiltersCheque internal constructor(builder: FiltersChequeBuilde
      * then appended once as the last chip.
      */
     private val dueDates = SealedDueDateRange::class.sealedSubclasses
-        .mapNotNull { it.objectInstance as? SealedDueDateRange }
+        .mapNotNull { it.objectInstance }
         .sortedBy { it.itemId } + SealedDueDateRange.CUSTOM_RANGE()
 
     private fun buildIssueDateRange(item: SealedIssueDateRange): SealedIssueDateRange {

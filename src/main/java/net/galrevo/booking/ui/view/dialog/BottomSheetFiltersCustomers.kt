@@ -37,12 +37,12 @@ class BottomSheetFiltersCustomers(
     private val filters =
         RoomBillsQueryBuilder.SealedCustomerFilter::class
             .sealedSubclasses
-            .map { it.objectInstance!! as RoomBillsQueryBuilder.SealedCustomerFilter }
+            .map { it.objectInstance!! }
             .sortedBy { it.itemId }
     private val sorts =
         RoomBillsQueryBuilder.SealedCustomerSort::class
             .sealedSubclasses
-            .map { it.objectInstance!! as RoomBillsQueryBuilder.SealedCustomerSort }
+            .map { it.objectInstance!! }
             .sortedBy { it.itemId }
     /**
      * The `as?` skips subclasses that are classes rather than objects. LAST_SETTLE and
@@ -52,7 +52,7 @@ class BottomSheetFiltersCustomers(
     private val dates =
         SealedLocalDateRange::class
             .sealedSubclasses
-            .mapNotNull { it.objectInstance as? SealedLocalDateRange }
+            .mapNotNull { it.objectInstance }
             .sortedBy { it.itemId } +
                 listOf(
                     (SealedLocalDateRange.LAST_SETTLE()),
@@ -190,7 +190,7 @@ class BottomSheetFiltersCustomers(
             startCustomDate,
             endCustomDate,
         ) { startDate, endDate ->
-            onPickDate(startDate as LocalDateTime?, endDate as LocalDateTime?)
+            onPickDate(startDate, endDate)
         }
     }
 

@@ -170,7 +170,7 @@ class BottomSheetPartnerSelector : Hilt_BottomSheetPartnerSelector() {
                         bottomSheet
                     )
                 ) {
-                    (fragmentBackgroundDrawable as MaterialShapeDrawable).interpolation =
+                    fragmentBackgroundDrawable.interpolation =
                         1 - slideOffset
                 } else if (offSetSuitableForCustomCornerRadius(slideOffset)) {
                     // Swaps in a new drawable only for offsets in 0..1, the range between

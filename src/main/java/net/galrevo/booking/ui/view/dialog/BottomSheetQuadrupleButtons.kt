@@ -93,7 +93,7 @@ class BottomSheetQuadrupleButtons : BaseBottomSheetFragment() {
                                     redBill,
                                     redInvoice
                                 )
-                                return binding.root as LinearLayout
+                                return binding.root
                             }
                         }
                     }
@@ -122,27 +122,27 @@ class BottomSheetQuadrupleButtons : BaseBottomSheetFragment() {
         // and red invoice to onForthClick. Every button dismisses the sheet even when no listener
         // is set.
         super.onViewCreated(view, savedInstanceState)
-        (binding.btnGreenBill as TextView).setOnClickListener {
+        binding.btnGreenBill.setOnClickListener {
             buttonsListener?.onLeftClick()
             dismiss()
         }
-        (binding.btnRedBill as TextView).setOnClickListener {
+        binding.btnRedBill.setOnClickListener {
             buttonsListener?.onThirdClick()
             dismiss()
         }
-        (binding.btnRedInvoice as TextView).setOnClickListener {
+        binding.btnRedInvoice.setOnClickListener {
             buttonsListener?.onForthClick()
             dismiss()
         }
-        (binding.btnGreenInvoice as TextView).setOnClickListener {
+        binding.btnGreenInvoice.setOnClickListener {
             buttonsListener?.onRightClick()
             dismiss()
         }
-        (binding.btnExpense as TextView).setOnClickListener {
+        binding.btnExpense.setOnClickListener {
             buttonsListener?.onExpenseClick()
             dismiss()
         }
-        (binding.btnIncome as TextView).setOnClickListener {
+        binding.btnIncome.setOnClickListener {
             buttonsListener?.onIncomeClick()
             dismiss()
         }

@@ -15,7 +15,6 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
 import databinding.BottomSheetStoryVisitorsBinding
-import net.galrevo.booking.ui.story.StoryInfo
 
 import net.galrevo.booking.ui.adapter.StoryVisitorsAdapter
 import net.galrevo.booking.ui.story.FragmentStoryView
@@ -29,7 +28,7 @@ class BottomSheetStoryVisitors(
      * Read once when the sheet is built. A null storyInfo leaves the list empty and skips the
      * resume on dismiss.
      */
-    private val storyInfo = listener.storyInfo as StoryInfo?
+    private val storyInfo = listener.storyInfo
     private val visitorsAdapter by lazy {
         StoryVisitorsAdapter()
     }

@@ -137,7 +137,7 @@ fun AddNewProductComposable(
                     DashedUnitSection(
                         modifier = Modifier.widthIn(min = 36.dp),
                         unit = newProductDataState.unit ?: "",
-                        unitSuggestions = newProductUiState.aiUnitsList as List<String>,
+                        unitSuggestions = newProductUiState.aiUnitsList,
                         isLoadingSuggestions = newProductUiState.isAiUnitsLoading,
                         onFocusChange = { viewModel.getListOfUnits(newProductDataState.productName ?: "") },
                         onUnitChange = {

@@ -136,24 +136,24 @@ class OverallStatusViewProduct(context: Context, attrs: AttributeSet) : Relative
         val stateButtons: List<TextView> = statusButtonArray.asList()
         // The chip of the selected span gets primary_50, the others primary_300.
         if (value == DateSpanOptionFour) {
-            val second = styleChip(context, R.color.primary_300, stateButtons[0], stateButtons, 1) as TextView
-            val third = styleChip(context, R.color.primary_50, second, stateButtons, 2) as TextView
-            (styleChip(context, R.color.primary_300, third, stateButtons, 3) as TextView)
+            val second = styleChip(context, R.color.primary_300, stateButtons[0], stateButtons, 1)
+            val third = styleChip(context, R.color.primary_50, second, stateButtons, 2)
+            styleChip(context, R.color.primary_300, third, stateButtons, 3)
                 .setTextColor(ContextCompat.getColor(context, R.color.primary_300))
         } else if (value == DateSpanOptionThree) {
-            val second = styleChip(context, R.color.primary_300, stateButtons[0], stateButtons, 1) as TextView
-            val third = styleChip(context, R.color.primary_300, second, stateButtons, 2) as TextView
-            (styleChip(context, R.color.primary_50, third, stateButtons, 3) as TextView)
+            val second = styleChip(context, R.color.primary_300, stateButtons[0], stateButtons, 1)
+            val third = styleChip(context, R.color.primary_300, second, stateButtons, 2)
+            styleChip(context, R.color.primary_50, third, stateButtons, 3)
                 .setTextColor(ContextCompat.getColor(context, R.color.primary_300))
         } else if (value == DateSpanOptionTwo) {
-            val second = styleChip(context, R.color.primary_300, stateButtons[0], stateButtons, 1) as TextView
-            val third = styleChip(context, R.color.primary_300, second, stateButtons, 2) as TextView
-            (styleChip(context, R.color.primary_300, third, stateButtons, 3) as TextView)
+            val second = styleChip(context, R.color.primary_300, stateButtons[0], stateButtons, 1)
+            val third = styleChip(context, R.color.primary_300, second, stateButtons, 2)
+            styleChip(context, R.color.primary_300, third, stateButtons, 3)
                 .setTextColor(ContextCompat.getColor(context, R.color.primary_50))
         } else if (value == null) {
-            val second = styleChip(context, R.color.primary_50, stateButtons[0], stateButtons, 1) as TextView
-            val third = styleChip(context, R.color.primary_300, second, stateButtons, 2) as TextView
-            (styleChip(context, R.color.primary_300, third, stateButtons, 3) as TextView)
+            val second = styleChip(context, R.color.primary_50, stateButtons[0], stateButtons, 1)
+            val third = styleChip(context, R.color.primary_300, second, stateButtons, 2)
+            styleChip(context, R.color.primary_300, third, stateButtons, 3)
                 .setTextColor(ContextCompat.getColor(context, R.color.primary_300))
         }
         // Runs on an IO thread, so the listener must not touch views. Its failures go to

@@ -157,7 +157,7 @@ class EditCustomerFragment : Hilt_EditCustomerFragment() {
   private fun onDeleteResult(deleteResult: ActionResult<*>){
     // The overlay is visible only while the state is LoadingState, and success or failure hides it
     // again.
-    binding.loading.root.let { it as RelativeLayout }.visibleIf(deleteResult is LoadingState)
+    binding.loading.root.visibleIf(deleteResult is LoadingState)
     when (deleteResult) {
       is SuccessResult<*> -> {
           vibrate()
@@ -165,7 +165,7 @@ class EditCustomerFragment : Hilt_EditCustomerFragment() {
         val bundle: Bundle = Bundle().apply {
           putString("message", getString(R.string.partner_archived_successfully))
         }
-        (binding.loading.root as RelativeLayout).gone()
+        binding.loading.root.gone()
         // The message bundle carries the success text to the next destination.
         safeNavigate(R.id.action_editCustomer_to_sucessFragment, bundle)
       }
@@ -185,7 +185,7 @@ class EditCustomerFragment : Hilt_EditCustomerFragment() {
   }
 
   private fun onUpdateResult(updateResult: ActionResult<*>){
-    binding.loading.root.let { it as RelativeLayout }.visibleIf(updateResult is LoadingState)
+    binding.loading.root.visibleIf(updateResult is LoadingState)
     when (updateResult) {
       is SuccessResult<*> -> {
         vibrate()
@@ -226,7 +226,7 @@ class EditCustomerFragment : Hilt_EditCustomerFragment() {
    * toast.
    */
   private fun onPartnerMoveResult(partnerMoveResult: Pair<ActionResult<*>, Book>){
-    binding.loading.root.let { it as RelativeLayout }.visibleIf(partnerMoveResult.first is LoadingState)
+    binding.loading.root.visibleIf(partnerMoveResult.first is LoadingState)
     when (partnerMoveResult.first) {
       is SuccessResult<*> -> {
         shortToast("\u0637\u0631\u0641\u200c\u062d\u0633\u0627\u0628 \u0628\u0647 \u062f\u0641\u062a\u0631 ${partnerMoveResult.second.name} \u0645\u0646\u062a\u0642\u0644 \u0634\u062f")

@@ -194,8 +194,7 @@ class ProductsFragment : Hilt_ProductsFragment() {
             val storeFilter = filter as RoomProductsQueryBuilder.SealedProductStoreFilters
             chipGroup.createEntryChip(requireActivity(), storeFilter.title, storeFilter.itemId) { chip ->
                 viewModel.setFilter(viewModel.getInventoryConfig().value.filter
-                    .filterNot { (it as RoomProductsQueryBuilder.SealedProductStoreFilters).itemId == (chip as Chip).id }
-                    as List<SealedFilter>)
+                    .filterNot { (it as RoomProductsQueryBuilder.SealedProductStoreFilters).itemId == (chip as Chip).id })
                 chipGroup.removeView(chip)
             }
         }
@@ -203,8 +202,7 @@ class ProductsFragment : Hilt_ProductsFragment() {
             val storeSort = sort as RoomProductsQueryBuilder.SealedProductStoreSorts
             chipGroup.createEntryChip(requireActivity(), storeSort.title, storeSort.itemId) { chip ->
                 viewModel.setSort(viewModel.getInventoryConfig().value.sort
-                    .filterNot { (it as RoomProductsQueryBuilder.SealedProductStoreSorts).itemId == (chip as Chip).id }
-                    as List<SealedFilter>)
+                    .filterNot { (it as RoomProductsQueryBuilder.SealedProductStoreSorts).itemId == (chip as Chip).id })
                 chipGroup.removeView(chip)
             }
         }

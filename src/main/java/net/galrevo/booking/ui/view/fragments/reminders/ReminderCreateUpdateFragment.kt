@@ -29,7 +29,6 @@ import net.galrevo.booking.utilModule.general.visibleIf
 import java.time.LocalDateTime
 import javax.inject.Inject
 import unnamed.ActionResult
-import unnamed.CreateReminderState
 import unnamed.DialogHelper
 import unnamed.ErrorResponseHandlerImpl
 import unnamed.ErrorResult
@@ -247,7 +246,7 @@ class ReminderCreateUpdateFragment : Hilt_ReminderCreateUpdateFragment() {
     fun openDatePicker() {
         showDatePicker(
             fm = childFragmentManager,
-            currentDateTime = (viewModel.createUpdateState.value as CreateReminderState).dueAt,
+            currentDateTime = viewModel.createUpdateState.value.dueAt,
             listener = { timestamp ->
                 handleDateSelected(timestamp)
 

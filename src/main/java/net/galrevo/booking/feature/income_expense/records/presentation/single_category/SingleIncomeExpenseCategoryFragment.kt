@@ -31,7 +31,6 @@ import unnamed.DialogCallback
 import unnamed.DialogHelper
 import unnamed.IncomeExpenseNavArgs
 import com.google.gson.Gson
-import unnamed.UiState
 
 @AndroidEntryPoint
 class SingleIncomeExpenseCategoryFragment : Hilt_SingleIncomeExpenseCategoryFragment() {
@@ -134,7 +133,7 @@ class SingleIncomeExpenseCategoryFragment : Hilt_SingleIncomeExpenseCategoryFrag
     private fun navigateToCategorySettings() {
         // This throws ClassCastException if uiState holds any other type, so it relies on the
         // state always being SingleIncomeExpenseCategoryUiState.
-        val state = viewModel.uiState.value as UiState
+        val state = viewModel.uiState.value
         val args = Bundle().apply {
             putString("categoryId", state.categoryId)
             putString("categoryName", state.categoryName)
@@ -152,7 +151,7 @@ class SingleIncomeExpenseCategoryFragment : Hilt_SingleIncomeExpenseCategoryFrag
     ) {
         // The same cast as in the settings navigation. The create flow takes its category id, name
         // and icon from the current state.
-        val uiState = viewModel.uiState.value as UiState
+        val uiState = viewModel.uiState.value
         val navArgs = IncomeExpenseNavArgs(
             categoryType = type.name,
             categoryId = uiState.categoryId,
