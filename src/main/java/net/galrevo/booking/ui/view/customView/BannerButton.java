@@ -44,7 +44,7 @@ public final class BannerButton extends ConstraintLayout {
      */
     public final void setIconDrawable(Drawable drawable) {
         this.iconDrawable = drawable;
-        ((ImageView) this.binding.iconView).setImageDrawable(drawable);
+        this.binding.iconView.setImageDrawable(drawable);
         this.invalidate();
         this.requestLayout();
     }
@@ -61,10 +61,10 @@ public final class BannerButton extends ConstraintLayout {
         String text = this.bannerSubTitle;
         TextView view;
         if (text == null) {
-            view = (TextView) this.binding.subtitleView;
+            view = this.binding.subtitleView;
             text = "";
         } else {
-            view = (TextView) this.binding.subtitleView;
+            view = this.binding.subtitleView;
         }
 
         view.setText(text);
@@ -84,10 +84,10 @@ public final class BannerButton extends ConstraintLayout {
         String text = this.bannerTitle;
         TextView view;
         if (text == null) {
-            view = (TextView) this.binding.titleView;
+            view = this.binding.titleView;
             text = "";
         } else {
-            view = (TextView) this.binding.titleView;
+            view = this.binding.titleView;
         }
 
         view.setText(text);
@@ -104,7 +104,7 @@ public final class BannerButton extends ConstraintLayout {
      */
     public final void setOnBannerClick(Function0 function0) {
         this.onBannerClick = function0;
-        ((ConstraintLayout) this.binding.rootLayout).setOnClickListener(view -> function0.invoke());
+        this.binding.rootLayout.setOnClickListener(view -> function0.invoke());
         this.invalidate();
         this.requestLayout();
     }
