@@ -12,8 +12,8 @@ import net.galrevo.booking.cheque.domain.model.ChequeStatus
  * Returns null when the detail carries no cheque.
  */
 fun SharedBill2.toChequeDetailData(): ChequeDetailData? {
-    val c = cheque ?: return null
-    val chequeStatus = ChequeStatus.fromApi(c.status)
+    val chequeDto = cheque ?: return null
+    val chequeStatus = ChequeStatus.fromApi(chequeDto.status)
     val status = when (chequeStatus) {
         // A spent cheque is shown as pending. The when has no else branch, so every ChequeStatus
         // value needs a case here.
@@ -22,24 +22,24 @@ fun SharedBill2.toChequeDetailData(): ChequeDetailData? {
         ChequeStatus.BOUNCED -> ChequeStatus2.BOUNCED
     }
     return ChequeDetailData(
-        partner = c.id,
+        partner = chequeDto.id,
         amount = abs(if (type == "invoice") paid else credit),
         type = type,
         status = status,
         partnerName = partner.name ?: "نامشخص",
-        bankNumber = c.bankId.toString(),
-        issuerBank = BankList.banks.find{it.bankId == c.bankId}?.name ?: "نامشخص",
-        sayadiId = c.sayadiId ?: "",
-        dueDate = c.dueDate,
-        issuerNationalId = c.issuerNationalCode,
+        bankNumber = chequeDto.bankId.toString(),
+        issuerBank = BankList.banks.find{it.bankId == chequeDto.bankId}?.name ?: "نامشخص",
+        sayadiId = chequeDto.sayadiId ?: "",
+        dueDate = chequeDto.dueDate,
+        issuerNationalId = chequeDto.issuerNationalCode,
         accountNumber = null,
-        serialNumber = c.serialNumber,
-        issueDate = c.issueDate,
-        frontImage = c.photos.getOrNull(0),
-        backImage = c.photos.getOrNull(1),
+        serialNumber = chequeDto.serialNumber,
+        issueDate = chequeDto.issueDate,
+        frontImage = chequeDto.photos.getOrNull(0),
+        backImage = chequeDto.photos.getOrNull(1),
         note = null,
-        counterparty = c.receiverNationalCode,
-        photos = c.photos.map {
+        counterparty = chequeDto.receiverNationalCode,
+        photos = chequeDto.photos.map {
             ChequePhoto(id = it)
         }
     )

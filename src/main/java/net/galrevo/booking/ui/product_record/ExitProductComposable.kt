@@ -197,18 +197,18 @@ private fun ExitProductContent(
                 // value is converted from RIAL to TOMAN both for display and when it is copied
                 // into the field.
                 if (uiState.value.lastPrice.isNotZeroOrNUll()) {
-                    var s =
+                    var lastPriceText =
                         "اخرین قیمت فروش ${
                             convertToCommaNumber(uiState.value.lastPrice
                                 .getMeQuantityRial(CurrencyUnit.RIAL, CurrencyUnit.TOMAN))
                         } "
-                    s += "تومان"
+                    lastPriceText += "تومان"
                     CompactChip(
                         modifier = Modifier.padding(
                             start = 16.dp,
                             top = 8.dp
                         ),
-                        text = s,
+                        text = lastPriceText,
                         onClick = {
                             model.reduce(
                                 UnitPriceSet(

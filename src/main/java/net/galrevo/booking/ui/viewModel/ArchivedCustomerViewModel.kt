@@ -260,9 +260,9 @@ class ArchivedCustomerViewModel @Inject constructor(
 
     fun getBillsCount() =
         pageState.flatMapLatest { state ->
-            val b = RoomBillsQueryBuilder()
+            val queryBuilder = RoomBillsQueryBuilder()
 
-            val query = b
+            val query = queryBuilder
                 .buildArchivedBookCustomerCountQuery(state, TAG)
             billInvNoteRepository
                 .getBillWithBankNameTransactionTypeCount(query)

@@ -289,12 +289,12 @@ class BankTransactionsViewModel @Inject constructor(
      * not found leaves bankAccount null and deleted false.
      */
     fun setBankId(bankId: String) = viewModelScope.launch(Dispatchers.IO) {
-        val h = bankAccountRepository.getAccountById(bankId)
+        val account = bankAccountRepository.getAccountById(bankId)
         pageState.update {
             it.copy(
                 bankId = bankId,
-                deleted = h?.deleted == true,
-                bankAccount = h
+                deleted = account?.deleted == true,
+                bankAccount = account
             )
         }
     }

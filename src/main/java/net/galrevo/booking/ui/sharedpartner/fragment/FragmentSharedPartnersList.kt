@@ -281,9 +281,9 @@ class FragmentSharedPartnersList : Hilt_FragmentSharedPartnersList() {
                     Log.d(TAG, "debouncingQueryTextListener: $newText")
                     // The query is trimmed and passed through stripLeadingZeroBeforeNine before
                     // reaching the view model. Null text stays null through the safe calls.
-                    val s =
+                    val query =
                         newText?.trim()?.toString().stripLeadingZeroBeforeNine()
-                    viewModel.setSearchText( s  )
+                    viewModel.setSearchText( query  )
                 }
 
             it.addTextChangedListener(debouncingQueryTextListener)
@@ -356,16 +356,16 @@ binding.sharedChequeWidget.listener = ChequeListenerImpl(this)
 
 
 
-            filtersSelected.forEach { f ->
+            filtersSelected.forEach { selected ->
 
-                val f1 = (f as SharedPartnersFilters)
+                val filter = (selected as SharedPartnersFilters)
                 // The removal handlers match Chip.id against itemId, so each chip's view id must
                 // equal the itemId passed here.
                 binding.layoutFilterAndSort.cgActiveFilterAndSort.
                 createEntryChip(
                     requireActivity(),
-                    f1.title ,
-                    f1.itemId)
+                    filter.title ,
+                    filter.itemId)
                 { selectedChipToHandle->
                     showSelectedFiltersAndSortsAsChipsFilter(selectedChipToHandle)
                 }

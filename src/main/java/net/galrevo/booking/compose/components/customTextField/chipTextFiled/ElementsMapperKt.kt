@@ -97,13 +97,13 @@ fun jsonToInputElements(
     val inputElements = mutableListOf<InputElement>()
 
     for (i in 0 until restored.length()) {
-        val o = restored.getJSONObject(i)
-        val type = o.optString("type")
-        val id = o.optString("id")
+        val element = restored.getJSONObject(i)
+        val type = element.optString("type")
+        val id = element.optString("id")
         // A missing "text" gives null rather than "", so the fallback below can be null. A missing
         // "removable" defaults to true.
-        val text = o.optString("text", null)
-        val removable = o.optBoolean("removable", true)
+        val text = element.optString("text", null)
+        val removable = element.optBoolean("removable", true)
 
         // Card chips are skipped for a CREDITOR or when their card data is missing.
         if (skipCardChip(id, cardNumber, cardIban, ownerName, status)) continue
@@ -189,11 +189,11 @@ fun jsonToSettledInputElements(
     val inputElements = mutableListOf<InputElement>()
 
     for (i in 0 until restored.length()) {
-        val o = restored.getJSONObject(i)
-        val type = o.optString("type")
-        val id = o.optString("id")
-        val text = o.optString("text", null)
-        val removable = o.optBoolean("removable", true)
+        val element = restored.getJSONObject(i)
+        val type = element.optString("type")
+        val id = element.optString("id")
+        val text = element.optString("text", null)
+        val removable = element.optBoolean("removable", true)
 
         when (type) {
             "TextSegment" -> inputElements.add(

@@ -76,8 +76,8 @@ fun ShamsiRangedDatePicker(
                                     .clip(CircleShape)
                                     .background(if (inRange) MaterialTheme.colorScheme.primaryContainer else Color.Transparent)
                                     .clickable(enabled = date != null) {
-                                        val s = start
-                                        if (s == null || end != null || date!!.isBefore(s)) {
+                                        val rangeStart = start
+                                        if (rangeStart == null || end != null || date!!.isBefore(rangeStart)) {
                                             start = date
                                             end = null
                                         } else {
@@ -94,8 +94,8 @@ fun ShamsiRangedDatePicker(
         },
         confirmButton = {
             TextButton({
-                val s = start
-                if (s != null) onConfirm(s, end ?: s)
+                val rangeStart = start
+                if (rangeStart != null) onConfirm(rangeStart, end ?: rangeStart)
             }) { Text(stringResource(R.string.confirm)) }
         },
         dismissButton = { TextButton(onDismiss) { Text(stringResource(R.string.cancel)) } },

@@ -383,14 +383,14 @@ class BillsListViewModel @Inject constructor(
 
     /*•••••••  filter sort   •••••••*/
     private fun loadSortState(): List<SealedFilter> {
-        val b = SharedPreferencesSettingFile.loadBookSort()
-        if (b.isNullOrEmpty()) return emptyList()
+        val storedSorts = SharedPreferencesSettingFile.loadBookSort()
+        if (storedSorts.isNullOrEmpty()) return emptyList()
         var sorts: List<SealedFilter> = ArrayList()
-        if (b.isNotEmpty()) {
+        if (storedSorts.isNotEmpty()) {
             try {
                 // Each stored title is matched to the SealedBooksSorts object with the same title;
                 // on IllegalArgumentException the sorts stay empty.
-                sorts = b.prepareToLoad().map { title ->
+                sorts = storedSorts.prepareToLoad().map { title ->
                     RoomBooksQueryBuilder.SealedBooksSorts::class.sealedSubclasses
                         .map { it.objectInstance!! }
                         .find { it.title == title }
@@ -424,7 +424,7 @@ class BillsListViewModel @Inject constructor(
         // A new count cancels the previous one, so only the latest count sets listCount.
         countJob?.cancel()
         countJob = viewModelScope.launch {
-            val c = withContext(Dispatchers.IO) {
+            val count = withContext(Dispatchers.IO) {
                 billInvNoteRepository.bookBillsCount(
                     bookId = bookId,
                     filterAndSortState = filterAndSort,
@@ -433,8 +433,8 @@ class BillsListViewModel @Inject constructor(
                     from = "$from -> calculateBookBillsCount"
                 ).first()
             }
-            logToTAG("count is $c")
-            listCount.value = c
+            logToTAG("count is $count")
+            listCount.value = count
         }
     }
 

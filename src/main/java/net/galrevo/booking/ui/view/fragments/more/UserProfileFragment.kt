@@ -327,8 +327,8 @@ class UserProfileFragment : Hilt_UserProfileFragment() {
                 binding.listItemJobTitle.setLoading(resource is DefaultPlaceholder)
                 if (resource is PictureDownloadError<*>) {
                     TAG
-                    val a = resource.data as UserProfile?
-                    jobTitleF = a?.job
+                    val profile = resource.data as UserProfile?
+                    jobTitleF = profile?.job
                     SharedPreferencesSettingFile.setJobTitle(requireContext(), jobTitleF)
                 }
             }
@@ -339,9 +339,9 @@ class UserProfileFragment : Hilt_UserProfileFragment() {
                 binding.listItemCity.setLoading(isLoading)
                 binding.listItemProvince.setLoading(isLoading)
                 if (resource is PictureDownloadError<*>) {
-                    val a = resource.data as UserProfile?
-                    currentCity = a?.city
-                    currentProvince = a?.city?.province
+                    val profile = resource.data as UserProfile?
+                    currentCity = profile?.city
+                    currentProvince = profile?.city?.province
                     SharedPreferencesSettingFile.setCityProvince(
                         requireContext(),
                         currentCity

@@ -114,16 +114,16 @@ class ProductsArchivedViewModel @Inject constructor(
         // CategoryFilter, so at most one remains.
         if (category != inventoryConfig.value.filter.filterIsInstance<SealedCategoryFilter>().firstOrNull()?.title) {
             if (category == null) {
-                val f =
+                val filters =
                     inventoryConfig.value.filter.filterNot { it is SealedCategoryFilter }
-                inventoryConfig.update { it.copy(filter = f) }
+                inventoryConfig.update { it.copy(filter = filters) }
             } else {
                 val new = CategoryFilter(category)
-                val f =
+                val filters =
                     inventoryConfig.value.filter.filterNot { it is SealedCategoryFilter }.toMutableList().apply {
                         add(new)
                     }
-                inventoryConfig.update { it.copy(filter = f) }
+                inventoryConfig.update { it.copy(filter = filters) }
             }
         }
     }
