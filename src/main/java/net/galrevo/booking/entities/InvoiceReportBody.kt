@@ -49,8 +49,7 @@ class InvoiceReportBody(
             // zero-padded, so month 3 becomes 03.
             val invoiceIdValue =
                 "فاکتور_${String.format(Locale.US, "%04d%02d%02d%02d%02d%02d", date.year, date.month, date.day, now.hour, now.minute, now.second)}.pdf"
-            val fileContextSetting = context
-            val file = File(fileContextSetting.externalCacheDir, "Reports")
+            val file = File(context.externalCacheDir, "Reports")
             if (!file.exists()) {
                 file.mkdirs()
             }

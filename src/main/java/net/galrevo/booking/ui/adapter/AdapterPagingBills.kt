@@ -246,11 +246,10 @@ class AdapterPagingBills: PagingDataAdapter<BillItem, RecyclerView.ViewHolder>(d
                     }
                     itemView.findViewById<TextView>(R.id.tv_red_bill_credit)?.text = buildString {
                         append(billType)
-                        val bill = totalAmount
                         // A null total is rendered as a formatted 0, so the text never shows
                         // "null".
-                        val displayAmount = if (bill != null) {
-                            CurrencyHelp.toBookCurrencyDelimited(bill)
+                        val displayAmount = if (totalAmount != null) {
+                            CurrencyHelp.toBookCurrencyDelimited(totalAmount)
                         } else {
                             CurrencyHelp.toBookCurrencyDelimited(0)
                         }
@@ -288,9 +287,8 @@ class AdapterPagingBills: PagingDataAdapter<BillItem, RecyclerView.ViewHolder>(d
 
                     itemView.findViewById<TextView>(R.id.tv_green_bill_credit)?.text = buildString {
                         append(billType)
-                        val bill = totalAmount
-                        val displayAmount = if (bill != null) {
-                            CurrencyHelp.toBookCurrencyDelimited(bill)
+                        val displayAmount = if (totalAmount != null) {
+                            CurrencyHelp.toBookCurrencyDelimited(totalAmount)
                         } else {
                             CurrencyHelp.toBookCurrencyDelimited(0)
                         }

@@ -83,13 +83,11 @@ class ListAdapterShowProductInvoice(private val itemClickListener: InvoicePhotoL
         }
 
           fun bind(item: ProductRecordWithProduct){
-              val it = item
-              val context = itemView
               val adapter = this@ListAdapterShowProductInvoice
-              val product = it.product
+              val product = item.product
               // Deleted products are drawn at half opacity.
-              setItemTransparency(it.product.deleted)
-              val record = it.record
+              setItemTransparency(item.product.deleted)
+              val record = item.record
               if (record.discount.isNotZeroOrNUll()) {
 
                   // discount per unit price per quantity, as a percentage
@@ -120,7 +118,7 @@ class ListAdapterShowProductInvoice(private val itemClickListener: InvoicePhotoL
 
               val productName =  if(product.deleted) "${product.name}(بایگانی شده)" else product.name
 
-                  binding.tvProductName.setTextColor(context.context.getColor(if (product.deleted) R.color.text_gray else R.color.text_dark))
+                  binding.tvProductName.setTextColor(itemView.context.getColor(if (product.deleted) R.color.text_gray else R.color.text_dark))
               binding.tvProductName.text = productName
 
               binding.tvProductCount.text =
@@ -153,12 +151,12 @@ class ListAdapterShowProductInvoice(private val itemClickListener: InvoicePhotoL
                               )
                               // Views may only be touched on the main thread.
                               launch(Dispatchers.Main) {
-                                  showPhoto(photoFile, context)
+                                  showPhoto(photoFile, itemView)
                               }
                           }
               } else binding.ivAvatar.setImageResource(0)
-              binding.btnDelete.setOnClickListener { view -> removeItemFromInvoice(adapter, it, view) }
-              context.setOnClickListener { view -> openItemDialog(adapter, it, view) }
+              binding.btnDelete.setOnClickListener { view -> removeItemFromInvoice(adapter, item, view) }
+              itemView.setOnClickListener { view -> openItemDialog(adapter, item, view) }
 
 
               // The delete button shows only when the adapter was built as editable.
