@@ -35,14 +35,14 @@ data class OrderItems(
         if (product.deleted){
             holder?.itemView?.setBackgroundColor(
                 ContextCompat.getColor(
-                    App.getInstance()!!,
+                    App.getInstance(),
                     R.color.red_50
                 )
             )
         }else{
             holder?.itemView?.setBackgroundColor(
                 ContextCompat.getColor(
-                    App.getInstance()!!,
+                    App.getInstance(),
                     R.color.cl_background
                 )
             )

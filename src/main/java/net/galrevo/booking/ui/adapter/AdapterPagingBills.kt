@@ -200,7 +200,7 @@ class AdapterPagingBills: PagingDataAdapter<BillItem, RecyclerView.ViewHolder>(d
                 tvRedBillProfit?.setTextColor(
                     ContextCompat.getColor(
                         context,
-                        if (item!!.bill.toBillModel().amount.isZeroOrNUll()
+                        if (item.bill.toBillModel().amount.isZeroOrNUll()
                         ) R.color.red_700 else R.color.primary_700
                     )
                 )

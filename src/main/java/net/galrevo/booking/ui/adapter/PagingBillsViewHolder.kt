@@ -268,7 +268,7 @@ class PagingBillsViewHolder(private val adapter: PagingBillsAdapter, var itemVie
         val isNegative = item?.let { isNegativeAmount(it.bill.toBillModel()) }!!
         // Negative entries use the red layout. Zero entries use the note layout. Everything else
         // uses the green layout.
-        if (isNegative || item!!.bill.toBillModel().amount < 0) {
+        if (isNegative || item.bill.toBillModel().amount < 0) {
 
             redBillTotal?.text = buildString {
                 append(cashType)

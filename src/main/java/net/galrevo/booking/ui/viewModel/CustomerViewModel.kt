@@ -534,7 +534,7 @@ class CustomerViewModel @Inject constructor(
                         inputElementsToJson(
                             ChequeHelper.defaultElements(
                                 partnerName,
-                                summaryType!!, accountName ?: "",
+                                summaryType, accountName ?: "",
                                 textToSend,
                                 if (summaryType == SummaryType.CREDITOR) cardNumber ?: "" else null,
                                 if (summaryType == SummaryType.CREDITOR) cardName else null
@@ -553,7 +553,7 @@ class CustomerViewModel @Inject constructor(
         } else {
             jsonToInputElements(
                 elementsJson,
-                partnerName, summaryType!!,
+                partnerName, summaryType,
                 accountName ?: "",
                 "$price $currencyName",
                 cardNumber ?: "",

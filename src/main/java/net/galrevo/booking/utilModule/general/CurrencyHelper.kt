@@ -38,7 +38,7 @@ class CurrencyHelper(val context: Context) {
         fun Context.applyLocale() {
             isDebug()
             // An empty value leaves the configuration untouched.
-            if (SharedPreferencesSettingFile.getLanguage()!!.isNotEmpty()) {
+            if (SharedPreferencesSettingFile.getLanguage().isNotEmpty()) {
                 val locale = if (SharedPreferencesSettingFile.getLanguage() == "en") {
                     Locale("en")
                 } else if (SharedPreferencesSettingFile.getLanguage() == "fa") {

@@ -207,7 +207,7 @@ private fun <T : Any> DropdownContent(
                         // The !! holds because hasItems already checked items for null. itemKey
                         // gets the index and must return a distinct key per row, since LazyColumn
                         // throws on duplicate keys.
-                        items(count = items!!.itemCount, key = itemKey) { index ->
+                        items(count = items.itemCount, key = itemKey) { index ->
                             val item = items[index]
                             // Reading items[index] lets paging load pages near this index. A null
                             // placeholder draws nothing, not even a divider.

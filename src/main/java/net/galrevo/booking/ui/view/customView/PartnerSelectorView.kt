@@ -271,7 +271,7 @@ class PartnerSelectorView : ConstraintLayout {
             val partnerName = partner.name
             // Only the first character seeds the query, e.g. "Sara" gives "S", and a one-character
             // name is used whole.
-            val partnerNameInitial = if (partnerName!!.length > 1) partnerName.substring(0, 1) else partnerName
+            val partnerNameInitial = if (partnerName.length > 1) partnerName.substring(0, 1) else partnerName
             // The database read runs on IO. The adapter is then built on Main inside
             // bindInitialPartnerList, because it touches views.
             if (scope.launch(Dispatchers.IO) {
@@ -565,7 +565,7 @@ class PartnerSelectorView : ConstraintLayout {
             binding.partnerInput.setText(partner.name)
             binding.balanceText.visible()
             binding.clearButton.visible()
-            val partnerName = partner.name!!
+            val partnerName = partner.name
             val partnerNameInitial = if (partnerName.length > 1) partnerName.substring(0, 1) else partnerName
             val launch = scope.launch(Dispatchers.IO) {
                 bindReInitialPartnerList(partner, partnerNameInitial)

@@ -355,7 +355,7 @@ class BillsListViewModel @Inject constructor(
         } else {
             BillReportFilter(
                 createdAt = if (!hasDate) null else RangeFilter2(gt = startIso, lt = endIso),
-                subType = if (!hasFilters) null else BillSubType(filters!!)
+                subType = if (!hasFilters) null else BillSubType(filters)
             )
         }
         // Without a sort it falls back to createdAt descending, and an empty search is sent as

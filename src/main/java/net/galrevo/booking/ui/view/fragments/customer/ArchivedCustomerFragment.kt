@@ -253,9 +253,9 @@ class ArchivedCustomerFragment : Hilt_ArchivedCustomerFragment() {
             binding.layoutFilterAndSort.chipGroupFilters.createEntryChip(requireActivity(), it.name, it.order) { view -> removeFilterChip(view) }
         }
         if (filterWrapper.sort != null && filterWrapper.sort != archivedPartnerSorts[0])
-            binding.layoutFilterAndSort.chipGroupFilters.createEntryChip(requireActivity(), filterWrapper.sort!!.name, filterWrapper.sort!!.order) { removeSortChip(it) }
+            binding.layoutFilterAndSort.chipGroupFilters.createEntryChip(requireActivity(), filterWrapper.sort.name, filterWrapper.sort.order) { removeSortChip(it) }
         if (filterWrapper.dateSpan != null)
-            binding.layoutFilterAndSort.chipGroupFilters.createEntryChip(requireActivity(), filterWrapper.dateSpan!!.name, filterWrapper.dateSpan!!.order) { removeDateRangeChip(it) }
+            binding.layoutFilterAndSort.chipGroupFilters.createEntryChip(requireActivity(), filterWrapper.dateSpan.name, filterWrapper.dateSpan.order) { removeDateRangeChip(it) }
     }
 
     private fun removeFilterChip(chip: View) {

@@ -738,7 +738,7 @@ class ProductRecordsFragment : Hilt_ProductRecordsFragment() {
 
             Toast.makeText(
                 requireContext(),
-                "دفتر فعال به ${productRecordWithOrder.book!!.name} تغییر کرد",
+                "دفتر فعال به ${productRecordWithOrder.book.name} تغییر کرد",
                 Toast.LENGTH_SHORT
             ).show()
         }
