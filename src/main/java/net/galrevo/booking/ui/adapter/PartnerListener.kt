@@ -4,5 +4,5 @@ import model.SelectablePartner
 
 /** Told by AdapterPagingPartners which row was tapped (BottomSheetPartnerSelector's partner list). */
 fun interface PartnerListener {
-    fun onClick(partner2: SelectablePartner)
+    fun onClick(partner: SelectablePartner)
 }

@@ -576,7 +576,7 @@ class ActivityBill : Hilt_ActivityBill() {
         setDescriptionCounter(text)
     }
 
-    private fun onDescriptionFocusChanged(v1: View?, hasFocus: Boolean) {
+    private fun onDescriptionFocusChanged(view: View?, hasFocus: Boolean) {
         if (hasFocus) scrollToDescriptionView()
     }
 

@@ -65,7 +65,7 @@ class BottomSheetPartnerSelector : Hilt_BottomSheetPartnerSelector() {
 
         // Clears the old selection before marking the new one, so at most one loaded item shows as
         // selected.
-        override fun onClick(partner2: SelectablePartner) {
+        override fun onClick(partner: SelectablePartner) {
 
             if (currentPartner != null) {
 
@@ -78,11 +78,11 @@ class BottomSheetPartnerSelector : Hilt_BottomSheetPartnerSelector() {
                 }
             }
 
-            currentPartner = partner2
-            partner2.isSelected = true
+            currentPartner = partner
+            partner.isSelected = true
             adapterPartners.notifyItemChanged(adapterPartners.snapshot().items.indexOf(currentPartner))
             // The callback runs before dismiss(), while the fragment is still attached.
-            listener?.onPartnerSelection(partner2)
+            listener?.onPartnerSelection(partner)
             dismiss()
         }
     }

@@ -203,10 +203,10 @@ class BillEditViewModel @Inject constructor(
     }
 
     /** Uploads the photo to the presigned PUT url: a PictureDownloadError on success; a null url fails. */
-    fun uploadPictureWithPreSignedKey(url: String?, file1: File): LiveData<ApiResult<Any?>> = liveData(Dispatchers.IO) {
+    fun uploadPictureWithPreSignedKey(url: String?, file: File): LiveData<ApiResult<Any?>> = liveData(Dispatchers.IO) {
         emit(
             if (url == null) JsonPayload(null, "presigned url is null", null)
-            else attachmentsRepository.uploadPictureWithPreSignedKey(url, file1)
+            else attachmentsRepository.uploadPictureWithPreSignedKey(url, file)
         )
     }
 

@@ -352,7 +352,7 @@ class ArchivedCustomerFragment : Hilt_ArchivedCustomerFragment() {
     /**
      * Non-null compound drawables are tinted primary while focused and neutral otherwise.
      */
-    private fun onSearchFocusChanged(p0: View?, hasFocus: Boolean) {
+    private fun onSearchFocusChanged(view: View?, hasFocus: Boolean) {
         Log.d(TAG, "ccd,g sset $hasFocus ${binding.layoutFilterAndSort.etSearch.hasFocus()}")
         (binding.layoutFilterAndSort.etSearch).compoundDrawablesRelative.forEach {
             it?.setTint(
