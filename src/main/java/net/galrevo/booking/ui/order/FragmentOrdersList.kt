@@ -66,7 +66,6 @@ class FragmentOrdersList : Hilt_FragmentOrdersList() {
             shortToast("Error")
         }
         val itemCount = adapterOrders.itemCount
-        TAG
         loadStates.append.toString()
         loadStates.refresh.toString()
         loadStates.mediator.toString()
@@ -76,7 +75,6 @@ class FragmentOrdersList : Hilt_FragmentOrdersList() {
             TAG
         }
         if (loadStates.source.append is LoadState.NotLoading && loadStates.source.append.endOfPaginationReached) {
-            TAG
             adapterOrders.toString()
         }
         binding.emptyPageLayout.emptyPageStatus = EmptyPageLayout.PageState.NOT_FOUND
@@ -193,7 +191,6 @@ class FragmentOrdersList : Hilt_FragmentOrdersList() {
     }
 
     private fun onSearchQueryChanged(query: String?) {
-        TAG
         // A null query stays null; "  ab " becomes "ab".
         val searchQuery = query?.trim()
         viewModel.loadOrders(
@@ -205,7 +202,6 @@ class FragmentOrdersList : Hilt_FragmentOrdersList() {
     }
 
     private fun onSearchFocusChanged(v: View?, hasFocus: Boolean) {
-        TAG
         "onViewCreated: edtSearch.setOnFocusChangeListener. has focus? " +
             binding.layoutFilterAndSort.edtSearch.hasFocus()
         // Iterate over the drawables and set the tint if it exists
@@ -221,7 +217,6 @@ class FragmentOrdersList : Hilt_FragmentOrdersList() {
     }
 
     private fun onSearchActivatedChanged(isSearchActivated: Boolean) {
-        TAG
         "isSearchActivated: ".plus(isSearchActivated.toString())
         if (isSearchActivated) {
             showSearchLayout()
@@ -263,7 +258,6 @@ class FragmentOrdersList : Hilt_FragmentOrdersList() {
 
     //region Search
     private fun closeSearch() {
-        TAG
         // Clearing the text fires every registered text watcher, including the one that reloads
         // orders with an empty query.
         KeyboardHelper.hideKeyboard(requireActivity())
@@ -272,7 +266,6 @@ class FragmentOrdersList : Hilt_FragmentOrdersList() {
     }
 
     private fun showSearchLayout() {
-        TAG
         binding.layoutFilterAndSort.edtSearch.isFocusableInTouchMode = true
         binding.layoutFilterAndSort.edtSearch.isCursorVisible = true
         // The RecyclerView takes focus before its item views are offered it.
@@ -377,10 +370,8 @@ class FragmentOrdersList : Hilt_FragmentOrdersList() {
         // Matching only works if the chip's view id equals the itemId given to createEntryChip.
         val current = removeSortWithId(viewModel.filterAndSortState.value, (chipView as Chip).id)
         current.second.forEach {
-            TAG
             it.title
         }
-        TAG
         current.first.size
         // postValue applies later, so loadOrders gets current directly; filterAndSortState.value
         // may still hold the old state here.
@@ -399,10 +390,8 @@ class FragmentOrdersList : Hilt_FragmentOrdersList() {
     private fun filterChipClick(chipView: View) {
         val current = removeFilterWithId(viewModel.filterAndSortState.value, (chipView as Chip).id)
         current.first.forEach {
-            TAG
             it.title
         }
-        TAG
         current.first.size
         viewModel.filterAndSortState.postValue(current)
         lifecycleScope.launch {

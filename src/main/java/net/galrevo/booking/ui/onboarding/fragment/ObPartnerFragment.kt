@@ -221,7 +221,6 @@ class ObPartnerFragment : BaseFragment() {
             binding.tilPhoneNumberCustomer.isErrorEnabled = false
         }
 
-        TAG
         viewModel.docType
         viewModel.docColor
     }

@@ -123,7 +123,6 @@ class ViewModelSharedChequesList @Inject constructor(
             searchText,
         ).buildBillsQuery()
 
-        TAG
         qq.toString()
 
         // the paging source reports the total count of matching cheques.
@@ -159,7 +158,6 @@ class ViewModelSharedChequesList @Inject constructor(
      * null included.
      */
     suspend fun getSharedChequeDetails(chequeId: String): ActionResult<*>? {
-        TAG
         return sharedChequeRepository.fetchByKey(chequeId) as ActionResult<*>?
     }
 
@@ -199,7 +197,6 @@ class ViewModelSharedChequesList @Inject constructor(
     fun openChequeDetailsFromDeepLink(): LiveData<String?> {
         return viewChequeDeepLinkStateFlow
             .map {
-                TAG
                 it.chequeId
             }
             .flowOn(Dispatchers.IO)

@@ -116,8 +116,6 @@ class ViewModelLiveBills @Inject constructor(
 
 
     suspend fun getSharedBillDetails(billId: String?): ActionResult<*> {
-        TAG
-        TAG
         sharedPartnerSummary.id.toHexString()
         // sharedPartnerSummary is lateinit, so updateSharedPartnerSummary must run before this and
         // before filterSharedBillsList, or Kotlin throws UninitializedPropertyAccessException.
@@ -203,7 +201,6 @@ class ViewModelLiveBills @Inject constructor(
             if (jsonObjectQuery.length() != 0) {
                 qq.query = jsonObjectQuery
             }
-            TAG
             qq.toString()
 
 
@@ -292,7 +289,6 @@ class ViewModelLiveBills @Inject constructor(
 
     fun openBillDetailsFromDeepLink(): LiveData<String?> =
         viewBillDeepLinkStateFlow.map { nv ->
-            TAG
             nv.billId
             nv.summary
             // Emits the bill id only after a summary has been set. A deep link that arrives before

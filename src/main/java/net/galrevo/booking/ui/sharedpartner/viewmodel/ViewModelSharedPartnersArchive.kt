@@ -79,7 +79,6 @@ class ViewModelSharedPartnersArchive @Inject constructor(
                 if(response != null) {
                     ViewSuccess(response)
                 }else{
-                    TAG
                     ViewSuccess(emptyList<Any>())
 
                 }

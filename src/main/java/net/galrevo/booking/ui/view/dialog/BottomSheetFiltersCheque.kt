@@ -309,7 +309,6 @@ class BottomSheetFiltersCheque internal constructor(builder: FiltersChequeBuilde
         // with the new range.
         stateIssueDateRange = SealedIssueDateRange.CUSTOM_RANGE(startDate, endDate)
         // Debug values are only evaluated, nothing is output
-        TAG
         "startDate: " + startCustomIssueDate?.formatDate()
         "endDate: " + endCustomIssueDate?.formatDate()
         "title: " + stateIssueDateRange?.getCorrespondingNetworkQueryAndTitle()?.first
@@ -324,7 +323,6 @@ class BottomSheetFiltersCheque internal constructor(builder: FiltersChequeBuilde
         // with the new title.
         stateDueDateRange = SealedDueDateRange.CUSTOM_RANGE(startDate, endDate)
         // Debug values are only evaluated, nothing is output
-        TAG
         "startDate: " + startCustomDueDate?.formatDate()
         "endDate: " + endCustomDueDate?.formatDate()
         "title: " + stateDueDateRange?.getCorrespondingNetworkQueryAndTitle()?.first
@@ -389,13 +387,11 @@ class BottomSheetFiltersCheque internal constructor(builder: FiltersChequeBuilde
             // Dismissal happens after the listener has received the selection.
             this@BottomSheetFiltersCheque.dismiss()
             // Debug values are only evaluated, nothing is output
-            TAG
             startCustomIssueDate?.formatDate()
             endCustomIssueDate?.formatDate()
             stateIssueDateRange?.getCorrespondingNetworkQueryAndTitle()?.first
             stateIssueDateRange?.getCorrespondingNetworkQueryAndTitle()?.second.toString()
 
-            TAG
             startCustomDueDate?.formatDate()
             endCustomDueDate?.formatDate()
             stateDueDateRange?.getCorrespondingNetworkQueryAndTitle()?.first

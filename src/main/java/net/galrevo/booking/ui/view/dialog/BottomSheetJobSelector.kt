@@ -50,7 +50,6 @@ class BottomSheetJobSelector(
     private fun categoriesSetup(jobs: List<JobCategoryTitle>) {
         if (jobs.isEmpty()) {
             adapterJobs.setData(ArrayList())
-            TAG
             return
         }
 
@@ -146,7 +145,6 @@ class BottomSheetJobSelector(
         val query = binding.edtSearch.text
         if (query.isNotEmpty()) {
             adapterJobs.filter.filter(query.toString())
-            TAG
             query.toString()
         }
     }
@@ -227,7 +225,6 @@ class BottomSheetJobSelector(
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     textView.clearFocus()
                     hideKeyboard(textView)
-                    TAG
                     return@setOnEditorActionListener true
                 }
                 return@setOnEditorActionListener false

@@ -177,7 +177,6 @@ class BottomSheetViewProductRecordDetail private constructor(builder: Builder) :
         binding.root.context.let { context ->
 
             val handler = CoroutineExceptionHandler { _, exception ->
-                TAG
                 "Photo Error Handler\nException: ${exception.message}"
                 exception.printStackTrace()
             }
@@ -472,7 +471,6 @@ class BottomSheetViewProductRecordDetail private constructor(builder: Builder) :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        TAG
         product.toString()
         productRecord.toString()
 

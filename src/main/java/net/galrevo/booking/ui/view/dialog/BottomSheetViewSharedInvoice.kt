@@ -128,7 +128,6 @@ class BottomSheetViewSharedInvoice private constructor(builder: Builder) : Hilt_
      * responseDownloadInvoice when the first result arrives.
      */
     fun createInvoicePDFOnline(invoiceReportBody: InvoiceReportBody, shouldContainCard: Boolean) {
-        TAG
         pdfDownloaderDialog =
             DialogWaitingCreatePdfReport.Builder().setResponseDownloadReport(viewModel.responseDownloadInvoice)
                 .setListener(SharedInvoiceActions(this))

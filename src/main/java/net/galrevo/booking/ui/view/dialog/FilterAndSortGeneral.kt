@@ -124,7 +124,6 @@ class FilterAndSortGeneral private constructor(builder: FilterAndSortBuilder) : 
                 else
                     (b as TextView).setTextColorCompat(requireActivity(), R.color.neutral_900)
             }
-            TAG
             checkedIds.toString()
         }
     }
@@ -237,7 +236,6 @@ class FilterAndSortGeneral private constructor(builder: FilterAndSortBuilder) : 
         }
 
     fun isFilterIdle(): Boolean {
-        TAG
         selectedFilters.isEmpty()
         selectedSorts.size
         selectedFilters.size

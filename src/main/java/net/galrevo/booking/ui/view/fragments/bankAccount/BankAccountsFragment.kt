@@ -179,12 +179,10 @@ class BankAccountsFragment : Hilt_BankAccountsFragment() {
     }
 
     private fun handleCreateBankResponse(result: ActionResult<*>?) {
-        TAG
         result.toString()
 
         // Null results are ignored, including any emitted after a response is cleared.
         result ?: return
-        TAG
         result.toString()
         // Every non-null result updates the sheet's loading indicator, so the LoadingState branch
         // below needs no further work.

@@ -170,7 +170,6 @@ class UserProfileFragment : Hilt_UserProfileFragment() {
                             )
                         )?.start(requireActivity())
                     } else {
-                        TAG
                         viewModel.deleteAvatar()
                     }
                 }
@@ -326,7 +325,6 @@ class UserProfileFragment : Hilt_UserProfileFragment() {
             FIELD_JOB_TITLE -> {
                 binding.listItemJobTitle.setLoading(resource is DefaultPlaceholder)
                 if (resource is PictureDownloadError<*>) {
-                    TAG
                     val profile = resource.data as UserProfile?
                     jobTitleF = profile?.job
                     SharedPreferencesSettingFile.setJobTitle(requireContext(), jobTitleF)
@@ -383,7 +381,6 @@ class UserProfileFragment : Hilt_UserProfileFragment() {
      * than stored here.
      */
     private fun onCitiesStateChanged(resource: ApiResult<*>?) {
-        TAG
         binding.listItemCity.setLoading(resource is DefaultPlaceholder)
         if (resource is PictureDownloadError<*>) {
             val cities = (resource.data as List<City>?) ?: emptyList()
@@ -398,7 +395,6 @@ class UserProfileFragment : Hilt_UserProfileFragment() {
      * and is stored only through the city.
      */
     private fun onProvincesStateChanged(resource: ApiResult<*>?) {
-        TAG
         binding.listItemProvince.setLoading(resource is DefaultPlaceholder)
         if (resource is PictureDownloadError<*>) {
             val provinces = (resource.data as List<Province>?) ?: emptyList()
@@ -511,7 +507,6 @@ class UserProfileFragment : Hilt_UserProfileFragment() {
      * prompt, and the item is disabled while loading.
      */
     private fun onBankCardStateChanged(resource: ApiResult<*>?) {
-        TAG
         if (resource != null) {
             val isLoading = resource is DefaultPlaceholder
             binding.listItemCardNumber.setLoading(isLoading)
@@ -546,7 +541,6 @@ class UserProfileFragment : Hilt_UserProfileFragment() {
                         ).show()
                     }
                     is PictureDownloadError<*> -> {
-                        TAG
                         ActivityUtils.trackInMetrix(R.string.metrix_event_bank_card_updated)
                     }
                     else -> Unit
@@ -560,7 +554,6 @@ class UserProfileFragment : Hilt_UserProfileFragment() {
      * empty-card prompt and the "add" action.
      */
     private fun onCardInfoChanged(cardInfo: kotlin.Pair<String?, String?>) {
-        TAG
         val cardName = cardInfo.second
         if (!cardName.isNullOrEmpty()) {
             binding.listItemCardNumber.setHintText("${cardInfo.first ?: ""} به نام $cardName")
@@ -577,13 +570,11 @@ class UserProfileFragment : Hilt_UserProfileFragment() {
      * the stored name "X" gives ("6037...", "X").
      */
     private fun onCardNumberChanged(cardNumber: String?) {
-        TAG
         val currentCardName = viewModel.cardFieldsState.value?.second
         viewModel.cardFieldsState.value = kotlin.Pair(cardNumber, currentCardName)
     }
 
     private fun onCardOwnerChanged(ownerName: String?) {
-        TAG
         val currentCardNumber = viewModel.cardFieldsState.value?.first
         viewModel.cardFieldsState.value = kotlin.Pair(currentCardNumber, ownerName)
     }
@@ -607,7 +598,6 @@ class UserProfileFragment : Hilt_UserProfileFragment() {
      */
     private fun onCityChanged(jsonCity: String?) {
         val city = Gson().fromJson(jsonCity, City::class.java) as City?
-        TAG
 
         if (city != null) {
             binding.listItemCity.setHintText(city.name)
@@ -679,7 +669,6 @@ class UserProfileFragment : Hilt_UserProfileFragment() {
     }
 
     private fun onNameChanged(name: String?) {
-        TAG
         binding.listItemUserName.setHintText(name)
         this.nameF = name
     }
@@ -881,7 +870,6 @@ class UserProfileFragment : Hilt_UserProfileFragment() {
         grantResults: IntArray,
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        TAG
         choosePhotoHelper.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
 
@@ -904,7 +892,6 @@ class UserProfileFragment : Hilt_UserProfileFragment() {
         binding.listItemCompanyName.setOnListItemClick { openBusinessNameBottomSheet() }
         binding.listItemDeliveryAddress.setOnListItemClick { openBusinessAddressBottomSheet() }
         binding.listItemProvince.setOnListItemClick {
-            TAG
             viewModel.getProvinces()
         }
         // Cities are loaded per province, so a city cannot be picked until a province is known.
@@ -965,12 +952,10 @@ class UserProfileFragment : Hilt_UserProfileFragment() {
                         resultUri,
                         "avatar_${Calendar.getInstance().timeInMillis}.jpg"
                     )
-                    TAG
                     viewModel.updateAvatar(imageFile)
                 } else if (resultCode == UCrop.RESULT_ERROR) {
                     val cropError = data?.let { UCrop.getError(it) }
                     cropError?.printStackTrace()
-                    TAG
                     shortToast(getString(R.string.error_try_again))
                 }
             }

@@ -126,7 +126,6 @@ class NoteCreationViewModel @Inject constructor(
             // A new note (no original) always shows the button; an edited note shows it only once
             // it differs from the original.
             val visible = it.original == null || it.original != it.current
-            TAG
             it.original.toString()
             it.current.toString()
             visible

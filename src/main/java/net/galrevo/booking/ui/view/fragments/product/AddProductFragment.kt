@@ -275,7 +275,6 @@ class AddProductFragment : Hilt_AddProductFragment() {
     }
 
     private fun onPictureStateChanged(state: ActionResult<PhotoLinkBody>?) {
-        TAG
         state.toString()
         if (state == null) return
 
@@ -386,7 +385,6 @@ class AddProductFragment : Hilt_AddProductFragment() {
         @Suppress("UNUSED_PARAMETER") buttonView: CompoundButton,
         isChecked: Boolean
     ) {
-        TAG
         // The catalog fields are visible only while the toggle is on, and the view model gets the
         // same flag.
         binding.catalogFormLayout.visibleIf(isChecked)
@@ -410,7 +408,6 @@ class AddProductFragment : Hilt_AddProductFragment() {
     }
 
     private fun onRetryUploadClicked(@Suppress("UNUSED_PARAMETER") view: View) {
-        TAG
         uploadPictureToServer(presignedUrl, globalFile)
     }
 
@@ -456,7 +453,6 @@ class AddProductFragment : Hilt_AddProductFragment() {
         // Without any loaded units there is nothing to pick from, so free text entry is used
         // instead.
         if (viewModel.units.isNotEmpty()) {
-            TAG
             viewModel.unit.value.toString()
             val mapped = viewModel.units.map(::toUnitLabel).toMutableList()
             // The current unit is preselected, or the first option when none is set yet.
@@ -480,7 +476,6 @@ class AddProductFragment : Hilt_AddProductFragment() {
         } else {
             importUnitManually()
         }
-        TAG
         viewModel.units.joinToString(transform = ::toUnitLabel)
     }
 
@@ -631,7 +626,6 @@ class AddProductFragment : Hilt_AddProductFragment() {
         // The success flag is reset before the branch, so only PictureDownloadError leaves it true.
         isPictureUploadInProgress = state is DefaultPlaceholder
         isPictureUploadSuccessful = false
-        TAG
 
         when (state) {
             is DefaultPlaceholder -> isPictureUploadSuccessful = false

@@ -133,7 +133,6 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment() {
      * Asks for a download URL; the result arrives in onGetPreSignedUrlResult.
      */
     fun downloadPicture(billPhoto: String?) {
-        TAG
         "downloadPicture: $billPhoto"
         viewModel.getPreSignedUrl(billPhoto)
     }
@@ -546,7 +545,6 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment() {
      * cropped picture already has a remote name. Null results are ignored.
      */
     private fun onPutPreSignedUrlResult(result: ActionResult<*>?) {
-        TAG
         result.toString()
         result ?: return
         // Status is LOADING for every non-null result. It stays that way for LoadingResult and
@@ -561,7 +559,6 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment() {
                 val data = result.data as PhotoLinkBody?
 
                 if (data != null) {
-                    TAG
                     data.toString()
                     binding.attachmentView.setPreSignedUrl(data.url)
                     // The ".jpg" suffix is added here, so the remote name and the local file name
@@ -600,7 +597,6 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment() {
             }
 
             is PictureDownloadError -> {
-                TAG
                 val preSignedData = it.data as Pair<*, *>?
                 val fileName = preSignedData?.first as String?
                 val url = preSignedData?.second as String?
@@ -611,16 +607,13 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment() {
                     Environment.DIRECTORY_PICTURES
                 ), fileName!!)
                 if (file.exists()) {
-                    TAG
                     viewModel.setPhoto(fileName)
                 } else {
-                    TAG
                     viewModel.downLoadFileWithPreSignedUrl(url)
                 }
             }
 
             is JsonPayload<*> -> {
-                TAG
                 val error = it.message
                 binding.attachmentView.setPhotoStatus(AttachmentImageView.PhotoStatus.ERROR_DOWNLOAD)
                 val errorBuilder = viewModel.errorBuilder
@@ -641,7 +634,6 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment() {
     private fun onPictureUploadStateChanged(it: ApiResult<Any?>) {
         isPictureUploadInProgress = it is DefaultPlaceholder
         isPictureUploadSuccessful = false
-        TAG
 
         when (it) {
             is DefaultPlaceholder -> isPictureUploadSuccessful = false
@@ -677,7 +669,6 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment() {
         it ?: return
         when (it) {
             is JsonPayload<*> -> {
-                TAG
                 val error = it.message
                 binding.attachmentView.setPhotoStatus(AttachmentImageView.PhotoStatus.ERROR_DOWNLOAD)
                 val errorBuilder = viewModel.errorBuilder
@@ -690,7 +681,6 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment() {
             is DefaultPlaceholder -> binding.attachmentView.setPhotoStatus(AttachmentImageView.PhotoStatus.LOADING)
 
             is PictureDownloadError -> {
-                TAG
                 val body = it.data as ResponseBody?
                 var file: File? = null
                 val saved = if (body != null) {
@@ -704,7 +694,6 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment() {
                     false
                 }
                 if (saved && file != null) {
-                    TAG
                     binding.attachmentView.setPhoto(file)
                     binding.attachmentView.setPhotoStatus(AttachmentImageView.PhotoStatus.DONE)
                 } else {
@@ -722,7 +711,6 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment() {
      * hidden only in this branch and is not shown again here.
      */
     private fun onArchivedChanged(isArchived: Boolean) {
-        TAG
         viewModel.getProductOriginal().toString()
 
         if (isArchived) {
@@ -797,14 +785,12 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment() {
      * cached is shown directly; any other name is fetched through downloadPicture.
      */
     private fun onPhotoNameChanged(photoName: String?) {
-        TAG
         if (photoName == null) {
             choosePhotoHelper.hideRemoveOption()
             binding.attachmentView.setPhoto(null)
         } else {
             val file = File(requireActivity().getExternalFilesDir(Environment.DIRECTORY_PICTURES), photoName)
             if (file.exists()) {
-                TAG
                 file.absolutePath
                 binding.attachmentView.setPhoto(file)
                 binding.attachmentView.setPhotoStatus(AttachmentImageView.PhotoStatus.DONE)
@@ -818,7 +804,6 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment() {
      * A null value is treated like true, so the save button stays visible.
      */
     private fun onDeleteVisibilityChanged(deletable: Boolean?) {
-        TAG
 
         if (deletable == null) {
             binding.btnCreateProduct.visible()
@@ -892,7 +877,6 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment() {
      * onPutPreSignedUrlResult.
      */
     fun showPhotoHelperAndFetchPreSignedUrl() {
-        TAG
 
         if (!isConnected()) {
             showDialogCheckConnection()
@@ -1005,7 +989,6 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment() {
         }
         val bottomSheet = b.build()
         bottomSheet.boxTitle = "قیمت درج شده در کاتالوگ"
-        TAG
         viewModel.getCurrentSellPrice()
         if (!(viewModel.getCurrentSellPrice() == 0L || viewModel.getCurrentSellPrice() == null)) {
             // The prefill uses the same division by 10 as onSellPriceChanged. A zero or null price
@@ -1026,7 +1009,6 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment() {
      */
     private fun startUnitBottomSheet() {
         if (viewModel.unitPredictions.isNotEmpty()) {
-            TAG
             viewModel.getCurrentUnit()
             val predictions =
                 viewModel.unitPredictions.map { cat -> cat.category }.toMutableList()
@@ -1075,7 +1057,6 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment() {
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        TAG
         val preSignedUrl = binding.attachmentView.getPreSignedUrl()
         val preSignedName = binding.attachmentView.getPreSignedName()
         // The pre-signed name and URL are read before this check because the crop branch uses both

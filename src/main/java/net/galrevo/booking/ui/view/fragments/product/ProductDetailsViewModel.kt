@@ -188,7 +188,6 @@ class ProductDetailsViewModel @Inject constructor(
             productStateFlow.value?.edited?.let { edited ->
                 val product = edited.product
                 // Read but unused
-                TAG
                 product.toString()
                 val body = product.toCreationBody()
                 responseUpdateProduct.postValue(productRepository.patchProduct(body, productId.toOId()))

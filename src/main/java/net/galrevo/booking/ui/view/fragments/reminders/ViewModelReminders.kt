@@ -170,7 +170,6 @@ class ViewModelReminders @Inject constructor(
     fun onUpdateDueAt() =
         createUpdateState
             .flatMapLatest {
-                TAG
                 "dueAt: ${it.dueAt}"
                 flow {
                     emit(it.dueAt)
