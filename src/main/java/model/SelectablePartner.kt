@@ -5,8 +5,8 @@ import unnamed.PartnerWithBook2
 
 /**
  * A row of BottomSheetPartnerSelector's list (AdapterPagingPartners): a live partner of the active
- * book as PartnerListUseCase reads it, and whether the sheet shows it as picked. Written from the
- * sheet and its adapter: the name, the book's name under it (as the partner rows of
+ * book as PartnerListUseCase reads it, and whether the sheet shows it as picked. The
+ * sheet and its adapter read the name, the book's name under it (as the partner rows of
  * PartnerSelectorView show it), the signed balance and the id.
  */
 class SelectablePartner(val partner: PartnerWithBook2) {

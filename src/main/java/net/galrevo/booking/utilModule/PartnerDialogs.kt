@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentManager
 import net.galrevo.booking.R
 
 /**
- * The legacy forms' partner dialogs, written from the invoice form's calls: a partner typed without
+ * The legacy forms' partner dialogs: a partner typed without
  * a name is confirmed before the invoice or bill is sent to it (the bill form's showNewPartnerDialog).
  */
 object PartnerDialogs {

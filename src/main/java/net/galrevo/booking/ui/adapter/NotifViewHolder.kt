@@ -3,5 +3,5 @@ package net.galrevo.booking.ui.adapter
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
-/** A row of NotifAdapter; the adapter looks its views up on each bind. Written from the adapter's calls. */
+/** A row of NotifAdapter; the adapter looks its views up on each bind. */
 class NotifViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)

@@ -18,7 +18,7 @@ import net.galrevo.booking.RoomDatabases.SealedFilter
 import unnamed.PartnerListUseCase
 
 /**
- * BottomSheetPartnerSelector's view model, written from the sheet: the active book's live
+ * BottomSheetPartnerSelector's view model: the active book's live
  * partners whose name or phone holds the search text (the bill and invoice forms' partner search,
  * PartnerListUseCase), as the sheet's rows.
  */

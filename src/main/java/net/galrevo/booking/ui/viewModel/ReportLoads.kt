@@ -5,8 +5,8 @@ import androidx.lifecycle.liveData
 import net.galrevo.booking.entities.bill.BillEntity
 import net.galrevo.booking.repositories.BillInvNoteRepository
 
-// The partner report's loads that ReportViewModel calls on BillInvNoteRepository, written from its
-// calls over the repository's own reads of the Bill table (getPartnerBillsBetween, the rows of the
+// The partner report's loads that ReportViewModel calls on BillInvNoteRepository,
+// over the repository's own reads of the Bill table (getPartnerBillsBetween, the rows of the
 // local PDF report, and getPartnerBillsBalance). Dates are ISO times, both ends included; a null
 // date leaves that end open ("00" and "99", ReportViewModel's own open bounds); with no partner
 // there is nothing to report. Each load runs once, when the view model's date filter changes.

@@ -15,8 +15,7 @@ import unnamed.ProductForProductAdapter
 import net.galrevo.booking.ui.view.customView.PartnerSelectorListener as PartnerFieldListener
 
 /*
- * The listeners ActivityInvoice hands to its views and its success sheet, written from the form's
- * calls.
+ * The listeners ActivityInvoice hands to its views and its success sheet.
  */
 
 /** The partner field's listener: a form without a partner keeps its fields as they are. */

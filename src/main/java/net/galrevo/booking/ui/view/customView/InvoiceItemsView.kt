@@ -21,7 +21,6 @@ import unnamed.NewInvoiceItemDto
  * (product name, amount, unit price in the book's currency, unit) and added with the add button;
  * the added rows are listed above the fields with the invoice total. A row whose name is a saved
  * product is sent as that product (InvoiceItem), any other as a new product (NewInvoiceItemDto).
- * Written from the form's calls.
  */
 class InvoiceItemsView : LinearLayout {
 

@@ -17,8 +17,7 @@ import net.galrevo.booking.utilModule.general.visibleIf
 /**
  * The sheet the legacy bill and invoice forms (ActivityBill, ActivityInvoice) show once a bill or
  * invoice is saved: the partner, the partner's balance, a "send SMS" box (when the partner has a
- * phone) with the SMS count left, confirm, and a new-transaction button. Built with [Builder];
- * written from those forms' calls.
+ * phone) with the SMS count left, confirm, and a new-transaction button. Built with [Builder].
  */
 class BottomSheetSuccess : BaseBottomSheetFragment() {
     private var partnerName: String? = null

@@ -4,8 +4,7 @@ import java.math.BigDecimal
 import java.math.RoundingMode
 
 /**
- * Invoice line pricing for the line editor (EditInvoiceRecordBottomSheet). Written from its call;
- * nothing in the sources holds the original.
+ * Invoice line pricing for the line editor (EditInvoiceRecordBottomSheet).
  */
 object InvoiceActionsCreator {
 

@@ -4,6 +4,6 @@ import net.galrevo.booking.ui.adapter.NotifClickListener
 
 /**
  * NotifAdapter's listener on the notifications screen: the adapter navigates from, and shows the
- * reminder sheet on, this fragment. Written from the adapter's calls.
+ * reminder sheet on, this fragment.
  */
 class NotificationsClickListener(val fragment: NotificationsFragment) : NotifClickListener
