@@ -167,7 +167,7 @@ public final class AppComponent implements AppEntryPoint, HiltWrapper_ActivityRe
     public final Provider apiChangesApplierProvider;
     public final Provider reportMapperProvider;
     public final Provider bankAccountRepositoryProvider;
-    public final Provider bankAccountRepository2Provider;
+    public final Provider bankAccountRemoteDataSourceProvider;
     public final Provider bankFormatterProvider;
     public final Provider roomQueryHelperProvider;
     public final Provider bankMapperProvider;
@@ -282,7 +282,7 @@ public final class AppComponent implements AppEntryPoint, HiltWrapper_ActivityRe
         this.reportMapperProvider = TextJoiner.createProvider(this, 61);
         this.apiChangesApplierProvider = TextJoiner.createProvider(this, 60);
         this.processorProvider = TextJoiner.createProvider(this, 55);
-        this.bankAccountRepository2Provider = TextJoiner.createProvider(this, 63);
+        this.bankAccountRemoteDataSourceProvider = TextJoiner.createProvider(this, 63);
         this.roomQueryHelperProvider = TextJoiner.createProvider(this, 65);
         this.bankMapperProvider = TextJoiner.createProvider(this, 66);
         this.bankFormatterProvider = TextJoiner.createProvider(this, 64);

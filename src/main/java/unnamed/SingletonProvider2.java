@@ -518,14 +518,14 @@ public final class SingletonProvider2 implements Provider {
                 case 61:
                     return new IncomeExpenseMappers();
                 case 62:
-                    BankAccountRepository2 bankAccountRepository2 = (BankAccountRepository2) applicationComponent.bankAccountRepository2Provider.get();
+                    BankAccountRemoteDataSource bankAccountRemoteDataSource = (BankAccountRemoteDataSource) applicationComponent.bankAccountRemoteDataSourceProvider.get();
                     BankFormatter bankFormatter = (BankFormatter) applicationComponent.bankFormatterProvider.get();
                     SyncManager syncManager = (SyncManager) applicationComponent.syncManagerProvider.get();
-                    return new BankAccountRepository(bankAccountRepository2, bankFormatter, syncManager);
+                    return new BankAccountRepository(bankAccountRemoteDataSource, bankFormatter, syncManager);
                 case 63:
                     ApiBankService apiBankService2 = (ApiBankService) applicationComponent.apiBankServiceProvider.get();
                     ConnectionManager authSession4 = (ConnectionManager) applicationComponent.authSessionProvider.get();
-                    return new BankAccountRepository2(apiBankService2, authSession4);
+                    return new BankAccountRemoteDataSource(apiBankService2, authSession4);
                 case 64:
                     BankAccountDao bankAccountDao1 = (BankAccountDao) applicationComponent.roomQueryHelperProvider.get();
                     BankDao bankDao1 = (BankDao) applicationComponent.bankMapperProvider.get();

@@ -19,7 +19,7 @@ import unnamed.ActionResult
 import unnamed.ErrorResult
 import unnamed.PictureDownloadError
 import unnamed.BankAccount
-import unnamed.BankAccountRepository2
+import unnamed.BankAccountRemoteDataSource
 import unnamed.BankAccountsUiState
 import unnamed.BankFormatter
 import unnamed.BankTransaction2
@@ -35,7 +35,7 @@ import unnamed.formatIsoDateTime
 import org.bson.types.ObjectId
 
 class BankAccountRepository @Inject constructor(
-    private val bankAccountRemoteDataSource: BankAccountRepository2,
+    private val bankAccountRemoteDataSource: BankAccountRemoteDataSource,
     private val bankAccountLocalDataSource: BankFormatter,
     val syncManager: SyncManager
 ) {

@@ -8,7 +8,7 @@ import org.bson.types.ObjectId
  * BankAccountRepository's server side (its bankAccountRemoteDataSource): each call wraps the bank
  * service's reply through safeApiCall.
  */
-class BankAccountRepository2(
+class BankAccountRemoteDataSource(
     private val apiBankService: ApiBankService,
     val connectivity: ConnectionManager,
 ) : BaseApiResponse() {
