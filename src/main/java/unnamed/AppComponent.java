@@ -111,7 +111,7 @@ public final class AppComponent implements AppEntryPoint, HiltWrapper_ActivityRe
     public final Provider syncRepositoryProvider;
     public final Provider sharedPreferences2Provider;
     public final Provider attachmentStoreFactoryProvider;
-    public final Provider apiRepository2Provider;
+    public final Provider referralRemoteDataSourceProvider;
     public final Provider suspendableWorkerProvider;
     public final Provider apiReferralProvider;
     public final Provider sharedChequeHolderProvider;
@@ -382,7 +382,7 @@ public final class AppComponent implements AppEntryPoint, HiltWrapper_ActivityRe
         this.singleCategoryStoreProvider = TextJoiner.createProvider(this, 155);
         this.sharedPreferences2Provider = TextJoiner.createProvider(this, 157);
         this.apiReferralProvider = TextJoiner.createProvider(this, 160);
-        this.apiRepository2Provider = TextJoiner.createProvider(this, 159);
+        this.referralRemoteDataSourceProvider = TextJoiner.createProvider(this, 159);
         this.attachmentStoreFactoryProvider = TextJoiner.createProvider(this, 158);
         this.apiSharedChequeProvider = TextJoiner.createProvider(this, 162);
         this.sharedChequeHolderProvider = TextJoiner.createProvider(this, 161);

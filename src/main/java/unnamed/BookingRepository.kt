@@ -2,7 +2,7 @@ package unnamed
 
 import net.galrevo.booking.server.toRepositoryResult
 
-class BookingRepository(private val repository: ApiRepository2) {
+class BookingRepository(private val repository: ReferralRemoteDataSource) {
 
     /**
      * When offline, no request is sent and the failure carries only the message key.

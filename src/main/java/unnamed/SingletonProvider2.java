@@ -869,12 +869,12 @@ public final class SingletonProvider2 implements Provider {
                     SharedPreferences sharedPreferences = ApplicationContextModule_ProvideContextFactory.provideContext(applicationComponent.applicationContextModule).getSharedPreferences("book_currency", 0);
                     return sharedPreferences;
                 case 158:
-                    ApiRepository2 referralRepository = (ApiRepository2) applicationComponent.apiRepository2Provider.get();
+                    ReferralRemoteDataSource referralRepository = (ReferralRemoteDataSource) applicationComponent.referralRemoteDataSourceProvider.get();
                     return new BookingRepository(referralRepository);
                 case 159:
                     ApiReferral apiReferral = (ApiReferral) applicationComponent.apiReferralProvider.get();
                     ConnectionManager authSession12 = (ConnectionManager) applicationComponent.authSessionProvider.get();
-                    return new ApiRepository2(apiReferral, authSession12);
+                    return new ReferralRemoteDataSource(apiReferral, authSession12);
                 case 160: {
                     ServiceModule serviceModule = applicationComponent.serviceModule;
                     return (ApiReferral) IndexMessages.createService((Retrofit) applicationComponent.retrofitProvider.get(), ApiReferral.class);

@@ -13,7 +13,7 @@ internal suspend fun dispatchSuspendCall(idx: Int, owner: Any?, value: Any?): An
     return when (idx) {
         0 -> (owner as ProductRemoteDataSource).apiProductService.createProduct(value as ProductCreationBody)
         1 -> (owner as ProductRemoteDataSource).apiProductService.createProductRecord(value as ProductRecordCreationBody)
-        2 -> (owner as ApiRepository2).api.invite(CreateInvitationBody(value as String))
+        2 -> (owner as ReferralRemoteDataSource).api.invite(CreateInvitationBody(value as String))
         3 -> (owner as ReminderRemoteDataSource).reminders.createReminder(value as CreateReminderBody)
         4 -> (owner as ReminderRemoteDataSource).reminders.deleteReminder(value as EntityId)
         // Runs the block inside a database transaction

@@ -7,7 +7,7 @@ import net.galrevo.booking.server.api.ApiReferral
  * The referral service with its connection check (provider 159); BookingRepository asks
  * networkChecker, then runs its calls on api through safeApiCall.
  */
-class ApiRepository2(
+class ReferralRemoteDataSource(
     val api: ApiReferral,
     val networkChecker: ConnectionManager,
 ) : BaseApiResponse()
