@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
 /**
  * Keeps the repository so request can be re-entered on it after a suspension.
  */
-class ApiRepositoryCallContinuation(val repository: ApiRepository3, completion: Continuation<Any?>?)
+class ApiRepositoryCallContinuation(val repository: SharedChequeRepository, completion: Continuation<Any?>?)
     : ContinuationImpl(completion) {
     var label = 0
     var result: Any? = null

@@ -3,7 +3,7 @@ package unnamed
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 class DelegateCallContinuation(
-    val owner: ApiRepository3,
+    val owner: SharedChequeRepository,
     continuation: ContinuationImpl,
 ) : ContinuationImpl(continuation) {
     var result: Any? = null

@@ -4,7 +4,7 @@ import net.galrevo.booking.server.BaseApiResponse
 import net.galrevo.booking.server.api.ApiSharedCheque
 
 /**
- * The shared-cheque service with its connection check; ApiRepository3 asks connectivity, then runs
+ * The shared-cheque service with its connection check; SharedChequeRepository asks connectivity, then runs
  * its calls on api through safeApiCall.
  */
 class SharedChequeHolder(

@@ -168,13 +168,13 @@ public final class SingletonProvider2 implements Provider {
                 if (i == 3) {
                     return new NotificationsRepository(new NotificationsLocalDataSource(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), (PartnerDao) component.partnerDaoProvider.get()), new NotificationsRemoteDataSource((ApiServices) IndexMessages.createService((Retrofit) component.retrofitProvider.get(), ApiServices.class), (ConnectionManager) component.authSessionProvider.get()));
                 }
-                // Index 2 builds ApiRepository3 and index 1 falls through to
+                // Index 2 builds SharedChequeRepository and index 1 falls through to
                 // AttachmentsRepository. Index 0 has already returned above.
                 if (i != 1) {
                     if (i != 2) {
                         throw new AssertionError(this.providerIndex);
                     }
-                    return new ApiRepository3((SharedChequeHolder) component.sharedChequeHolderProvider.get());
+                    return new SharedChequeRepository((SharedChequeHolder) component.sharedChequeHolderProvider.get());
                 }
                 return new AttachmentsRepository((ApiPublicServices) component.apiPublicServicesProvider.get(), (ApiBillService) component.apiBillServiceProvider.get(), (ConnectionManager) component.authSessionProvider.get());
             default:

@@ -3,7 +3,7 @@ package net.galrevo.booking.server.pagingsourcenet
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 
-import unnamed.ApiRepository3
+import unnamed.SharedChequeRepository
 import unnamed.BasePagingResponse
 import unnamed.ErrorResult
 import unnamed.QueryParams
@@ -15,7 +15,7 @@ import unnamed.SuccessResult
  * the page and size on every load.
  */
 class PagingSourceSharedCheque(
-    private val sharedChequeRepository: ApiRepository3,
+    private val sharedChequeRepository: SharedChequeRepository,
     private val queryParams: QueryParams,
     private val totalCountFlow: (Int) -> Unit
 ) : PagingSource<Int, SharedCheque>() {

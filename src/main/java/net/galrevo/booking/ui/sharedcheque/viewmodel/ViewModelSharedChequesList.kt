@@ -25,7 +25,7 @@ import net.galrevo.booking.server.pagingsourcenet.PagingSourceSharedCheque
 import net.galrevo.booking.ui.adapter.AdapterPagingSharedCheque
 import net.galrevo.booking.utilModule.vo.AppRepository
 import unnamed.ActionResult
-import unnamed.ApiRepository3
+import unnamed.SharedChequeRepository
 import unnamed.SharedChequeDeepLinkState
 import unnamed.SharedChequeItem
 import unnamed.SharedChequeWidgetSummary
@@ -34,7 +34,7 @@ import androidx.lifecycle.MutableLiveData as Mutex
 
 class ViewModelSharedChequesList @Inject constructor(
     private val appRepository: AppRepository,
-    val sharedChequeRepository: ApiRepository3,
+    val sharedChequeRepository: SharedChequeRepository,
     val errorResponseHandlerBuilder: PromptDialogHolder
 ) : ViewModelBase() {
 

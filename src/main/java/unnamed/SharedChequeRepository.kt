@@ -6,7 +6,7 @@ import net.galrevo.booking.server.toRepositoryResult
  * Each call checks connectivity first. When offline it returns a "No_internet_connection" payload
  * without any request.
  */
-class ApiRepository3(val remoteDataSource: SharedChequeHolder) {
+class SharedChequeRepository(val remoteDataSource: SharedChequeHolder) {
 
     suspend fun fetchByKey(s: String): Any? {
         val result = if (!remoteDataSource.connectivity.isConnected())
