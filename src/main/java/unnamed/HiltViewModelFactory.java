@@ -78,12 +78,12 @@ public final class HiltViewModelFactory implements ViewModelFactory {
 
         // The component is rebuilt on every call from the owner's components and this request's
         // SavedStateHandle, so each ViewModel sees its own handle.
-        BankAccountsViewModel2 component1 = new BankAccountsViewModel2(
+        ViewModelComponentImpl component1 = new ViewModelComponentImpl(
                 (AppComponent) owner.appComponent,
                 (ScopeComponent) owner.scopeComponent,
                 handle1
         );
-        BankAccountsViewModel2 entryPoint1 = (BankAccountsViewModel2) (zv5) BaseStateHolder.provideInstance(zv5.class, component1);
+        ViewModelComponentImpl entryPoint1 = (ViewModelComponentImpl) (zv5) BaseStateHolder.provideInstance(zv5.class, component1);
         entryPoint1.getClass();
 
         // Providers of the @HiltViewModel classes, keyed by class name
@@ -171,7 +171,7 @@ public final class HiltViewModelFactory implements ViewModelFactory {
         // This is null when the caller put no creation callback into the extras.
         Function1 creationCallback1 = (Function1) ((zd8) extras)
                 .a.get(dagger.hilt.android.internal.lifecycle.b.d);
-        ((BankAccountsViewModel2) (zv5) BaseStateHolder.provideInstance(zv5.class, component1)).getClass();
+        ((ViewModelComponentImpl) (zv5) BaseStateHolder.provideInstance(zv5.class, component1)).getClass();
 
         // No assisted factories are registered
         Object assistedFactory1 = ImmutableMap.of().get(modelClass);

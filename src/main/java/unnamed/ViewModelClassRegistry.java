@@ -165,7 +165,7 @@ public final class ViewModelClassRegistry implements OnboardingActivityComponent
     }
 
     /**
-     * Builds the ViewModel component (BankAccountsViewModel2) that creates one @HiltViewModel.
+     * Builds the ViewModel component (ViewModelComponentImpl) that creates one @HiltViewModel.
      */
     private static final class ViewModelCBuilder implements ViewModelComponentBuilder {
         private final AppComponent appComponent;
@@ -194,7 +194,7 @@ public final class ViewModelClassRegistry implements OnboardingActivityComponent
         public ViewModelComponent build() {
             Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
             Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
-            return new BankAccountsViewModel2(appComponent, scopeComponent, savedStateHandle);
+            return new ViewModelComponentImpl(appComponent, scopeComponent, savedStateHandle);
         }
     }
 

@@ -105,7 +105,7 @@ import net.galrevo.booking.utilModule.vo.AppRepository;
  */
 public final class ViewModelSwitchProvider implements Provider {
   public final ScopeComponent repositoryHolder;
-  public final BankAccountsViewModel2 scope;
+  public final ViewModelComponentImpl scope;
   public final AppComponent component;
   /**
    * Valid values are 0 to 67. Nothing checks the range at construction; an out-of-range value is
@@ -119,7 +119,7 @@ public final class ViewModelSwitchProvider implements Provider {
    * get() for cases that read it. For example, case 10 reads only component, so a null scope goes
    * unnoticed there, and repositoryHolder is read only by cases 51, 54, 55 and 59.
    */
-  public ViewModelSwitchProvider(AppComponent component, ScopeComponent repositoryHolder, BankAccountsViewModel2 scope, int providerIndex) {
+  public ViewModelSwitchProvider(AppComponent component, ScopeComponent repositoryHolder, ViewModelComponentImpl scope, int providerIndex) {
     this.component = component;
     this.repositoryHolder = repositoryHolder;
     this.scope = scope;

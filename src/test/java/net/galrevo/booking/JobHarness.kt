@@ -37,7 +37,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubserver.StubServer
 import unnamed.AppComponent
-import unnamed.BankAccountsViewModel2
+import unnamed.ViewModelComponentImpl
 import unnamed.ScopeComponent
 
 /**
@@ -134,7 +134,7 @@ object JobHarness {
      */
     @Suppress("UNCHECKED_CAST")
     fun <T : ViewModel> viewModel(cls: Class<T>, state: SavedStateHandle = SavedStateHandle()): T {
-        val vmComponent = BankAccountsViewModel2(component, ScopeComponent(component), state)
+        val vmComponent = ViewModelComponentImpl(component, ScopeComponent(component), state)
         return vmComponent.hiltViewModelMap.getValue(cls).get() as T
     }
 

@@ -18,7 +18,7 @@ import net.galrevo.booking.repositories.BankAccountRepository;
  * Holds the dependencies, the saved state and 67 switch providers for one view model scope. It
  * also builds fresh use case objects on request.
  */
-public final class BankAccountsViewModel2 implements HiltViewModelFactory.ViewModelFactoriesEntryPoint, ViewModelComponent, GeneratedComponent {
+public final class ViewModelComponentImpl implements HiltViewModelFactory.ViewModelFactoriesEntryPoint, ViewModelComponent, GeneratedComponent {
     public final AppComponent dependencies;
     /**
      * Kept as given. This type never reads it.
@@ -126,7 +126,7 @@ public final class BankAccountsViewModel2 implements HiltViewModelFactory.ViewMo
      * thing that tells them apart is the integer index, so each index from 0 to 66 must be used
      * once.
      */
-    public BankAccountsViewModel2(AppComponent dependencies,
+    public ViewModelComponentImpl(AppComponent dependencies,
                                   ScopeComponent repositoryHolder,
                                   SavedStateHandle savedStateHandle) {
         // dependencies and savedStateHandle are set before any provider is created. A provider
