@@ -1,5 +1,5 @@
 package unnamed;
 
-/** A row of the shared bills list: a bill (BillItem3) or a date header (DateItem2). */
+/** A row of the shared bills list: a bill (SharedBillItem) or a date header (SharedBillDateItem). */
 public abstract class BillListItem {
 }

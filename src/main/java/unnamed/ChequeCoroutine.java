@@ -347,7 +347,7 @@ public final class ChequeCoroutine extends SuspendLambda implements Function2 {
                     SharedBill2 sharedBill = (SharedBill2) this.input;
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultKt.throwOnFailure(result);
-                    return new BillItem3(sharedBill);
+                    return new SharedBillItem(sharedBill);
                 }
             case 15:
                 {

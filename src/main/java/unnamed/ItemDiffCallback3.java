@@ -33,7 +33,7 @@ public final class ItemDiffCallback3 extends DiffUtil.ItemCallback {
      */
     @Override
     public final boolean areContentsTheSame(Object obj, Object obj2) {
-        // Only kind 12 assigns z; it stays false when the second item is BillItem3 and the first
+        // Only kind 12 assigns z; it stays false when the second item is SharedBillItem and the first
         // is not.
         boolean z = false;
         switch (this.kind) {
@@ -150,16 +150,16 @@ public final class ItemDiffCallback3 extends DiffUtil.ItemCallback {
                 TimelineItem timelineItem2 = (TimelineItem) obj2;
                 timelineItem.getClass();
                 timelineItem2.getClass();
-                // Dispatch runs on the second item. BillItem3 pairs compare by bill key and
-                // DateItem2 pairs by date. A mixed pair yields false, and any other second item
+                // Dispatch runs on the second item. SharedBillItem pairs compare by bill key and
+                // SharedBillDateItem pairs by date. A mixed pair yields false, and any other second item
                 // goes to throwQuirkError.
-                if (timelineItem2 instanceof BillItem3) {
-                    if (timelineItem instanceof BillItem3) {
-                        z = Objects.equals(((BillItem3) timelineItem).bill.getBillKey(), ((BillItem3) timelineItem2).bill.getBillKey());
+                if (timelineItem2 instanceof SharedBillItem) {
+                    if (timelineItem instanceof SharedBillItem) {
+                        z = Objects.equals(((SharedBillItem) timelineItem).bill.getBillKey(), ((SharedBillItem) timelineItem2).bill.getBillKey());
                     }
-                } else if (timelineItem2 instanceof DateItem2) {
-                    if (timelineItem instanceof DateItem2) {
-                        return Objects.equals(((DateItem2) timelineItem).date, ((DateItem2) timelineItem2).date);
+                } else if (timelineItem2 instanceof SharedBillDateItem) {
+                    if (timelineItem instanceof SharedBillDateItem) {
+                        return Objects.equals(((SharedBillDateItem) timelineItem).date, ((SharedBillDateItem) timelineItem2).date);
                     }
                 } else {
                     FailureThrower.throwQuirkError();
@@ -415,15 +415,15 @@ public final class ItemDiffCallback3 extends DiffUtil.ItemCallback {
                 TimelineItem timelineItem2 = (TimelineItem) obj2;
                 timelineItem.getClass();
                 timelineItem2.getClass();
-                if (timelineItem2 instanceof BillItem3) {
-                    if (timelineItem instanceof BillItem3) {
+                if (timelineItem2 instanceof SharedBillItem) {
+                    if (timelineItem instanceof SharedBillItem) {
                         // Unlike areContentsTheSame, bill pairs here compare the bill content
                         // rather than the bill key.
-                        z = Objects.equals(((BillItem3) timelineItem).bill.getContent(), ((BillItem3) timelineItem2).bill.getContent());
+                        z = Objects.equals(((SharedBillItem) timelineItem).bill.getContent(), ((SharedBillItem) timelineItem2).bill.getContent());
                     }
-                } else if (timelineItem2 instanceof DateItem2) {
-                    if (timelineItem instanceof DateItem2) {
-                        return Objects.equals(((DateItem2) timelineItem).date, ((DateItem2) timelineItem2).date);
+                } else if (timelineItem2 instanceof SharedBillDateItem) {
+                    if (timelineItem instanceof SharedBillDateItem) {
+                        return Objects.equals(((SharedBillDateItem) timelineItem).date, ((SharedBillDateItem) timelineItem2).date);
                     }
                 } else {
                     FailureThrower.throwQuirkError();

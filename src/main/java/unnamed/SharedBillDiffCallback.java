@@ -7,11 +7,11 @@ import kotlin.NoWhenBranchMatchedException;
 
 /**
  * The live bills rows' diff callback (AdapterPagingSharedBills), moved out of ItemDiffCallback3's
- * kind 12, which does not compile; the rows are the paged BillListItem (BillItem3 or DateItem2).
+ * kind 12, which does not compile; the rows are the paged BillListItem (SharedBillItem or SharedBillDateItem).
  */
 public final class SharedBillDiffCallback extends DiffUtil.ItemCallback<BillListItem> {
     /**
-     * Dispatch runs on the second item. BillItem3 pairs compare by bill id and DateItem2 pairs by
+     * Dispatch runs on the second item. SharedBillItem pairs compare by bill id and SharedBillDateItem pairs by
      * date. A mixed pair yields false; a null item throws NullPointerException.
      */
     @Override
@@ -19,13 +19,13 @@ public final class SharedBillDiffCallback extends DiffUtil.ItemCallback<BillList
         boolean z = false;
         timelineItem.getClass();
         timelineItem2.getClass();
-        if (timelineItem2 instanceof BillItem3) {
-            if (timelineItem instanceof BillItem3) {
-                z = Objects.equals(((BillItem3) timelineItem).bill.getBillId(), ((BillItem3) timelineItem2).bill.getBillId());
+        if (timelineItem2 instanceof SharedBillItem) {
+            if (timelineItem instanceof SharedBillItem) {
+                z = Objects.equals(((SharedBillItem) timelineItem).bill.getBillId(), ((SharedBillItem) timelineItem2).bill.getBillId());
             }
-        } else if (timelineItem2 instanceof DateItem2) {
-            if (timelineItem instanceof DateItem2) {
-                return Objects.equals(((DateItem2) timelineItem).date, ((DateItem2) timelineItem2).date);
+        } else if (timelineItem2 instanceof SharedBillDateItem) {
+            if (timelineItem instanceof SharedBillDateItem) {
+                return Objects.equals(((SharedBillDateItem) timelineItem).date, ((SharedBillDateItem) timelineItem2).date);
             }
         } else {
             throw new NoWhenBranchMatchedException();
@@ -41,13 +41,13 @@ public final class SharedBillDiffCallback extends DiffUtil.ItemCallback<BillList
         boolean z = false;
         timelineItem.getClass();
         timelineItem2.getClass();
-        if (timelineItem2 instanceof BillItem3) {
-            if (timelineItem instanceof BillItem3) {
-                z = Objects.equals(((BillItem3) timelineItem).bill, ((BillItem3) timelineItem2).bill);
+        if (timelineItem2 instanceof SharedBillItem) {
+            if (timelineItem instanceof SharedBillItem) {
+                z = Objects.equals(((SharedBillItem) timelineItem).bill, ((SharedBillItem) timelineItem2).bill);
             }
-        } else if (timelineItem2 instanceof DateItem2) {
-            if (timelineItem instanceof DateItem2) {
-                return Objects.equals(((DateItem2) timelineItem).date, ((DateItem2) timelineItem2).date);
+        } else if (timelineItem2 instanceof SharedBillDateItem) {
+            if (timelineItem instanceof SharedBillDateItem) {
+                return Objects.equals(((SharedBillDateItem) timelineItem).date, ((SharedBillDateItem) timelineItem2).date);
             }
         } else {
             throw new NoWhenBranchMatchedException();

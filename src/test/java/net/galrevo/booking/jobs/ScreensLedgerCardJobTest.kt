@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import unnamed.BankAccount
 import unnamed.BankAccountInfo
-import unnamed.BillItem3
+import unnamed.SharedBillItem
 import unnamed.ChangeAmount
 import unnamed.ChangeDate
 import unnamed.ChangeDescription
@@ -127,7 +127,7 @@ class ScreensLedgerCardJobTest {
     /** The bill rows (not the day rows) of the shared bills [page] with their bills. */
     private fun sharedRows(page: FragmentLiveBills) = page.binding.rv.let { rv ->
         (0 until rv.childCount).map { rv.getChildAt(it) }.filter { it.isShown && rv.getChildViewHolder(it).itemViewType == 1 }
-            .map { it to (page.adapterBillsPaging.peek(rv.getChildAdapterPosition(it)) as BillItem3).bill }
+            .map { it to (page.adapterBillsPaging.peek(rv.getChildAdapterPosition(it)) as SharedBillItem).bill }
     }
 
     private fun View.words(): List<String> = when (this) {

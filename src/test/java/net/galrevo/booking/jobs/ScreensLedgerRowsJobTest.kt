@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import stubserver.s
-import unnamed.BillItem3
+import unnamed.SharedBillItem
 import unnamed.ChangeAmount
 import unnamed.ChangeDescription
 import unnamed.LoadStatus
@@ -145,7 +145,7 @@ class ScreensLedgerRowsJobTest {
         val rows = (0 until rv.childCount).map { rv.getChildAt(it) }.filter { it.isShown && rv.getChildViewHolder(it).itemViewType == 1 }
         assertTrue(rows.size >= 2)
         for (row in rows) {
-            val b = (bills.adapterBillsPaging.peek(rv.getChildAdapterPosition(row)) as BillItem3).bill
+            val b = (bills.adapterBillsPaging.peek(rv.getChildAdapterPosition(row)) as SharedBillItem).bill
             val amount = if (b.credit == 0L) b.description!! else String.format(java.util.Locale.US, "%,d", kotlin.math.abs(b.credit) / 10)
             assertEquals(listOf(listOf(side(b.credit), amount, b.description)), row.shown())
         }

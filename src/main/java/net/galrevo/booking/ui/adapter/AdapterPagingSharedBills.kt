@@ -25,9 +25,9 @@ import net.galrevo.booking.utilModule.general.visible
 
 import unnamed.AppHelpers
 import unnamed.LiveBillsActionHandler
-import unnamed.BillItem3
+import unnamed.SharedBillItem
 import unnamed.BillListItem
-import unnamed.DateItem2
+import unnamed.SharedBillDateItem
 import unnamed.SharedBill2
 import unnamed.SharedBillDiffCallback
 import unnamed.buildInvoiceDescription
@@ -54,8 +54,8 @@ class AdapterPagingSharedBills : PagingDataAdapter<BillListItem, RecyclerView.Vi
      */
     var clickEnabled = true
 
-    // A day's header (DateItem2) is view type 0, a bill 1.
-    override fun getItemViewType(position: Int): Int = if (getItem(position) is DateItem2) 0 else 1
+    // A day's header (SharedBillDateItem) is view type 0, a bill 1.
+    override fun getItemViewType(position: Int): Int = if (getItem(position) is SharedBillDateItem) 0 else 1
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
@@ -69,8 +69,8 @@ class AdapterPagingSharedBills : PagingDataAdapter<BillListItem, RecyclerView.Vi
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (val item = getItem(position)) {
-            is DateItem2 -> (holder.itemView as TextView).text = item.date
-            is BillItem3 -> (holder as PagingBillsViewHolder).bindView(item.bill)
+            is SharedBillDateItem -> (holder.itemView as TextView).text = item.date
+            is SharedBillItem -> (holder as PagingBillsViewHolder).bindView(item.bill)
             else -> {}
         }
     }

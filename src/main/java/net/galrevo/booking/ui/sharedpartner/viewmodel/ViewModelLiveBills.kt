@@ -35,8 +35,8 @@ import net.galrevo.booking.utilModule.vo.AppRepository
 import org.json.JSONArray
 import org.json.JSONObject
 import unnamed.ActionResult
-import unnamed.BillItem3
-import unnamed.DateItem2
+import unnamed.SharedBillItem
+import unnamed.SharedBillDateItem
 import unnamed.DeepLinkState
 import unnamed.NetworkRequestHelper
 import unnamed.QueryParams
@@ -212,17 +212,17 @@ class ViewModelLiveBills @Inject constructor(
                     this,
                 ).map {
                     it.map { currentBill ->
-                        BillItem3(currentBill)
+                        SharedBillItem(currentBill)
                     }
-                }.map { currentPagingData: PagingData<BillItem3> ->
+                }.map { currentPagingData: PagingData<SharedBillItem> ->
                     // Date header before the first bill and wherever the date changes
-                    currentPagingData.insertSeparators { before: BillItem3?, after: BillItem3? ->
+                    currentPagingData.insertSeparators { before: SharedBillItem?, after: SharedBillItem? ->
                         if (before == null) {
                             // The list start gets a header for the first bill. An empty list
                             // (after also null) gets none.
-                            after?.bill?.createdAtDisplay?.let { DateItem2(it) }
+                            after?.bill?.createdAtDisplay?.let { SharedBillDateItem(it) }
                         } else if (after != null && before.bill.createdAtDisplay != after.bill.createdAtDisplay) {
-                            DateItem2(after.bill.createdAtDisplay)
+                            SharedBillDateItem(after.bill.createdAtDisplay)
                         } else {
                             null
                         }

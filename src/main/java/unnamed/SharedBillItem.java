@@ -5,10 +5,10 @@ import java.util.Objects;
 /**
  * Equality and hash depend on bill alone.
  */
-public final class BillItem3 extends BillListItem {
+public final class SharedBillItem extends BillListItem {
    public final SharedBill2 bill;
 
-   public BillItem3(SharedBill2 bill) {
+   public SharedBillItem(SharedBill2 bill) {
       super();
       this.bill = bill;
    }
@@ -26,11 +26,11 @@ public final class BillItem3 extends BillListItem {
    @Override
    public final boolean equals(Object other) {
       if (this != other) {
-         if (!(other instanceof BillItem3)) {
+         if (!(other instanceof SharedBillItem)) {
             return false;
          }
 
-         BillItem3 item = (BillItem3)other;
+         SharedBillItem item = (SharedBillItem)other;
          // Two distinct items are equal only when their bills are equal.
          if (!Objects.equals(this.bill, item.bill)) {
             return false;

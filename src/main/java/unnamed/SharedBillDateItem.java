@@ -2,10 +2,10 @@ package unnamed;
 
 import java.util.Objects;
 
-public final class DateItem2 extends BillListItem {
+public final class SharedBillDateItem extends BillListItem {
     public final String date;
 
-    public DateItem2(String date) {
+    public SharedBillDateItem(String date) {
         // A null date throws NullPointerException here, so hashCode can use the field directly.
         date.getClass();
         this.date = date;
@@ -15,10 +15,10 @@ public final class DateItem2 extends BillListItem {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof DateItem2)) {
+        if (!(obj instanceof SharedBillDateItem)) {
             return false;
         }
-        DateItem2 dateItem = (DateItem2) obj;
+        SharedBillDateItem dateItem = (SharedBillDateItem) obj;
         // Equality rests on date alone, matching hashCode.
         if (!Objects.equals(this.date, dateItem.date)) {
             return false;
