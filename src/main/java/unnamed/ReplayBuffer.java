@@ -3,22 +3,22 @@ package unnamed;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * Replay list of linked AtomicHolder2 nodes. The reference holds a head sentinel whose next is the
+ * Replay list of linked ReplayNodes. The reference holds a head sentinel whose next is the
  * first replayed item, and tail is the last node.
  */
-public abstract class ReplayBuffer extends AtomicReference<AtomicHolder2> implements Connection {
+public abstract class ReplayBuffer extends AtomicReference<ReplayNode> implements Connection {
     public int size;
-    public AtomicHolder2 tail;
+    public ReplayNode tail;
 
     public ReplayBuffer() {
-        AtomicHolder2 node = new AtomicHolder2(null);
+        ReplayNode node = new ReplayNode(null);
         this.tail = node;
         set(node);
     }
 
     public abstract void drain();
 
-    public AtomicHolder2 getHead() {
+    public ReplayNode getHead() {
         return get();
     }
 
@@ -29,7 +29,7 @@ public abstract class ReplayBuffer extends AtomicReference<AtomicHolder2> implem
     @Override
     public final void onComplete() {
         Object transformNotification = transformNotification(CompletionSignal.complete());
-        AtomicHolder2 node = new AtomicHolder2(transformNotification);
+        ReplayNode node = new ReplayNode(transformNotification);
         // Link first, then advance tail, so readers only see fully built nodes. Terminal events
         // trim the head instead of draining.
         this.tail.set(node);
@@ -41,7 +41,7 @@ public abstract class ReplayBuffer extends AtomicReference<AtomicHolder2> implem
     @Override
     public final void onError(Throwable error) {
         Object transformNotification = transformNotification(CompletionSignal.error(error));
-        AtomicHolder2 node = new AtomicHolder2(transformNotification);
+        ReplayNode node = new ReplayNode(transformNotification);
         this.tail.set(node);
         this.tail = node;
         this.size++;
@@ -51,7 +51,7 @@ public abstract class ReplayBuffer extends AtomicReference<AtomicHolder2> implem
     @Override
     public final void onNext(Object value) {
         Object transformNotification = transformNotification(CompletionSignal.next(value));
-        AtomicHolder2 node = new AtomicHolder2(transformNotification);
+        ReplayNode node = new ReplayNode(transformNotification);
         this.tail.set(node);
         this.tail = node;
         this.size++;
@@ -65,7 +65,7 @@ public abstract class ReplayBuffer extends AtomicReference<AtomicHolder2> implem
         if (subscriptionWrapper.getAndIncrement() == 0) {
             int missed = 1;
             do {
-                AtomicHolder2 node = (AtomicHolder2) subscriptionWrapper.index;
+                ReplayNode node = (ReplayNode) subscriptionWrapper.index;
                 // A null index means replay starts from the current head.
                 if (node == null) {
                     node = getHead();
@@ -75,7 +75,7 @@ public abstract class ReplayBuffer extends AtomicReference<AtomicHolder2> implem
                     if (subscriptionWrapper.cancelled) {
                         return;
                     }
-                    AtomicHolder2 next = (AtomicHolder2) node.get();
+                    ReplayNode next = (ReplayNode) node.get();
                     if (next == null) {
                         break;
                     }
@@ -98,11 +98,11 @@ public abstract class ReplayBuffer extends AtomicReference<AtomicHolder2> implem
     }
 
     public void trimHead() {
-        AtomicHolder2 head = get();
+        ReplayNode head = get();
         // A head carrying a value is swapped for an empty sentinel with the same next, so that
         // value is never replayed. The link is set before publishing.
         if (head.value != null) {
-            AtomicHolder2 node = new AtomicHolder2(null);
+            ReplayNode node = new ReplayNode(null);
             node.lazySet(head.get());
             set(node);
         }

@@ -31,11 +31,11 @@ public final class TimedCache extends ReplayBuffer {
         int i = 0;
         long now = clock.now(unit) - ttl;
 
-        AtomicHolder2 p = (AtomicHolder2) get();
-        AtomicHolder2 p_next = (AtomicHolder2) p.get();
+        ReplayNode p = (ReplayNode) get();
+        ReplayNode p_next = (ReplayNode) p.get();
 
-        AtomicHolder2 prev = p;
-        AtomicHolder2 next = p_next;
+        ReplayNode prev = p;
+        ReplayNode next = p_next;
         while (next != null) {
             int size = this.size;
 
@@ -51,7 +51,7 @@ public final class TimedCache extends ReplayBuffer {
                 this.size -= 1;
             }
             prev = next;
-            next = (AtomicHolder2) next.get();
+            next = (ReplayNode) next.get();
         }
 
         if (i != 0) {
@@ -64,11 +64,11 @@ public final class TimedCache extends ReplayBuffer {
         int i = 0;
         long now = clock.now(unit) - ttl;
 
-        AtomicHolder2 p = (AtomicHolder2) get();
-        AtomicHolder2 p_next = (AtomicHolder2) p.get();
+        ReplayNode p = (ReplayNode) get();
+        ReplayNode p_next = (ReplayNode) p.get();
 
-        AtomicHolder2 prev = p;
-        AtomicHolder2 next = p_next;
+        ReplayNode prev = p;
+        ReplayNode next = p_next;
         while (next != null) {
             int size = this.size;
             // Unlike drain, this ignores maxSize and always keeps at least one entry, even if it
@@ -84,7 +84,7 @@ public final class TimedCache extends ReplayBuffer {
             this.size -= 1;
 
             prev = next;
-            next = (AtomicHolder2) next.get();
+            next = (ReplayNode) next.get();
         }
 
         if (i != 0) {
@@ -93,15 +93,15 @@ public final class TimedCache extends ReplayBuffer {
     }
 
     @Override // unnamed.ReplayBuffer
-    public final AtomicHolder2 getHead() {
+    public final ReplayNode getHead() {
         long now = clock.now(unit);
         long timeLimit = now - ttl;
 
-        AtomicHolder2 h = (AtomicHolder2) get();
-        AtomicHolder2 n = (AtomicHolder2) h.get();
+        ReplayNode h = (ReplayNode) get();
+        ReplayNode n = (ReplayNode) h.get();
 
-        AtomicHolder2 hp = h;
-        AtomicHolder2 np = n;
+        ReplayNode hp = h;
+        ReplayNode np = n;
         while (np != null) {
             TimedValue v = (TimedValue) np.value;
 
@@ -114,7 +114,7 @@ public final class TimedCache extends ReplayBuffer {
             }
 
             hp = np;
-            np = (AtomicHolder2) np.get();
+            np = (ReplayNode) np.get();
         }
 
         return hp;

@@ -2,13 +2,13 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class AtomicHolder2 extends AtomicReference {
+public final class ReplayNode extends AtomicReference {
 	/**
 	 * A fixed value kept alongside the inherited atomic reference, which starts null.
 	 */
 	public final Object value;
 
-	public AtomicHolder2(Object value) {
+	public ReplayNode(Object value) {
 		this.value = value;
 	}
 }
