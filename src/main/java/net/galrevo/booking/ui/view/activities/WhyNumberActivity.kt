@@ -2,7 +2,7 @@ package net.galrevo.booking.ui.view.activities
 
 import android.os.Bundle
 import kotlin.jvm.internal.Ref
-import unnamed.AnimationUpdateListener3
+import unnamed.LottieSpeedUpListener
 import unnamed.ButtonAnimationViews
 import unnamed.ViewClickListener
 
@@ -23,7 +23,7 @@ class WhyNumberActivity : BaseActivity() {
             speed = 0.1f
             playAnimation()
             // Each onCreate gives the listener a new FloatRef.
-            addAnimatorUpdateListener(AnimationUpdateListener3(3, this@WhyNumberActivity, state))
+            addAnimatorUpdateListener(LottieSpeedUpListener(3, this@WhyNumberActivity, state))
         }
         binding.button.setOnClickListener(ViewClickListener(this, 9))
     }

@@ -13,13 +13,13 @@ import net.galrevo.booking.ui.view.activities.WhyNumberActivity;
  * One update listener shared by two animations. The type picks the branch and fixes what receiver
  * and argument must be; a mismatch throws ClassCastException on the first frame.
  */
-public final class AnimationUpdateListener3 implements ValueAnimator.AnimatorUpdateListener {
+public final class LottieSpeedUpListener implements ValueAnimator.AnimatorUpdateListener {
 
     public final int type;
     public final Object receiver;
     public final Object argument;
 
-    public AnimationUpdateListener3(int type, Object receiver, Object argument) {
+    public LottieSpeedUpListener(int type, Object receiver, Object argument) {
         this.type = type;
         this.receiver = receiver;
         this.argument = argument;
