@@ -28,7 +28,7 @@ import net.galrevo.booking.utilModule.general.gone
 import net.galrevo.booking.utilModule.general.replaceNewLineWithSpace
 import net.galrevo.booking.utilModule.general.visible
 
-import unnamed.ItemDiffCallback2
+import unnamed.ProductPagingDiffCallback
 import unnamed.PaymentGateway
 import unnamed.ProductForProductAdapter
 import unnamed.ProductItemBinding
@@ -188,6 +188,6 @@ class AdapterPagingProducts(val itemListener: PaymentGateway) :
 
     companion object {
         private val DIFF_UTIL =
-            ItemDiffCallback2() as DiffUtil.ItemCallback<ProductForProductAdapter>
+            ProductPagingDiffCallback() as DiffUtil.ItemCallback<ProductForProductAdapter>
     }
 }

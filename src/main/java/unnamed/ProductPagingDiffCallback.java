@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ItemDiffCallback2 extends DiffUtil.ItemCallback {
+public final class ProductPagingDiffCallback extends DiffUtil.ItemCallback {
     @Override
     public final boolean areItemsTheSame(Object object, Object object2) {
         ProductForProductAdapter productForProductAdapter = (ProductForProductAdapter)object;
