@@ -8,7 +8,7 @@ import kotlin.Pair;
 import net.galrevo.booking.ui.view.fragments.book.BookArchivedFragment;
 import net.galrevo.booking.ui.viewModel.ViewModelBookArchived;
 
-public final class BookArchivedObserver implements Callback2, UnarchiveListener {
+public final class BookArchivedObserver implements InfoBannerListener, UnarchiveListener {
     public final BookArchivedFragment fragment;
 
     public BookArchivedObserver(BookArchivedFragment bookArchivedFragment) {

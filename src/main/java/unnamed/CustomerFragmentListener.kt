@@ -27,7 +27,7 @@ import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSetting
  * kind tells which of them made it.
  */
 class CustomerFragmentListener(@JvmField val fragment: CustomerFragment, @JvmField val kind: Int) :
-    CustomerStatusListener, Callback2, OltChangeSelectListener, InvoiceActions, AdapterPagingBills.ClickListener,
+    CustomerStatusListener, InfoBannerListener, OltChangeSelectListener, InvoiceActions, AdapterPagingBills.ClickListener,
     OnAddTransactionListener, InvoiceViewListener {
 
     /** The observer banner's button: the info sheet, whose do-not-show-again box hides the banner. */

@@ -5,7 +5,7 @@ import net.galrevo.booking.R;
 import net.galrevo.booking.ui.sharedpartner.fragment.FragmentLiveBills;
 import net.galrevo.booking.ui.view.dialog.InfoBottomSheet;
 
-public final class InfoSheetAction implements Callback2 {
+public final class InfoSheetAction implements InfoBannerListener {
     public final FragmentLiveBills fragment;
     public final String content;
 

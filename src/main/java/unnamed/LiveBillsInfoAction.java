@@ -7,7 +7,7 @@ import java.util.Objects;
 import net.galrevo.booking.ui.sharedpartner.fragment.FragmentLiveBills;
 import net.galrevo.booking.ui.view.dialog.InfoBottomSheet;
 
-public final class LiveBillsInfoAction implements Callback2 {
+public final class LiveBillsInfoAction implements InfoBannerListener {
 
     public final FragmentLiveBills fragment;
 
@@ -15,7 +15,7 @@ public final class LiveBillsInfoAction implements Callback2 {
         this.fragment = fragmentLiveBills;
     }
 
-    @Override // unnamed.Callback2
+    @Override // unnamed.InfoBannerListener
     public final void invoke() {
         // The sheet shows the info icon and a do-not-show-again box; its button text and body both
         // come from string resources.

@@ -5,17 +5,17 @@ import net.galrevo.booking.ui.sharedpartner.fragment.FragmentSharedPartnersList;
 import net.galrevo.booking.ui.view.dialog.InfoBottomSheet;
 
 /**
- * Callback2 that shows the shared-partner list info sheet. It needs an attached fragment, because
+ * InfoBannerListener that shows the shared-partner list info sheet. It needs an attached fragment, because
  * strings and the child fragment manager come from it.
  */
-public final class SharedPartnersInfoAction implements Callback2 {
+public final class SharedPartnersInfoAction implements InfoBannerListener {
     public final FragmentSharedPartnersList fragment;
 
     public SharedPartnersInfoAction(FragmentSharedPartnersList fragmentSharedPartnersList) {
         this.fragment = fragmentSharedPartnersList;
     }
 
-    @Override // unnamed.Callback2
+    @Override // unnamed.InfoBannerListener
     public final void invoke() {
         // The sheet is shown with a null tag. It shows both the info icon and the don't-show-again
         // checkbox.

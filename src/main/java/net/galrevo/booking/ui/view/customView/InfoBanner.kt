@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import com.google.android.material.button.MaterialButton
 import net.galrevo.booking.R
 import net.galrevo.booking.utilModule.general.visibleIf
-import unnamed.Callback2
+import unnamed.InfoBannerListener
 import unnamed.InfoBannerLayoutViews
 import androidx.viewbinding.ViewBindings
 
@@ -39,7 +39,7 @@ constructor(context: Context, attrs: AttributeSet) : ConstraintLayout(context, a
     var infoStatus: InfoBannerStatus = InfoBannerStatus.WARNING
         private set
 
-    var listener: Callback2? = null
+    var listener: InfoBannerListener? = null
         private set
 
 
@@ -144,7 +144,7 @@ constructor(context: Context, attrs: AttributeSet) : ConstraintLayout(context, a
         requestLayout()
     }
 
-    fun setListener(value: Callback2?) {
+    fun setListener(value: InfoBannerListener?) {
         listener = value
         // The lambda itself is never null. Passing null keeps the button clickable, but a click
         // then does nothing.

@@ -3,6 +3,6 @@ package unnamed
 /**
  * Click of InfoBanner's button.
  */
-fun interface Callback2 {
+fun interface InfoBannerListener {
     fun invoke()
 }
