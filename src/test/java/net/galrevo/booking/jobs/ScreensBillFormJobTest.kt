@@ -39,7 +39,7 @@ class ScreensBillFormJobTest {
         ledger.binding.btnNewBill.performClick()
         JobHarness.waitFor("the bill kind sheet") { ledger.childFragmentManager.fragments.any { it is BottomSheetDoubleButtons && it.isResumed } }
         val sheet = ledger.childFragmentManager.fragments.single { it is BottomSheetDoubleButtons } as BottomSheetDoubleButtons
-        sheet.binding!!.subtitleView.performClick()
+        sheet.binding!!.btnRed.performClick()
         val started = shadowOf(main).nextStartedActivityForResult
         assertEquals(BillInvoiceActivity::class.java.name, started.intent.component!!.className)
         val form = JobHarness.activity(BillInvoiceActivity::class.java, started.intent)

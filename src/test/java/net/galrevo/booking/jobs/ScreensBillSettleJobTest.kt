@@ -64,7 +64,7 @@ class ScreensBillSettleJobTest {
         val (main, ledger) = openLedger(partner.sortable())
         ledger.binding.btnNewBill.performClick()
         JobHarness.waitFor("the bill kind sheet") { ledger.childFragmentManager.fragments.any { it is BottomSheetDoubleButtons && it.isResumed } }
-        (ledger.childFragmentManager.fragments.single { it is BottomSheetDoubleButtons } as BottomSheetDoubleButtons).binding!!.subtitleView.performClick()
+        (ledger.childFragmentManager.fragments.single { it is BottomSheetDoubleButtons } as BottomSheetDoubleButtons).binding!!.btnRed.performClick()
         val form = JobHarness.activity(BillInvoiceActivity::class.java, shadowOf(main).nextStartedActivityForResult.intent)
         JobHarness.waitFor("the bill form") { texts(form).contains("پول دادم") }
         press(form, "پرداخت کردم")

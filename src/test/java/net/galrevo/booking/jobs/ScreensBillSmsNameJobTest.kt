@@ -41,7 +41,7 @@ class ScreensBillSmsNameJobTest {
             fun sheet() = ledger.childFragmentManager.fragments.singleOrNull { it is BottomSheetDoubleButtons && it.isResumed } as BottomSheetDoubleButtons?
             JobHarness.waitFor("the bill kind sheet") { sheet() != null }
             // "پول گرفتم" or "پول دادم"
-            val kind = if (received) sheet()!!.binding!!.titleView else sheet()!!.binding!!.subtitleView
+            val kind = if (received) sheet()!!.binding!!.btnGreen else sheet()!!.binding!!.btnRed
             JobHarness.waitFor("the kind's word") { kind.isShown && kind.width > 0 && kind.text.isNotEmpty() }
             kind.performClick()
             val started = shadowOf(main).nextStartedActivityForResult

@@ -65,7 +65,7 @@ class ScreensDatePickerJobTest {
         val (main, ledger) = openLedger(newPartner(book, "Ali").sortable())
         tapShown(ledger.binding.btnNewBill)
         JobHarness.waitFor("the bill kind sheet") { ledger.childFragmentManager.fragments.any { it is BottomSheetDoubleButtons && it.isResumed } }
-        tapShown((ledger.childFragmentManager.fragments.single { it is BottomSheetDoubleButtons } as BottomSheetDoubleButtons).binding!!.subtitleView)
+        tapShown((ledger.childFragmentManager.fragments.single { it is BottomSheetDoubleButtons } as BottomSheetDoubleButtons).binding!!.btnRed)
         val form = JobHarness.activity(BillInvoiceActivity::class.java, shadowOf(main).nextStartedActivityForResult.intent)
         JobHarness.waitFor("the bill form") { texts(form).contains("پول دادم") }
 

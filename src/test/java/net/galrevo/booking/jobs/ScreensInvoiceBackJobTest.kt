@@ -76,8 +76,8 @@ class ScreensInvoiceBackJobTest {
         val (main, ledger) = openLedger(storedPartner(newPartner(book, name).partnerId.toHexString()))
         ledger.binding.btnNewInvoice.apply { tappable(); assertEquals("فاکتور جدید", text.toString()) }.performClick()
         fun sheet() = ledger.childFragmentManager.fragments.singleOrNull { it is BottomSheetDoubleButtons && it.isResumed } as BottomSheetDoubleButtons?
-        JobHarness.waitFor("the invoice sheet") { sheet()!!.binding!!.subtitleView.width > 0 }
-        sheet()!!.binding!!.subtitleView.apply { tappable(); assertEquals("فروش کالا", text.toString()) }.performClick()
+        JobHarness.waitFor("the invoice sheet") { sheet()!!.binding!!.btnRed.width > 0 }
+        sheet()!!.binding!!.btnRed.apply { tappable(); assertEquals("فروش کالا", text.toString()) }.performClick()
         val (form, started) = startedForm(main)
         JobHarness.waitFor("the sale form") { ComposeWindows.texts(form).containsAll(listOf("فروش", name)) }
 

@@ -131,7 +131,7 @@ class ScreensSheetTitlesJobTest {
 
         tap(ledger.binding.btnNewBill)
         val add = sheet(ledger, BottomSheetDoubleButtons::class.java)
-        for (button in listOf(add.binding!!.titleView, add.binding!!.subtitleView)) {
+        for (button in listOf(add.binding!!.btnGreen, add.binding!!.btnRed)) {
             assertTrue(button.isShown && button.text.isNotBlank() && button.height >= 48 * main.resources.displayMetrics.density)
             val panel = (button.background as ColorDrawable).color
             assertTrue("${button.text} on its panel", button.contrastOn(panel) >= 4.5 && ColorUtils.calculateContrast(panel, Color.WHITE) >= 3.0)

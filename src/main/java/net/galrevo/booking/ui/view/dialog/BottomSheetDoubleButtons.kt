@@ -14,13 +14,13 @@ import net.galrevo.booking.utilModule.BaseBottomSheetFragment
 
 import unnamed.SheetBackgroundCallback
 import unnamed.BottomSheetShowListener
-import unnamed.ItemViewHolder3
+import unnamed.BottomSheetDoubleButtonsBinding
 import unnamed.OnDoubleButtonClickListener
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
 class BottomSheetDoubleButtons : BaseBottomSheetFragment() {
     @JvmField
-    var binding: ItemViewHolder3? = null
+    var binding: BottomSheetDoubleButtonsBinding? = null
     var transactionType: String? = null
     var callback: OnDoubleButtonClickListener? = null
 
@@ -43,7 +43,7 @@ class BottomSheetDoubleButtons : BaseBottomSheetFragment() {
             if (btnRed != null) {
                 // Built only once both buttons are found. The root view must be a LinearLayout, or
                 // the cast throws.
-                binding = ItemViewHolder3(
+                binding = BottomSheetDoubleButtonsBinding(
                     inflate as LinearLayout,
                     btnGreen,
                     btnRed
@@ -69,15 +69,15 @@ class BottomSheetDoubleButtons : BaseBottomSheetFragment() {
         // Any other transactionType, including null, leaves the button texts from the layout
         // unchanged.
         if (transactionType == "bill") {
-            this.getBinding().titleView.setText(this.getString(R.string.got_money))
-            this.getBinding().subtitleView.setText(this.getString(R.string.gave_money))
+            this.getBinding().btnGreen.setText(this.getString(R.string.got_money))
+            this.getBinding().btnRed.setText(this.getString(R.string.gave_money))
         } else if (transactionType == "invoice") {
-            this.getBinding().titleView.setText(this.getString(R.string.buy_product))
-            this.getBinding().subtitleView.setText(this.getString(R.string.sell_product))
+            this.getBinding().btnGreen.setText(this.getString(R.string.buy_product))
+            this.getBinding().btnRed.setText(this.getString(R.string.sell_product))
         }
 
         // Red button: notify the listener, then close the sheet
-        this.getBinding().subtitleView.setOnClickListener {
+        this.getBinding().btnRed.setOnClickListener {
             // A missing callback still closes the sheet; only the notification is skipped.
             val listener = callback
             if (listener != null) {
@@ -87,7 +87,7 @@ class BottomSheetDoubleButtons : BaseBottomSheetFragment() {
         }
 
         // Green button: notify the listener, then close the sheet
-        this.getBinding().titleView.setOnClickListener {
+        this.getBinding().btnGreen.setOnClickListener {
             val listener = callback
             if (listener != null) {
                 listener.onClickBackgroundColorGreen()
@@ -100,10 +100,10 @@ class BottomSheetDoubleButtons : BaseBottomSheetFragment() {
      * Throws if called before onCreateView has set binding, or when either button was missing from
      * the layout.
      */
-    fun getBinding(): ItemViewHolder3 {
-        val itemViewHolder3 = binding
-        if (itemViewHolder3 != null) {
-            return itemViewHolder3
+    fun getBinding(): BottomSheetDoubleButtonsBinding {
+        val currentBinding = binding
+        if (currentBinding != null) {
+            return currentBinding
         }
         throw UninitializedPropertyAccessException("lateinit property binding has not been initialized")
     }
