@@ -6,7 +6,7 @@ import java.util.List;
  * Value type: equals and hashCode depend only on the list contents. Mutating the list after using
  * this as a key changes its hash.
  */
-public final class AddAttachments implements AttachmentIntent2 {
+public final class AddAttachments implements AttachmentIntent {
     public final List<AttachmentData> attachments;
 
     public AddAttachments(List<AttachmentData> list) {

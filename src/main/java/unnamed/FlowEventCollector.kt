@@ -79,7 +79,7 @@ internal class FlowEventCollector private constructor(
 
                 is IntentEvent -> {
                     val viewModel = viewModel0 as AttachmentViewModel
-                    viewModel.onIntent(AttachmentIntent(event.intent))
+                    viewModel.onIntent(LoadAttachmentsIntent(event.intent))
                 }
 
                 else -> {

@@ -108,7 +108,7 @@ public final class LambdaDispatcher3 implements Function1 {
             Integer var33 = (Integer)var1;
             return CreateBillComposableKt.negateIndex((Integer)var1);
          case 26:
-            AttachmentIntent2 var34 = (AttachmentIntent2)var1;
+            AttachmentIntent var34 = (AttachmentIntent)var1;
             return CreateIncomeExpenseComposableKt.ignoreAttachmentIntent(var34);
          case 27:
             CreateIncomeExpenseIntent var35 = (CreateIncomeExpenseIntent)var1;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class RetryUpload implements AttachmentIntent2 {
+public final class RetryUpload implements AttachmentIntent {
    public final int index;
 
    public RetryUpload(int index) {

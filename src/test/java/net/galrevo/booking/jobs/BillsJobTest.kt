@@ -32,7 +32,7 @@ import stubserver.s
 import net.galrevo.booking.entities.AccountType
 import unnamed.AddAttachments
 import unnamed.AttachmentData
-import unnamed.AttachmentIntent
+import unnamed.LoadAttachmentsIntent
 import unnamed.BankAccountInfo
 import unnamed.ChangeAmount
 import unnamed.CreateBillUiEvent
@@ -140,7 +140,7 @@ class BillsJobTest {
         assertEquals(listOf<Byte>(1, 2, 3), JobHarness.srv.store.files[names.single().substringBefore(".")]!!.second.toList())
         // the bill opened again (e.g. on another device) loads the photo by the name it holds
         val shown = JobHarness.viewModel(AttachmentViewModel::class.java)
-        shown.onIntent(AttachmentIntent(names))
+        shown.onIntent(LoadAttachmentsIntent(names))
         JobHarness.waitFor("the download") { shown.attachmentState.value.attachments.any { it.fileName == names.single() && !it.isLoading } }
         assertEquals(listOf<Byte>(1, 2, 3), shown.attachmentState.value.attachments.first().fileData?.readBytes()?.toList())
     }

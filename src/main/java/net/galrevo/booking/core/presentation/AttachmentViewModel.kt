@@ -17,8 +17,8 @@ import kotlinx.coroutines.launch
 import net.galrevo.booking.R
 import unnamed.AddAttachments
 import unnamed.AttachmentData
+import unnamed.LoadAttachmentsIntent
 import unnamed.AttachmentIntent
-import unnamed.AttachmentIntent2
 import unnamed.AttachmentState
 import unnamed.AttachmentUrlUseCase
 import unnamed.AttachmentUseCase
@@ -48,12 +48,12 @@ class AttachmentViewModel @Inject constructor(
         onIntent(InitIntent)
     }
 
-    fun onIntent(intent: AttachmentIntent2) {
+    fun onIntent(intent: AttachmentIntent) {
         when (intent) {
             is AddAttachments -> addAttachments(intent.attachments)
             is RemoveAttachmentIntent -> removeAttachment(intent.index)
             is RetryUpload -> retryUpload(intent.index)
-            is AttachmentIntent -> loadExistingAttachments(intent.fileNames)
+            is LoadAttachmentsIntent -> loadExistingAttachments(intent.fileNames)
             ClearIntent -> clear()
             is ClearErrorIntent -> {
                 // Only the limit changes. The list is neither trimmed nor given an empty slot

@@ -39,7 +39,7 @@ import net.galrevo.booking.compose.ui.LoadingStatusDialog
 import net.galrevo.booking.ui.create_bill_invoice.composable.section.AttachmentSection2
 import unnamed.AddAttachments
 import unnamed.AmountFieldEvent
-import unnamed.AttachmentIntent2
+import unnamed.AttachmentIntent
 import unnamed.AttachmentState
 import unnamed.BankModel
 import unnamed.ChequeField
@@ -68,7 +68,7 @@ fun AddEditChequeContent(
     isSaving: Boolean,
     contentPadding: PaddingValues,
     attachmentState: AttachmentState,
-    onAttachmentEvent: (AttachmentIntent2) -> Unit,
+    onAttachmentEvent: (AttachmentIntent) -> Unit,
 ) {
     val scrollState = rememberScrollState()
     // This flag is held with plain remember rather than in state, so an open sheet closes if the

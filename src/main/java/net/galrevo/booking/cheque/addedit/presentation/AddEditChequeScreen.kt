@@ -22,7 +22,7 @@ import net.galrevo.booking.cheque.addedit.presentation.components.ChequeFormTopB
 import net.galrevo.booking.cheque.domain.model.ChequeType
 import net.galrevo.booking.core.presentation.AttachmentViewModel
 
-import unnamed.AttachmentIntent
+import unnamed.LoadAttachmentsIntent
 import unnamed.Cheque
 import unnamed.ChequeQrData
 import unnamed.ClickEvent
@@ -94,7 +94,7 @@ fun AddEditChequeScreen(
                     Toast.makeText(context, event.message, Toast.LENGTH_SHORT).show()
                 is ClickEvent -> onScanQr()
                 is ValueEvent -> onChequeSaved(event.cheque)
-                is PhotosLoadedEvent -> attachmentViewModel.onIntent(AttachmentIntent(event.photos))
+                is PhotosLoadedEvent -> attachmentViewModel.onIntent(LoadAttachmentsIntent(event.photos))
             }
         }
     }

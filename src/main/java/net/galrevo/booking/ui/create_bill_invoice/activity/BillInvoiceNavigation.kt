@@ -47,7 +47,7 @@ import unnamed.LoadInvoice
 import unnamed.EditInvoice
 import unnamed.SetCheque
 import unnamed.ClearIntent
-import unnamed.AttachmentIntent
+import unnamed.LoadAttachmentsIntent
 import unnamed.toBillModel
 
 /**
@@ -125,7 +125,7 @@ fun BillInvoiceNavigation(
             if (book != null && entry.savedStateHandle.get<Boolean>("bill_loaded") == null) {
                 entry.savedStateHandle["bill_loaded"] = true
                 createBillViewModel.reduce(LoadBill(book))
-                attachmentViewModel.onIntent(AttachmentIntent(book.attachment))
+                attachmentViewModel.onIntent(LoadAttachmentsIntent(book.attachment))
             }
             // Applied once per entry, as the bill above: after LoadBill and before the form's
             // amount field takes its first value (which it reports back as the amount).
@@ -187,7 +187,7 @@ fun BillInvoiceNavigation(
                     // Existing attachments are replaced only when the record carries at least one
                     // attachment.
                     if (!attachments.isNullOrEmpty()) {
-                        attachmentViewModel.onIntent(AttachmentIntent(attachments))
+                        attachmentViewModel.onIntent(LoadAttachmentsIntent(attachments))
                     }
                 } else {
                     // valueOf throws IllegalArgumentException when type is not an exact
@@ -244,7 +244,7 @@ fun BillInvoiceNavigation(
                 if (billItems != null && firstLoad) {
                     billInvoiceActivityViewModel.reduce(EditInvoice(billItems))
                     attachmentViewModel.onIntent(
-                        AttachmentIntent(billItems.bill.toBillModel().attachments)
+                        LoadAttachmentsIntent(billItems.bill.toBillModel().attachments)
                     )
                 }
                 if (invoice != null && firstLoad) {

@@ -42,7 +42,7 @@ import net.galrevo.booking.ui.create_bill_invoice.composable.section.Description
 import unnamed.BankAccountInfo
 import unnamed.BankAccountWithBalance
 import unnamed.AddAttachments
-import unnamed.AttachmentIntent2
+import unnamed.AttachmentIntent
 import unnamed.RemoveAttachmentIntent
 import unnamed.RetryUpload
 import unnamed.AttachmentState
@@ -61,7 +61,7 @@ fun CreateIncomeExpenseComposable(
     categories: LazyPagingItems<CategoryEntry>,
     accounts: LazyPagingItems<BankAccountWithBalance>,
     attachmentState: AttachmentState,
-    onAttachmentEvent: (AttachmentIntent2) -> Unit,
+    onAttachmentEvent: (AttachmentIntent) -> Unit,
     onEvent: (CreateIncomeExpenseIntent) -> Unit,
     categoryIconResolver: (String) -> Int,
 ) {
@@ -322,14 +322,14 @@ private fun onSaveClicked(
 
 private fun onSecondaryOptionSelected(
     index: Int,
-    onAttachmentEvent: (AttachmentIntent2) -> Unit
+    onAttachmentEvent: (AttachmentIntent) -> Unit
 ) {
     onAttachmentEvent(RemoveAttachmentIntent(index))
 }
 
 private fun onOptionIndexSelected(
     index: Int,
-    onAttachmentEvent: (AttachmentIntent2) -> Unit
+    onAttachmentEvent: (AttachmentIntent) -> Unit
 ) {
     onAttachmentEvent(RetryUpload(index))
 }
