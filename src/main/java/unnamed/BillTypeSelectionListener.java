@@ -6,7 +6,7 @@ import net.galrevo.booking.ui.create_bill_invoice.activity.BillInvoiceActivity;
 import net.galrevo.booking.ui.view.activities.MainActivity;
 
 // Handler for bill/invoice type selection
-public final class BillTypeSelectionListener implements ClickCallback2 {
+public final class BillTypeSelectionListener implements BookSelectedListener {
 
     public final int mode;
     public final MainActivity activity;

@@ -9,9 +9,9 @@ import net.galrevo.booking.ui.view.activities.MainActivity;
 public final class BookPickedCallback implements OnBookSelectedListener {
     public final int kind;
     public final MainActivity activity;
-    public final ClickCallback2 selector;
+    public final BookSelectedListener selector;
 
-    public BookPickedCallback(int kind, MainActivity activity, ClickCallback2 selector) {
+    public BookPickedCallback(int kind, MainActivity activity, BookSelectedListener selector) {
         this.kind = kind;
         this.activity = activity;
         this.selector = selector;

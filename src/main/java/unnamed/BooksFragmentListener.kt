@@ -11,7 +11,7 @@ import net.galrevo.booking.ui.view.fragments.book.BooksFragment
 import net.galrevo.booking.utilModule.ActivityUtils
 import net.galrevo.booking.utilModule.BaseFragment
 
-class BooksFragmentListener(@JvmField val fragment: BooksFragment) : InvoiceActions, ClickCallback2,
+class BooksFragmentListener(@JvmField val fragment: BooksFragment) : InvoiceActions, BookSelectedListener,
     FilterListener, EmptyPageActionListener {
 
     /**

@@ -27,7 +27,7 @@ import net.galrevo.booking.utilModule.ActivityUtils;
  * One class serves many interfaces. Methods that switch on kind behave per kind, and the others
  * ignore it.
  */
-public final class MultiTypeHandler implements ResultMapper, RangeCopier, TypeProvider, FileEncoder, ResultTranscoder, NullCheckable, ClickCallback2,
+public final class MultiTypeHandler implements ResultMapper, RangeCopier, TypeProvider, FileEncoder, ResultTranscoder, NullCheckable, BookSelectedListener,
         ComponentBuilderFactory, ResourceSupplier, DatabaseMigration, ByteArrayWriter, TaskContinuation, TaskSuccessContinuation, Consumer3, ObjectFactory,
         PixelConverter, VisualTransformationHolder, Candidate {
 

@@ -25,7 +25,7 @@ import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSetting
 import net.galrevo.booking.databinding.FragmentBottomSheetSimilarPartnersBinding
 import net.galrevo.booking.ui.viewModel.AddCustomerViewModel
 import unnamed.BookPickedCallback
-import unnamed.ClickCallback2
+import unnamed.BookSelectedListener
 import unnamed.ErrorResult
 import unnamed.FaqAdapter
 import unnamed.PagingListBookBuilder
@@ -135,7 +135,7 @@ class BottomsheetSimilarPartners : Hilt_BottomsheetSimilarPartners() {
             val fragmentManager = childFragmentManager
             // Both branches below funnel into this callback, so creation is identical whether the
             // key is stored or picked.
-            val onActiveBook = ClickCallback2 { bookKey ->
+            val onActiveBook = BookSelectedListener { bookKey ->
                 // The partner of the form is made in the chosen book.
                 lifecycleScope.launch {
                     val created = addCustomerViewModel.createPartner(bookKey, name, phone,

@@ -54,7 +54,7 @@ import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSetting
 import unnamed.BankFilterOption
 import unnamed.BankSmsType
 import unnamed.BookPickedCallback
-import unnamed.ClickCallback2
+import unnamed.BookSelectedListener
 import unnamed.ChequeRecord
 import unnamed.EmptyPageActionListener
 import unnamed.BookDto
@@ -210,7 +210,7 @@ class SmsTransactionsFragment : Hilt_SmsTransactionsFragment() {
         val manualSmsBillRecord = SelectedBankSms(smsItem.smsDetails)
         val context: Context = requireActivity()
         val fragmentManager = childFragmentManager
-        val onBookSelected = ClickCallback2 { bookKey ->
+        val onBookSelected = BookSelectedListener { bookKey ->
             createBillLauncher.launch(
                 Intent(requireContext(), ManualSmsBillInputActivity::class.java).apply {
                     putExtra("bookKey", bookKey)

@@ -84,7 +84,7 @@ import unnamed.BalanceStatus
 import unnamed.OverallStatusData as BalanceSummary
 import unnamed.BookPickedCallback
 import unnamed.BooksFragmentListener
-import unnamed.ClickCallback2
+import unnamed.BookSelectedListener
 import unnamed.PagingListBookBuilder
 import unnamed.ColorPalette
 import unnamed.OverallStatusFilter as DateSpanOption
@@ -880,7 +880,7 @@ class BooksFragment : Hilt_BooksFragment() {
         }
         val selectedBookKey = SharedPreferencesSettingFile.getActiveBookKey()
         val dialogBuilder = PagingListBookBuilder()
-        dialogBuilder.listener = BookPickedCallback(3, null, ClickCallback2(listener))
+        dialogBuilder.listener = BookPickedCallback(3, null, BookSelectedListener(listener))
         dialogBuilder.titleText = context.getString(R.string.choose_active_book)
         dialogBuilder.activeBookId = selectedBookKey
         dialogBuilder.build().show(fragmentManager, "choose_book")

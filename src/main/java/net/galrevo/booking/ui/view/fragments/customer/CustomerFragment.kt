@@ -97,7 +97,7 @@ import unnamed.BalanceSummary
 import unnamed.BalanceStatus as BalanceTrend
 import unnamed.BillPaymentType
 import unnamed.BillTransactionModel
-import unnamed.ClickCallback2
+import unnamed.BookSelectedListener
 import unnamed.PagingListBookBuilder
 import unnamed.DateRangeSelectionListener
 import unnamed.CustomerFiltersBuilder
@@ -260,7 +260,7 @@ class CustomerFragment : Hilt_CustomerFragment() {
     fun goToBillActivity(billColor: String?) {
         val context: Context = requireActivity()
         val fragmentManager = childFragmentManager
-        val onActiveBookReady = ClickCallback2 { activeBookKey ->
+        val onActiveBookReady = BookSelectedListener { activeBookKey ->
             val intent = Intent(requireActivity(), BillInvoiceActivity::class.java)
             // The bill screen reads the direction as "billType" (red: paid, as MainActivity's
             // button gives it) and the partner as "billTransaction", as the invoice button passes it.

@@ -1,8 +1,0 @@
-package unnamed
-
-/**
- * Told the key that was chosen, e.g. the book picked before a bill is created.
- */
-fun interface ClickCallback2 {
-    fun onSelected(value: String)
-}
