@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 
 import net.galrevo.booking.ui.sharedpartner_compose.utils.filter.DateRange
 
-class LiveBillFilter : Filterable2 {
+class LiveBillFilter : ApiQueryFilter {
 
     @SerializedName("createdAt")
     private var createdAt: DateRange? = null

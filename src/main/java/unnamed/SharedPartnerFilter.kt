@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 data class SharedPartnerFilter(
     @SerializedName(value = "isArchivedByObserver") private val isArchivedByObserver: Boolean = false,
     @SerializedName(value = "balanceSign") private val balanceSign: BalanceSign = BalanceSign(),
-): Filterable2 {
+): ApiQueryFilter {
 
     /**
      * The values go to the balance sign's "$in" list.

@@ -1,6 +1,6 @@
 package net.galrevo.booking.ui.sharedpartner_compose.utils
 
-import unnamed.Filterable2
+import unnamed.ApiQueryFilter
 import com.google.gson.Gson
 import unnamed.FilterType
 import unnamed.FilterValue
@@ -14,7 +14,7 @@ data class ApiQueryBuilder(
     var page: Int = 1,
     var pageSize: Int = 30,
     var includeCount: Boolean = false,
-    private val filter: Filterable2,
+    private val filter: ApiQueryFilter,
     private var sort: FilterType,
     private val search: String = ""
 ) {
@@ -43,11 +43,11 @@ data class ApiQueryBuilder(
         return copy(page = 1, filter = filter)
     }
 
-    fun filter(filter: Filterable2): ApiQueryBuilder {
+    fun filter(filter: ApiQueryFilter): ApiQueryBuilder {
         return copy(page = 1, filter = filter)
     }
 
-    fun filter(): Filterable2 = filter
+    fun filter(): ApiQueryFilter = filter
 
     fun search(search: String): ApiQueryBuilder {
         return copy(

@@ -3,6 +3,6 @@ package unnamed
 /**
  * The filter of an ApiQueryBuilder, sent as JSON; setInValues sets the values a list filters on.
  */
-interface Filterable2 {
+interface ApiQueryFilter {
     fun setInValues(inValues: List<*>)
 }
