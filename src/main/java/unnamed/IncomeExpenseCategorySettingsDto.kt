@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Gson fills these fields from the JSON keys. "v" maps to the private version field, which is only
  * exposed through toString.
  */
-data class IncomeExpenseCategoryDto3(
+data class IncomeExpenseCategorySettingsDto(
     @SerializedName("id")
     val id:String,
     @SerializedName("v")
@@ -33,8 +33,7 @@ data class IncomeExpenseCategoryDto3(
     val changes:ApiChangesResponseDto?
 ) {
     /**
-     * The printed class name differs from this class's name, so log lines show
-     * IncomeExpenseCategorySettingsDto.
+     * Written by hand so that version prints under its JSON key, v.
      */
     override fun toString(): String {
         return "IncomeExpenseCategorySettingsDto(id=$id, v=$version, userId=$userId, name=$name, icon=$icon, type=$type, isDefault=$isDefault, lastItemCreatedAt=$lastItemCreatedAt, balance=$balance, recordsCount=$recordsCount, archived=$archived, changes=$changes)"
