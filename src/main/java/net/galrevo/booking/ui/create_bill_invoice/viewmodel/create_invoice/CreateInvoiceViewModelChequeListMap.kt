@@ -8,9 +8,9 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Maps cheque search states to ChequeQuery; each collect starts a fresh upstream collection.
  */
-class CreateInvoiceViewModelSpecialMap3(
+class CreateInvoiceViewModelChequeListMap(
     private val upstream: Flow<ChequeSearchState>
 ) : Flow<ChequeQuery> {
     override suspend fun collect(collector: FlowCollector<ChequeQuery>) =
-        upstream.collect(CreateInvoiceViewModelSpecialMap3Collector(collector))
+        upstream.collect(CreateInvoiceViewModelChequeListMapCollector(collector))
 }

@@ -4,7 +4,7 @@ import unnamed.ChequeQuery
 import unnamed.ChequeSearchState
 import kotlinx.coroutines.flow.FlowCollector
 
-class CreateInvoiceViewModelSpecialMap3Collector(
+class CreateInvoiceViewModelChequeListMapCollector(
     private val collector: FlowCollector<ChequeQuery>
 ) : FlowCollector<ChequeSearchState> {
     /**
