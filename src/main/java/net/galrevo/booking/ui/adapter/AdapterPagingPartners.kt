@@ -10,7 +10,7 @@ import net.galrevo.booking.utilModule.general.hasRedBalance
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
 
 import model.SelectablePartner
-import unnamed.Partner3DiffCallback
+import unnamed.SelectablePartnerDiffCallback
 import unnamed.PartnerViewHolder
 import unnamed.ScreenState
 import androidx.paging.PagingDataAdapter
@@ -100,7 +100,7 @@ class AdapterPagingPartners(private val itemClickListener: PartnerListener) : Pa
 
 
     companion object {
-        val DIFF_UTIL_CALLBACK = Partner3DiffCallback()
+        val DIFF_UTIL_CALLBACK = SelectablePartnerDiffCallback()
     }
 
     /**

@@ -10,7 +10,7 @@ import model.SelectablePartner;
  * The partner selector's rows' diff callback (AdapterPagingPartners), moved out of
  * ItemDiffCallback3's kind 10, which does not compile; the rows' key is the partner's id.
  */
-public final class Partner3DiffCallback extends DiffUtil.ItemCallback<SelectablePartner> {
+public final class SelectablePartnerDiffCallback extends DiffUtil.ItemCallback<SelectablePartner> {
     @Override
     public final boolean areContentsTheSame(SelectablePartner partner, SelectablePartner partner2) {
         partner.getClass();
