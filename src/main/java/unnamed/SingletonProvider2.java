@@ -168,13 +168,13 @@ public final class SingletonProvider2 implements Provider {
                 if (i == 3) {
                     return new NotificationsRepository(new NotificationsLocalDataSource(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), (PartnerDao) component.partnerDaoProvider.get()), new NotificationsRemoteDataSource((ApiServices) IndexMessages.createService((Retrofit) component.retrofitProvider.get(), ApiServices.class), (ConnectionManager) component.authSessionProvider.get()));
                 }
-                // Index 2 builds ApiRepository3 and index 1 falls through to
+                // Index 2 builds SharedChequeRepository and index 1 falls through to
                 // AttachmentsRepository. Index 0 has already returned above.
                 if (i != 1) {
                     if (i != 2) {
                         throw new AssertionError(this.providerIndex);
                     }
-                    return new ApiRepository3((SharedChequeHolder) component.sharedChequeHolderProvider.get());
+                    return new SharedChequeRepository((SharedChequeHolder) component.sharedChequeHolderProvider.get());
                 }
                 return new AttachmentsRepository((ApiPublicServices) component.apiPublicServicesProvider.get(), (ApiBillService) component.apiBillServiceProvider.get(), (ConnectionManager) component.authSessionProvider.get());
             default:
@@ -518,14 +518,14 @@ public final class SingletonProvider2 implements Provider {
                 case 61:
                     return new IncomeExpenseMappers();
                 case 62:
-                    BankAccountRepository2 bankAccountRepository2 = (BankAccountRepository2) applicationComponent.bankAccountRepository2Provider.get();
+                    BankAccountRemoteDataSource bankAccountRemoteDataSource = (BankAccountRemoteDataSource) applicationComponent.bankAccountRemoteDataSourceProvider.get();
                     BankFormatter bankFormatter = (BankFormatter) applicationComponent.bankFormatterProvider.get();
                     SyncManager syncManager = (SyncManager) applicationComponent.syncManagerProvider.get();
-                    return new BankAccountRepository(bankAccountRepository2, bankFormatter, syncManager);
+                    return new BankAccountRepository(bankAccountRemoteDataSource, bankFormatter, syncManager);
                 case 63:
                     ApiBankService apiBankService2 = (ApiBankService) applicationComponent.apiBankServiceProvider.get();
                     ConnectionManager authSession4 = (ConnectionManager) applicationComponent.authSessionProvider.get();
-                    return new BankAccountRepository2(apiBankService2, authSession4);
+                    return new BankAccountRemoteDataSource(apiBankService2, authSession4);
                 case 64:
                     BankAccountDao bankAccountDao1 = (BankAccountDao) applicationComponent.roomQueryHelperProvider.get();
                     BankDao bankDao1 = (BankDao) applicationComponent.bankMapperProvider.get();
@@ -869,12 +869,12 @@ public final class SingletonProvider2 implements Provider {
                     SharedPreferences sharedPreferences = ApplicationContextModule_ProvideContextFactory.provideContext(applicationComponent.applicationContextModule).getSharedPreferences("book_currency", 0);
                     return sharedPreferences;
                 case 158:
-                    ApiRepository2 referralRepository = (ApiRepository2) applicationComponent.apiRepository2Provider.get();
+                    ReferralRemoteDataSource referralRepository = (ReferralRemoteDataSource) applicationComponent.referralRemoteDataSourceProvider.get();
                     return new BookingRepository(referralRepository);
                 case 159:
                     ApiReferral apiReferral = (ApiReferral) applicationComponent.apiReferralProvider.get();
                     ConnectionManager authSession12 = (ConnectionManager) applicationComponent.authSessionProvider.get();
-                    return new ApiRepository2(apiReferral, authSession12);
+                    return new ReferralRemoteDataSource(apiReferral, authSession12);
                 case 160: {
                     ServiceModule serviceModule = applicationComponent.serviceModule;
                     return (ApiReferral) IndexMessages.createService((Retrofit) applicationComponent.retrofitProvider.get(), ApiReferral.class);

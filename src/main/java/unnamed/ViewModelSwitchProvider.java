@@ -14,7 +14,7 @@ import net.galrevo.booking.cheque.list.presentation.viewmodel.ChequeListViewMode
 import net.galrevo.booking.compose.components.attachment.repository.AttachmentRepository;
 import net.galrevo.booking.compose.components.attachment.service.AttachmentServices;
 import net.galrevo.booking.compose.components.attachment.service.AttachmentServicesPublic;
-import net.galrevo.booking.compose.components.attachment.viewmodel.AttachmentViewModel2;
+import net.galrevo.booking.compose.components.attachment.viewmodel.AttachmentComponentsViewModel;
 import net.galrevo.booking.core.data.AnnouncementsRepositoryImpl;
 import net.galrevo.booking.core.presentation.AttachmentViewModel;
 import net.galrevo.booking.feature.income_expense.archivedCategories.presentation.viewmodel.ArchivedIncomeExpenseCategoriesViewModel;
@@ -105,7 +105,7 @@ import net.galrevo.booking.utilModule.vo.AppRepository;
  */
 public final class ViewModelSwitchProvider implements Provider {
   public final ScopeComponent repositoryHolder;
-  public final BankAccountsViewModel2 scope;
+  public final ViewModelComponentImpl scope;
   public final AppComponent component;
   /**
    * Valid values are 0 to 67. Nothing checks the range at construction; an out-of-range value is
@@ -119,7 +119,7 @@ public final class ViewModelSwitchProvider implements Provider {
    * get() for cases that read it. For example, case 10 reads only component, so a null scope goes
    * unnoticed there, and repositoryHolder is read only by cases 51, 54, 55 and 59.
    */
-  public ViewModelSwitchProvider(AppComponent component, ScopeComponent repositoryHolder, BankAccountsViewModel2 scope, int providerIndex) {
+  public ViewModelSwitchProvider(AppComponent component, ScopeComponent repositoryHolder, ViewModelComponentImpl scope, int providerIndex) {
     this.component = component;
     this.repositoryHolder = repositoryHolder;
     this.scope = scope;
@@ -158,7 +158,7 @@ public final class ViewModelSwitchProvider implements Provider {
       case 7: return new ArchivedIncomeExpenseCategoriesViewModel(new IncomeExpenseCategoryInteractor((IncomeExpenseRepositoryImpl)scope.dependencies.incomeExpenseRepositoryProvider.get()), (CategoryIconUseCase)component.categoryIconUseCaseProvider.get());
       // The view model receives ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), but AttachmentRepository receives
       // ApplicationContextModule_ProvideContextFactory.provideContext(scope.dependencies.applicationContextModule). The two are reached through different holders.
-      case 8: return new AttachmentViewModel2(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), new AttachmentRepository(ApplicationContextModule_ProvideContextFactory.provideContext(scope.dependencies.applicationContextModule), (AttachmentServices)scope.dependencies.attachmentServicesProvider.get(), (AttachmentServicesPublic)scope.dependencies.attachmentServicesPublicProvider.get(), (SharedPartnerService)scope.dependencies.sharedPartnerServiceProvider.get()));
+      case 8: return new AttachmentComponentsViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), new AttachmentRepository(ApplicationContextModule_ProvideContextFactory.provideContext(scope.dependencies.applicationContextModule), (AttachmentServices)scope.dependencies.attachmentServicesProvider.get(), (AttachmentServicesPublic)scope.dependencies.attachmentServicesPublicProvider.get(), (SharedPartnerService)scope.dependencies.sharedPartnerServiceProvider.get()));
       case 9: return new AttachmentViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), (AttachmentUseCase)component.attachmentStoreProvider.get(), (AttachmentUrlUseCase)component.sharedChequeStoreProvider.get());
       case 10: return new BankAccountsArchivedViewModel((BankAccountRepository)component.bankAccountRepositoryProvider.get());
       case 11: return new BankAccountsViewModel(PromptDialogHoldersKt.ErrorResponseHandlerBuilder((PromptDialogHolder)component.promptDialogHolderProvider.get()), (BankAccountRepository)component.bankAccountRepositoryProvider.get(), (OnBoardingCacheUseCase)component.bankAccountStoreProvider.get(), (SettingsHolder)component.settingsHolderProvider.get());
@@ -195,12 +195,12 @@ public final class ViewModelSwitchProvider implements Provider {
       case 27: return new ExitProductViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), (ProductRepository)component.productRepositoryProvider.get());
       // A new NameValidator is constructed per call, so instances built here never share one.
       // GetIncomeExpenseCategoryByIdUseCase and CategoryRepositoryUseCase both wrap the same scope field.
-      case 28: return new IncomeExpenseCategorySettingsViewModel(new ProviderHolder2((IncomeExpenseCategorySettingsHolder)scope.dependencies.categoryStoreProvider.get()), new NameValidator(), (RepositoryHolder)component.categoryDataStoreProvider.get(), new GetIncomeExpenseCategoryByIdUseCase((IncomeExpenseRepositoryImpl)(scope).dependencies.incomeExpenseRepositoryProvider.get()), new CategoryRepositoryUseCase((IncomeExpenseRepositoryImpl)(scope).dependencies.incomeExpenseRepositoryProvider.get()), (CategorySettingsUseCase)component.userPreferencesStoreProvider.get());
+      case 28: return new IncomeExpenseCategorySettingsViewModel(new UpdateCategoryUseCase((IncomeExpenseCategorySettingsHolder)scope.dependencies.categoryStoreProvider.get()), new NameValidator(), (RepositoryHolder)component.categoryDataStoreProvider.get(), new GetIncomeExpenseCategoryByIdUseCase((IncomeExpenseRepositoryImpl)(scope).dependencies.incomeExpenseRepositoryProvider.get()), new CategoryRepositoryUseCase((IncomeExpenseRepositoryImpl)(scope).dependencies.incomeExpenseRepositoryProvider.get()), (CategorySettingsUseCase)component.userPreferencesStoreProvider.get());
       // IncomeExpenseUiMapper is likewise constructed per call; case 47 does the same.
       case 29: return new IncomeExpenseRecordDetailViewModel(new RecordDetailFetcher((IncomeExpenseRecordRepositoryImpl)(scope).dependencies.incomeExpenseRecordRepositoryProvider.get()), new IncomeExpenseRecordDeleter((IncomeExpenseRecordRepositoryImpl)(scope).dependencies.incomeExpenseRecordRepositoryProvider.get()), (AttachmentUrlUseCase)component.sharedChequeStoreProvider.get(), new IncomeExpenseUiMapper());
       case 30: return new IncomeExpenseViewModel(new CategoryRepositoryUseCase((IncomeExpenseRepositoryImpl)(scope).dependencies.incomeExpenseRepositoryProvider.get()), new IncomeExpenseCategoryInteractor((IncomeExpenseRepositoryImpl)(scope).dependencies.incomeExpenseRepositoryProvider.get()), new CreateCategoryUseCase((IncomeExpenseRepositoryImpl)(scope).dependencies.incomeExpenseRepositoryProvider.get()), new NameValidator(), (RepositoryHolder)component.categoryDataStoreProvider.get(), (CategoryIconUseCase)component.categoryIconUseCaseProvider.get());
       case 31: return new InvoiceSettingViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), component.createApiRepository());
-      case 32: return new LiveBillViewModel(new LiveBillRepository(ApplicationContextModule_ProvideContextFactory.provideContext((scope).dependencies.applicationContextModule), (SharedPartnerService)(scope).dependencies.sharedPartnerServiceProvider.get()), new LiveBillListTransformedUseCase(new SharedPartnerPagingSource2((SharedPartnerService)(scope).dependencies.sharedPartnerServiceProvider.get())), scope.savedStateHandle);
+      case 32: return new LiveBillViewModel(new LiveBillRepository(ApplicationContextModule_ProvideContextFactory.provideContext((scope).dependencies.applicationContextModule), (SharedPartnerService)(scope).dependencies.sharedPartnerServiceProvider.get()), new LiveBillListTransformedUseCase(new LiveBillsPagingSource((SharedPartnerService)(scope).dependencies.sharedPartnerServiceProvider.get())), scope.savedStateHandle);
       case 33: return new LoginRegisterViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.applicationContextModule), (AppRepository)component.appRepositoryProvider.get(), component.createApiRepository(), (ApiClient)component.apiClientProvider.get(), (SessionManager)component.sessionManagerProvider.get(), PromptDialogHoldersKt.ErrorResponseHandlerBuilder((PromptDialogHolder)component.promptDialogHolderProvider.get()), (SharedPreferences)component.sharedPreferencesProvider.get(), (SettingsHolder)component.settingsHolderProvider.get());
       case 34: return new MoreViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), (AppRepository)component.appRepositoryProvider.get(), (BillInvNoteRepository)component.processorProvider.get());
       case 35: return new NoteCreationViewModel((BillInvNoteRepository)component.processorProvider.get(), (PromptDialogHolder)component.promptDialogHolderProvider.get());
@@ -232,7 +232,7 @@ public final class ViewModelSwitchProvider implements Provider {
       case 57: return new LoaderViewModel((BookingRepository)component.attachmentStoreFactoryProvider.get());
       case 58: return new ViewModelReminders((ReminderRepository)component.reminderStoreProvider.get(), (PartnerRepository)component.currencyPreferencesProvider.get(), (PromptDialogHolder)component.promptDialogHolderProvider.get());
       // chequeListStore is read from repositoryHolder, one of only four cases that use that field.
-      case 59: return new ViewModelSharedChequesList((AppRepository)component.appRepositoryProvider.get(), (ApiRepository3)repositoryHolder.chequeListStoreProvider.get(), (PromptDialogHolder)component.promptDialogHolderProvider.get());
+      case 59: return new ViewModelSharedChequesList((AppRepository)component.appRepositoryProvider.get(), (SharedChequeRepository)repositoryHolder.chequeListStoreProvider.get(), (PromptDialogHolder)component.promptDialogHolderProvider.get());
       case 60: return new ViewModelOrdersList((ApiClient)component.apiClientProvider.get(), PromptDialogHoldersKt.ErrorResponseHandlerBuilder((PromptDialogHolder)component.promptDialogHolderProvider.get()));
       case 61: return new ViewModelOrderAction((AppRepository)component.appRepositoryProvider.get(), (ApiClient)component.apiClientProvider.get(), (ProductRepository)component.productRepositoryProvider.get(), (BookRepository)component.bookRepositoryProvider.get(), (PartnerRepository)component.currencyPreferencesProvider.get(), (SharedPreferences)component.sharedPreferencesProvider.get(), PromptDialogHoldersKt.ErrorResponseHandlerBuilder((PromptDialogHolder)component.promptDialogHolderProvider.get()));
       case 62: return new ViewModelSharedPartnersList(component.createApiRepository(), (AppRepository)component.appRepositoryProvider.get(), (SharedPartnerRepository)component.sharedPartnerRepositoryProvider.get(), (PromptDialogHolder)component.promptDialogHolderProvider.get());

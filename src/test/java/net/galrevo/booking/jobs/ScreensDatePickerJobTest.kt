@@ -25,7 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 74.5: the bill form's date picker (DateTextField's ShamsiDatePicker). */
+/** The bill form's date picker (DateTextField's ShamsiDatePicker). */
 @RunWith(RobolectricTestRunner::class)
 class ScreensDatePickerJobTest {
     @After
@@ -55,7 +55,7 @@ class ScreensDatePickerJobTest {
         idle()
     }
 
-    /** 74.5 (J9): the date opens the picker in its own window over the bill form, the date field keeps its size, and the picked day shows in it. */
+    /** J9: the date opens the picker in its own window over the bill form, the date field keeps its size, and the picked day shows in it. */
     @Test
     fun theBillFormsDatePickerShowsOverTheForm() {
         JobHarness.signIn()
@@ -65,7 +65,7 @@ class ScreensDatePickerJobTest {
         val (main, ledger) = openLedger(newPartner(book, "Ali").sortable())
         tapShown(ledger.binding.btnNewBill)
         JobHarness.waitFor("the bill kind sheet") { ledger.childFragmentManager.fragments.any { it is BottomSheetDoubleButtons && it.isResumed } }
-        tapShown((ledger.childFragmentManager.fragments.single { it is BottomSheetDoubleButtons } as BottomSheetDoubleButtons).binding!!.subtitleView)
+        tapShown((ledger.childFragmentManager.fragments.single { it is BottomSheetDoubleButtons } as BottomSheetDoubleButtons).binding!!.btnRed)
         val form = JobHarness.activity(BillInvoiceActivity::class.java, shadowOf(main).nextStartedActivityForResult.intent)
         JobHarness.waitFor("the bill form") { texts(form).contains("پول دادم") }
 

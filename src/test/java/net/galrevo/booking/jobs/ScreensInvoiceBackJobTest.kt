@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast
 import unnamed.LoadStatus
 import unnamed.SelectPartner
 
-/** Issue 78 item 2 (J10, J11): the invoice form's double back, from the top bar and from the system, leaves the form. */
+/** J10, J11: the invoice form's double back, from the top bar and from the system, leaves the form. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp")
 class ScreensInvoiceBackJobTest {
@@ -76,8 +76,8 @@ class ScreensInvoiceBackJobTest {
         val (main, ledger) = openLedger(storedPartner(newPartner(book, name).partnerId.toHexString()))
         ledger.binding.btnNewInvoice.apply { tappable(); assertEquals("فاکتور جدید", text.toString()) }.performClick()
         fun sheet() = ledger.childFragmentManager.fragments.singleOrNull { it is BottomSheetDoubleButtons && it.isResumed } as BottomSheetDoubleButtons?
-        JobHarness.waitFor("the invoice sheet") { sheet()!!.binding!!.subtitleView.width > 0 }
-        sheet()!!.binding!!.subtitleView.apply { tappable(); assertEquals("فروش کالا", text.toString()) }.performClick()
+        JobHarness.waitFor("the invoice sheet") { sheet()!!.binding!!.btnRed.width > 0 }
+        sheet()!!.binding!!.btnRed.apply { tappable(); assertEquals("فروش کالا", text.toString()) }.performClick()
         val (form, started) = startedForm(main)
         JobHarness.waitFor("the sale form") { ComposeWindows.texts(form).containsAll(listOf("فروش", name)) }
 

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import unnamed.BankAccount
 import unnamed.BankAccountInfo
-import unnamed.BillItem3
+import unnamed.SharedBillItem
 import unnamed.ChangeAmount
 import unnamed.ChangeDate
 import unnamed.ChangeDescription
@@ -46,8 +46,8 @@ import unnamed.formatRelativeDate
 import unnamed.parseIsoDateTime
 
 /**
- * Issue 82.1 and 82.2 (J8, J12, J17, J23) on a 360x740 screen: a ledger row (card_normal_cheque_bill) shows a date
- * title only where the list gives it one, then its amount, words, cheque status and profit line. Issue 87.1-87.3 (J8):
+ * J8, J12, J17, J23 on a 360x740 screen: a ledger row (card_normal_cheque_bill) shows a date
+ * title only where the list gives it one, then its amount, words, cheque status and profit line. J8:
  * the ledger's search row and guide lines keep 16dp from the screen's sides; a row without words draws no empty line,
  * and the bank badge stands beside its own row's amount.
  */
@@ -127,7 +127,7 @@ class ScreensLedgerCardJobTest {
     /** The bill rows (not the day rows) of the shared bills [page] with their bills. */
     private fun sharedRows(page: FragmentLiveBills) = page.binding.rv.let { rv ->
         (0 until rv.childCount).map { rv.getChildAt(it) }.filter { it.isShown && rv.getChildViewHolder(it).itemViewType == 1 }
-            .map { it to (page.adapterBillsPaging.peek(rv.getChildAdapterPosition(it)) as BillItem3).bill }
+            .map { it to (page.adapterBillsPaging.peek(rv.getChildAdapterPosition(it)) as SharedBillItem).bill }
     }
 
     private fun View.words(): List<String> = when (this) {

@@ -27,13 +27,13 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import stubserver.s
-import unnamed.BillItem3
+import unnamed.SharedBillItem
 import unnamed.ChangeAmount
 import unnamed.ChangeDescription
 import unnamed.LoadStatus
 import unnamed.SelectPartner
 
-/** Issue 78.1 (J8, J11, J23): a bill row (card_normal_cheque_bill) bound again with another kind of entry shows only its own side. */
+/** J8, J11, J23: a bill row (card_normal_cheque_bill) bound again with another kind of entry shows only its own side. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp")
 class ScreensLedgerRowsJobTest {
@@ -145,7 +145,7 @@ class ScreensLedgerRowsJobTest {
         val rows = (0 until rv.childCount).map { rv.getChildAt(it) }.filter { it.isShown && rv.getChildViewHolder(it).itemViewType == 1 }
         assertTrue(rows.size >= 2)
         for (row in rows) {
-            val b = (bills.adapterBillsPaging.peek(rv.getChildAdapterPosition(row)) as BillItem3).bill
+            val b = (bills.adapterBillsPaging.peek(rv.getChildAdapterPosition(row)) as SharedBillItem).bill
             val amount = if (b.credit == 0L) b.description!! else String.format(java.util.Locale.US, "%,d", kotlin.math.abs(b.credit) / 10)
             assertEquals(listOf(listOf(side(b.credit), amount, b.description)), row.shown())
         }

@@ -62,7 +62,7 @@ import unnamed.ExitProductUiState
 import unnamed.NumberKeyboardOptions
 import unnamed.PurchasePriceChanged
 import unnamed.SubmitButtonMode
-import unnamed.TextStyles2 as TextStyles
+import unnamed.ScreenTextStyles as TextStyles
 import unnamed.UnitPriceChanged
 import unnamed.UnitPriceSet
 import unnamed.getMeQuantityRial
@@ -197,18 +197,18 @@ private fun ExitProductContent(
                 // value is converted from RIAL to TOMAN both for display and when it is copied
                 // into the field.
                 if (uiState.value.lastPrice.isNotZeroOrNUll()) {
-                    var s =
+                    var lastPriceText =
                         "اخرین قیمت فروش ${
                             convertToCommaNumber(uiState.value.lastPrice
                                 .getMeQuantityRial(CurrencyUnit.RIAL, CurrencyUnit.TOMAN))
                         } "
-                    s += "تومان"
+                    lastPriceText += "تومان"
                     CompactChip(
                         modifier = Modifier.padding(
                             start = 16.dp,
                             top = 8.dp
                         ),
-                        text = s,
+                        text = lastPriceText,
                         onClick = {
                             model.reduce(
                                 UnitPriceSet(

@@ -25,7 +25,7 @@ import net.galrevo.booking.server.pagingsourcenet.PagingSourceSharedCheque
 import net.galrevo.booking.ui.adapter.AdapterPagingSharedCheque
 import net.galrevo.booking.utilModule.vo.AppRepository
 import unnamed.ActionResult
-import unnamed.ApiRepository3
+import unnamed.SharedChequeRepository
 import unnamed.SharedChequeDeepLinkState
 import unnamed.SharedChequeItem
 import unnamed.SharedChequeWidgetSummary
@@ -34,7 +34,7 @@ import androidx.lifecycle.MutableLiveData as Mutex
 
 class ViewModelSharedChequesList @Inject constructor(
     private val appRepository: AppRepository,
-    val sharedChequeRepository: ApiRepository3,
+    val sharedChequeRepository: SharedChequeRepository,
     val errorResponseHandlerBuilder: PromptDialogHolder
 ) : ViewModelBase() {
 
@@ -123,7 +123,6 @@ class ViewModelSharedChequesList @Inject constructor(
             searchText,
         ).buildBillsQuery()
 
-        TAG
         qq.toString()
 
         // the paging source reports the total count of matching cheques.
@@ -159,7 +158,6 @@ class ViewModelSharedChequesList @Inject constructor(
      * null included.
      */
     suspend fun getSharedChequeDetails(chequeId: String): ActionResult<*>? {
-        TAG
         return sharedChequeRepository.fetchByKey(chequeId) as ActionResult<*>?
     }
 
@@ -199,7 +197,6 @@ class ViewModelSharedChequesList @Inject constructor(
     fun openChequeDetailsFromDeepLink(): LiveData<String?> {
         return viewChequeDeepLinkStateFlow
             .map {
-                TAG
                 it.chequeId
             }
             .flowOn(Dispatchers.IO)

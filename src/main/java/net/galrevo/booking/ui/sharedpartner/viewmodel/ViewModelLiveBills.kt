@@ -35,8 +35,8 @@ import net.galrevo.booking.utilModule.vo.AppRepository
 import org.json.JSONArray
 import org.json.JSONObject
 import unnamed.ActionResult
-import unnamed.BillItem3
-import unnamed.DateItem2
+import unnamed.SharedBillItem
+import unnamed.SharedBillDateItem
 import unnamed.DeepLinkState
 import unnamed.NetworkRequestHelper
 import unnamed.QueryParams
@@ -116,8 +116,6 @@ class ViewModelLiveBills @Inject constructor(
 
 
     suspend fun getSharedBillDetails(billId: String?): ActionResult<*> {
-        TAG
-        TAG
         sharedPartnerSummary.id.toHexString()
         // sharedPartnerSummary is lateinit, so updateSharedPartnerSummary must run before this and
         // before filterSharedBillsList, or Kotlin throws UninitializedPropertyAccessException.
@@ -203,7 +201,6 @@ class ViewModelLiveBills @Inject constructor(
             if (jsonObjectQuery.length() != 0) {
                 qq.query = jsonObjectQuery
             }
-            TAG
             qq.toString()
 
 
@@ -215,17 +212,17 @@ class ViewModelLiveBills @Inject constructor(
                     this,
                 ).map {
                     it.map { currentBill ->
-                        BillItem3(currentBill)
+                        SharedBillItem(currentBill)
                     }
-                }.map { currentPagingData: PagingData<BillItem3> ->
+                }.map { currentPagingData: PagingData<SharedBillItem> ->
                     // Date header before the first bill and wherever the date changes
-                    currentPagingData.insertSeparators { before: BillItem3?, after: BillItem3? ->
+                    currentPagingData.insertSeparators { before: SharedBillItem?, after: SharedBillItem? ->
                         if (before == null) {
                             // The list start gets a header for the first bill. An empty list
                             // (after also null) gets none.
-                            after?.bill?.createdAtDisplay?.let { DateItem2(it) }
+                            after?.bill?.createdAtDisplay?.let { SharedBillDateItem(it) }
                         } else if (after != null && before.bill.createdAtDisplay != after.bill.createdAtDisplay) {
-                            DateItem2(after.bill.createdAtDisplay)
+                            SharedBillDateItem(after.bill.createdAtDisplay)
                         } else {
                             null
                         }
@@ -292,7 +289,6 @@ class ViewModelLiveBills @Inject constructor(
 
     fun openBillDetailsFromDeepLink(): LiveData<String?> =
         viewBillDeepLinkStateFlow.map { nv ->
-            TAG
             nv.billId
             nv.summary
             // Emits the bill id only after a summary has been set. A deep link that arrives before

@@ -414,7 +414,7 @@ class ActivityBill : Hilt_ActivityBill() {
                     ActivityUtils.trackInMetrix(getString(R.string.metrix_event_bill_from_sms))
                     viewModel.saveSms(smsItem?.sms?.copy(smsConnectingId = bill?.billId, smsConnectingType = BankSmsConnectingType.BILL))
                 }
-                finalizeBillCreation(response.data as BillWithBankTransaction?)
+                finalizeBillCreation(response.data)
             }
 
             is ErrorState -> {
@@ -576,7 +576,7 @@ class ActivityBill : Hilt_ActivityBill() {
         setDescriptionCounter(text)
     }
 
-    private fun onDescriptionFocusChanged(v1: View?, hasFocus: Boolean) {
+    private fun onDescriptionFocusChanged(view: View?, hasFocus: Boolean) {
         if (hasFocus) scrollToDescriptionView()
     }
 

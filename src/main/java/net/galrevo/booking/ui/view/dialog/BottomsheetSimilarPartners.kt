@@ -25,13 +25,13 @@ import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSetting
 import net.galrevo.booking.databinding.FragmentBottomSheetSimilarPartnersBinding
 import net.galrevo.booking.ui.viewModel.AddCustomerViewModel
 import unnamed.BookPickedCallback
-import unnamed.ClickCallback2
+import unnamed.BookSelectedListener
 import unnamed.ErrorResult
 import unnamed.FaqAdapter
 import unnamed.PagingListBookBuilder
 import unnamed.PartnerDto2
 import unnamed.SuccessResult
-import unnamed.ViewHolder2
+import unnamed.BinderViewHolder
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.gson.Gson
 import unnamed.SortablePartner as SortablePartnerItem
@@ -122,7 +122,7 @@ class BottomsheetSimilarPartners : Hilt_BottomsheetSimilarPartners() {
     private fun setListener() {
         // Listeners are keyed by item class, so this only fires for SortablePartnerItem rows.
         adapter.itemClickListeners[SortablePartnerItem::class.java] =
-            { item: SortablePartnerItem, viewHolder: ViewHolder2 ->
+            { item: SortablePartnerItem, viewHolder: BinderViewHolder ->
                 //go to bill list
                 navigatToBillsFragment(item)
                 dismiss()
@@ -135,7 +135,7 @@ class BottomsheetSimilarPartners : Hilt_BottomsheetSimilarPartners() {
             val fragmentManager = childFragmentManager
             // Both branches below funnel into this callback, so creation is identical whether the
             // key is stored or picked.
-            val onActiveBook = ClickCallback2 { bookKey ->
+            val onActiveBook = BookSelectedListener { bookKey ->
                 // The partner of the form is made in the chosen book.
                 lifecycleScope.launch {
                     val created = addCustomerViewModel.createPartner(bookKey, name, phone,

@@ -133,11 +133,10 @@ class AddInvoiceFragment : BaseFragment(),
         binding.remainingLayout.root.visible()
         Handler(Looper.getMainLooper()).postDelayed(
             {
-                val shareHelper = ShareHelper
                 val screenshot = binding.remainingLayout.inner.drawToBitmap()
                 val screenshot_name = "remain_ss${System.currentTimeMillis()}.png"
-                val uri = shareHelper.saveBitmap(screenshot, screenshot_name, requireContext())
-                shareHelper.shareImage(uri, requireActivity(), null)
+                val uri = ShareHelper.saveBitmap(screenshot, screenshot_name, requireContext())
+                ShareHelper.shareImage(uri, requireActivity(), null)
                 binding.remainingLayout.root.gone()
             },
             1
@@ -514,11 +513,11 @@ class AddInvoiceFragment : BaseFragment(),
             intent.putExtra("buyerPhone", buyerPhone)
             intent.putExtra("invoiceItems", invoiceItems)
             if (shouldContainBalance) intent.putExtra("newBalance", runningBalance)
-            intent.putExtra("cardNumber", if (shouldExportCard) cardNumber else null as String?)
-            intent.putExtra("cardOwner", if (shouldExportCard) cardOwner else null as String?)
+            intent.putExtra("cardNumber", if (shouldExportCard) cardNumber else null)
+            intent.putExtra("cardOwner", if (shouldExportCard) cardOwner else null)
             intent.putExtra("customText",
                 if ((customText?.length ?: 0) > 0) customText
-                else null as String?)
+                else null)
             intent.putExtra("shouldContainBalance", shouldContainBalance)
             intent.putExtra("isSaleInvoice", shouldSellerInvoice)
 
@@ -658,7 +657,7 @@ class AddInvoiceFragment : BaseFragment(),
                 lifecycleScope.launch(Dispatchers.Main) {
                     val bundle = Bundle()
                     bundle.putString(INVOICE_ITEM, Gson().toJson(item))
-                    safeNavigate(2131361809, bundle)
+                    safeNavigate(R.id.act_invoice_to_invoiceItemDetail, bundle)
                 }
             }
         }
@@ -707,7 +706,7 @@ class AddInvoiceFragment : BaseFragment(),
             bundle.putString(PARTNER_NAME, activePartner?.name)
             bundle.putBoolean(IS_IT_FIRST_INVOICE, isItTheFirstInvoice)
             bundle.putString(INTENT_KEY_BILL_COLOR, viewModel.colorState.value!!.toString())
-            safeNavigate(2131361809, bundle)
+            safeNavigate(R.id.act_invoice_to_invoiceItemDetail, bundle)
         }
 
         val savedStateHandle =
@@ -764,11 +763,11 @@ class AddInvoiceFragment : BaseFragment(),
     private fun setBillCreditOnRemainingBillLayout(credit: Long) {
         if (credit > 0L) {
             binding.remainingLayout.typeText.text = "گرفتید"
-            val color = ContextCompat.getColor(requireContext(), 2131100654)
+            val color = ContextCompat.getColor(requireContext(), R.color.toggle_text_on)
             binding.remainingLayout.billAmount.setTextColor(color)
         } else {
             binding.remainingLayout.typeText.text = "دادید"
-            val color = ContextCompat.getColor(requireContext(), 2131100658)
+            val color = ContextCompat.getColor(requireContext(), R.color.toggle_text_off)
             binding.remainingLayout.billAmount.setTextColor(color)
         }
         CurrencyHelper.getInstance()?.formatAmount(credit)?.let {
@@ -778,10 +777,10 @@ class AddInvoiceFragment : BaseFragment(),
 
     private fun setRunningBalanceOnRemainingBalanceLayout(balance: Long) {
         if (balance > 0L) {
-            val color = ContextCompat.getColor(requireContext(), 2131100654)
+            val color = ContextCompat.getColor(requireContext(), R.color.toggle_text_on)
             binding.remainingLayout.remainingAmount.setTextColor(color)
         } else {
-            val color = ContextCompat.getColor(requireContext(), 2131100658)
+            val color = ContextCompat.getColor(requireContext(), R.color.toggle_text_off)
             binding.remainingLayout.remainingAmount.setTextColor(color)
         }
         CurrencyHelper.getInstance()?.formatAmount(balance)?.let {
@@ -790,22 +789,22 @@ class AddInvoiceFragment : BaseFragment(),
     }
 
     private fun setStyleForGreenBill() {
-        binding.billLayout.background = ContextCompat.getDrawable(fragmentContext, 2131231239)
+        binding.billLayout.background = ContextCompat.getDrawable(fragmentContext, R.drawable.abc_textfield_search_activated_mtrl_alpha)
         binding.currencyTextView.text = "${getCurrencyLabel()} خریدید"
-        BillScreenUtils.setTextColorRes(2131100033, fragmentContext, binding.currencyTextView)
-        binding.btnMakeTransaction.setBackgroundColor(resources.getColor(2131100033))
-        binding.btnMakeTransaction.setTextColor(resources.getColor(2131100813))
-        binding.amountEditText.setTextColor(resources.getColor(2131100033))
+        BillScreenUtils.setTextColorRes(R.color.green_main, fragmentContext, binding.currencyTextView)
+        binding.btnMakeTransaction.setBackgroundColor(resources.getColor(R.color.green_main))
+        binding.btnMakeTransaction.setTextColor(resources.getColor(R.color.white_text))
+        binding.amountEditText.setTextColor(resources.getColor(R.color.green_main))
         binding.itemsTitle.text = "اقلام"
     }
 
     private fun setStyleForRedBill() {
-        binding.billLayout.background = ContextCompat.getDrawable(fragmentContext, 2131231240)
+        binding.billLayout.background = ContextCompat.getDrawable(fragmentContext, R.drawable.abc_textfield_search_default_mtrl_alpha)
         binding.currencyTextView.text = "${getCurrencyLabel()} فروختید"
-        BillScreenUtils.setTextColorRes(2131100739, fragmentContext, binding.currencyTextView)
-        binding.btnMakeTransaction.setBackgroundColor(ContextCompat.getColor(fragmentContext, 2131100739))
-        binding.btnMakeTransaction.setTextColor(ContextCompat.getColor(fragmentContext, 2131100813))
-        binding.amountEditText.setTextColor(ContextCompat.getColor(fragmentContext, 2131100739))
+        BillScreenUtils.setTextColorRes(R.color.red_main, fragmentContext, binding.currencyTextView)
+        binding.btnMakeTransaction.setBackgroundColor(ContextCompat.getColor(fragmentContext, R.color.red_main))
+        binding.btnMakeTransaction.setTextColor(ContextCompat.getColor(fragmentContext, R.color.white_text))
+        binding.amountEditText.setTextColor(ContextCompat.getColor(fragmentContext, R.color.red_main))
         binding.itemsTitle.text = "اقلام"
     }
 

@@ -54,7 +54,7 @@ import unnamed.ErrorResult
 import unnamed.ArchivedUiState
 import unnamed.DateRangeSelectionListener
 import unnamed.PartnerFullInfo2
-import unnamed.ReportFilter2
+import unnamed.CustomerFiltersBuilder
 import unnamed.formatDate
 import com.google.gson.Gson
 import unnamed.LoadingState
@@ -253,9 +253,9 @@ class ArchivedCustomerFragment : Hilt_ArchivedCustomerFragment() {
             binding.layoutFilterAndSort.chipGroupFilters.createEntryChip(requireActivity(), it.name, it.order) { view -> removeFilterChip(view) }
         }
         if (filterWrapper.sort != null && filterWrapper.sort != archivedPartnerSorts[0])
-            binding.layoutFilterAndSort.chipGroupFilters.createEntryChip(requireActivity(), filterWrapper.sort!!.name, filterWrapper.sort!!.order) { removeSortChip(it) }
+            binding.layoutFilterAndSort.chipGroupFilters.createEntryChip(requireActivity(), filterWrapper.sort.name, filterWrapper.sort.order) { removeSortChip(it) }
         if (filterWrapper.dateSpan != null)
-            binding.layoutFilterAndSort.chipGroupFilters.createEntryChip(requireActivity(), filterWrapper.dateSpan!!.name, filterWrapper.dateSpan!!.order) { removeDateRangeChip(it) }
+            binding.layoutFilterAndSort.chipGroupFilters.createEntryChip(requireActivity(), filterWrapper.dateSpan.name, filterWrapper.dateSpan.order) { removeDateRangeChip(it) }
     }
 
     private fun removeFilterChip(chip: View) {
@@ -279,7 +279,7 @@ class ArchivedCustomerFragment : Hilt_ArchivedCustomerFragment() {
      */
     private fun prepareFilterBottomSheet(settledDate: String?) {
         filtersAndSortGeneral =
-            BottomSheetFiltersCustomers(ReportFilter2().apply {
+            BottomSheetFiltersCustomers(CustomerFiltersBuilder().apply {
                 lists =
                     viewModel.getCurrentFilterAndSortPair() ?: Pair(mutableListOf<SealedFilter>(), mutableListOf<SealedFilter>())
                 viewModel.getDateRange().let {
@@ -352,7 +352,7 @@ class ArchivedCustomerFragment : Hilt_ArchivedCustomerFragment() {
     /**
      * Non-null compound drawables are tinted primary while focused and neutral otherwise.
      */
-    private fun onSearchFocusChanged(p0: View?, hasFocus: Boolean) {
+    private fun onSearchFocusChanged(view: View?, hasFocus: Boolean) {
         Log.d(TAG, "ccd,g sset $hasFocus ${binding.layoutFilterAndSort.etSearch.hasFocus()}")
         (binding.layoutFilterAndSort.etSearch).compoundDrawablesRelative.forEach {
             it?.setTint(

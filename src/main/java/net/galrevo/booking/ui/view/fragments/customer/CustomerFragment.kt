@@ -97,10 +97,10 @@ import unnamed.BalanceSummary
 import unnamed.BalanceStatus as BalanceTrend
 import unnamed.BillPaymentType
 import unnamed.BillTransactionModel
-import unnamed.ClickCallback2
+import unnamed.BookSelectedListener
 import unnamed.PagingListBookBuilder
 import unnamed.DateRangeSelectionListener
-import unnamed.ReportFilter2
+import unnamed.CustomerFiltersBuilder
 import unnamed.CustomerFragmentListener
 import unnamed.OverallStatusFilter as DateSpanOption
 import unnamed.FragmentCustomerBinding
@@ -260,7 +260,7 @@ class CustomerFragment : Hilt_CustomerFragment() {
     fun goToBillActivity(billColor: String?) {
         val context: Context = requireActivity()
         val fragmentManager = childFragmentManager
-        val onActiveBookReady = ClickCallback2 { activeBookKey ->
+        val onActiveBookReady = BookSelectedListener { activeBookKey ->
             val intent = Intent(requireActivity(), BillInvoiceActivity::class.java)
             // The bill screen reads the direction as "billType" (red: paid, as MainActivity's
             // button gives it) and the partner as "billTransaction", as the invoice button passes it.
@@ -840,7 +840,7 @@ class CustomerFragment : Hilt_CustomerFragment() {
      * the paged list.
      */
     fun prepareFilterBottomSheet(settledDate: String?) {
-        val filtersBuilder = ReportFilter2()
+        val filtersBuilder = CustomerFiltersBuilder()
         val filterAndSortState = customerViewModel.filterCurrentState.value
 
         filtersBuilder.lists = filterAndSortState ?: Pair(

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Click of InfoBanner's button.
+ */
+fun interface InfoBannerListener {
+    fun invoke()
+}
