@@ -54,7 +54,7 @@ class PartnerRepository(
         // NETWORK one.
         return when (val response = remoteSource.createPartner(partner)) {
             is PictureDownloadError<*> -> {
-                (response.data as PartnerDto2?)?.let {
+                response.data?.let {
                     // The partner is saved before it is returned, so local observers see the
                     // server's copy by the time the caller gets the result.
                     localSource.savePartner(it)
@@ -96,7 +96,7 @@ class PartnerRepository(
 
         return when (val response = remoteSource.updatePartner(partnerId, partner)) {
             is PictureDownloadError<*> -> {
-                (response.data as PartnerDto2?)?.let {
+                response.data?.let {
                     localSource.savePartner(it)
                     it
                 }?.let { SuccessResult(it) } ?: ErrorResult(
@@ -121,7 +121,7 @@ class PartnerRepository(
             partnerId,
             MovePartnerBody(book.bookId.toHexString())
         )) {
-            is PictureDownloadError<*> -> (response.data as PartnerDto2?)?.let {
+            is PictureDownloadError<*> -> response.data?.let {
                 localSource.savePartner(it)
                 it
             }?.let { SuccessResult(it) } ?: ErrorResult(
@@ -138,7 +138,7 @@ class PartnerRepository(
 
     suspend fun deletePartner(partnerId: String): ActionResult<PartnerDto2> {
         return when (val response = remoteSource.deletePartner(partnerId)) {
-            is PictureDownloadError<*> -> (response.data as PartnerDto2?)?.let {
+            is PictureDownloadError<*> -> response.data?.let {
                 // The partner the server returns is saved, not deleted locally, so the local row
                 // follows whatever state the server reports.
                 localSource.savePartner(it)
@@ -157,7 +157,7 @@ class PartnerRepository(
 
     suspend fun unarchivePartner(partnerId: String): ActionResult<PartnerDto2> {
         return when (val response = remoteSource.removePartner(partnerId)) {
-            is PictureDownloadError<*> -> (response.data as PartnerDto2?)?.let {
+            is PictureDownloadError<*> -> response.data?.let {
                 localSource.savePartner(it)
                 it
             }?.let { SuccessResult(it) } ?: ErrorResult(
