@@ -24,7 +24,7 @@ data class BookWithPartnersCount(
         val activeBookFromSharedPreferences =
             holder?.context?.let { SharedPreferencesSettingFile.getSharedPreferencesSetting(it).getString("active_book", "") }
         if (bookId.toHexString() == activeBookFromSharedPreferences) {
-            holder!!.itemView.findViewById<ImageView>(R.id.img_selected_or)?.setImageDrawable(
+            holder.itemView.findViewById<ImageView>(R.id.img_selected_or)?.setImageDrawable(
                 ContextCompat.getDrawable(
                     holder.context!!,
                     R.drawable.ic_check___green

@@ -35,7 +35,7 @@ class BookWithPartnersCountItem(
         // lookup yields null.
         val activeBookId = prefs?.getString("active_book", "")
         if ( bookId.toHexString() == activeBookId ){
-            holder!!.itemView.findViewById<ImageView>(R.id.img_selected_or )
+            holder.itemView.findViewById<ImageView>(R.id.img_selected_or )
                 ?.setImageDrawable(ContextCompat.getDrawable(holder.context!!, R.drawable.ic_check___green))
             // Views are recycled, so the rotation is reset here because the unselected branch
             // turns the same image by 90 degrees.
