@@ -11,8 +11,8 @@ public final class ComposedPredicate implements Predicate, Serializable {
     public final Function function;
 
     public ComposedPredicate(Predicate predicate, Function function) {
-        this.predicate = (Predicate) Preconditions.checkNotNull(predicate);
-        this.function = (Function) Preconditions.checkNotNull(function);
+        this.predicate = Preconditions.checkNotNull(predicate);
+        this.function = Preconditions.checkNotNull(function);
     }
 
     @Override

@@ -14,7 +14,7 @@ public final class PredicateFunction implements Function, Serializable {
     public final Predicate predicate;
     public PredicateFunction(Predicate predicate) {
         // A null predicate fails here instead of on the first apply.
-        this.predicate = (Predicate)Preconditions.checkNotNull(predicate);
+        this.predicate = Preconditions.checkNotNull(predicate);
     }
     @Override
     public final Object apply(Object o) {

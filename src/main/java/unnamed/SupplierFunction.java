@@ -16,7 +16,7 @@ public final class SupplierFunction implements Function, Serializable {
     public SupplierFunction(Supplier supplier) {
         // A null supplier is rejected at construction, so apply, equals and hashCode can use it
         // directly.
-        this.supplier = (Supplier) Preconditions.checkNotNull(supplier);
+        this.supplier = Preconditions.checkNotNull(supplier);
     }
 
     @Override // com.google.common.base.Function

@@ -19,7 +19,7 @@ public final class SurfaceConfigCombiner {
         // All positions are filled; the array is cloned because the same indices array keeps being
         // overwritten by the sibling branches.
         if (position >= indices.length) {
-            results.add((int[])indices.clone());
+            results.add(indices.clone());
             return;
         }
         outer:

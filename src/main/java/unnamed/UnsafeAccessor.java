@@ -16,7 +16,7 @@ public final class UnsafeAccessor implements PrivilegedExceptionAction {
             field.setAccessible(true);
             Object obj = field.get(null);
             if (sun.misc.Unsafe.class.isInstance(obj)) {
-                return (sun.misc.Unsafe) sun.misc.Unsafe.class.cast(obj);
+                return sun.misc.Unsafe.class.cast(obj);
             }
         }
         // Returns null when no field holds an Unsafe.
