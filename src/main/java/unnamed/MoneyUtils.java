@@ -63,7 +63,7 @@ public abstract class MoneyUtils {
             case 1:
                 if (to == CurrencyUnit.RIAL) {
                     if (price != null) {
-                        long l = (Long) price;
+                        long l = price;
                         return l * 10L;
                     }
                     return 0;
@@ -76,7 +76,7 @@ public abstract class MoneyUtils {
             case 0:
                 if (to == CurrencyUnit.TOMAN) {
                     if (price != null) {
-                        long l = (Long) price;
+                        long l = price;
                         return l / 10L;
                     }
                     return 0;
@@ -84,7 +84,7 @@ public abstract class MoneyUtils {
                 break;
         }
         if (price != null) {
-            return (Long) price;
+            return price;
         }
         return 0;
     }
@@ -210,7 +210,7 @@ public abstract class MoneyUtils {
         long longValue = value;
 
         String bookSymbol = CurrencyHelp.INSTANCE.getBookCurrencySymbol();
-        Long result = (Long) value;
+        Long result = value;
 
         // Parse the string into CurrencyUnit enum
         CurrencyUnit bookCurrency = CurrencyUnit.Companion.fromTitle(bookSymbol);

@@ -35,7 +35,7 @@ public final class PagingBillsAdapter extends PagingDataAdapter<BillHolder, Recy
     @Override
     public final int getItemViewType(int position) {
         Boolean negative;
-        BillHolder item = (BillHolder)this.getItem(position);
+        BillHolder item = this.getItem(position);
         if(item == null) {
             negative = null;
         }
@@ -61,20 +61,20 @@ public final class PagingBillsAdapter extends PagingDataAdapter<BillHolder, Recy
         // as the previous item's.
         boolean showDate = true;
         if(position != 0) {
-            BillHolder item = (BillHolder)this.getItem(position);
+            BillHolder item = this.getItem(position);
             if(item == null) {
                 date = null;
             }
             else {
                 date = BillModelKt.toBillModel(item.bill).getDate();
             }
-            BillHolder previous = (BillHolder)this.getItem(position - 1);
+            BillHolder previous = this.getItem(position - 1);
             // A null date on either item is passed to isSameDay as null.
             if(IsoDateTimeKt.isSameDay(date, (previous == null ? null : BillModelKt.toBillModel(previous.bill).getDate()))) {
                 showDate = false;
             }
         }
-        ((PagingBillsViewHolder)holder).bindView(showDate, ((BillHolder)this.getItem(position)));
+        ((PagingBillsViewHolder)holder).bindView(showDate, this.getItem(position));
     }
 
     @Override

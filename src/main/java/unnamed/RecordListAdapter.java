@@ -52,7 +52,7 @@ public final class RecordListAdapter extends PagingDataAdapter<ProductRecordWith
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         RecordViewHolder viewHolder = (RecordViewHolder) holder;
         viewHolder.getClass();
-        ProductRecordWithBill record4 = (ProductRecordWithBill) getItem(i);
+        ProductRecordWithBill record4 = getItem(i);
         if (record4 != null) {
             // The date header and the divider are exclusive: the header shows only when
             // shouldThisRecordHaveTitle picks this position in the current snapshot, and then the
@@ -76,20 +76,20 @@ public final class RecordListAdapter extends PagingDataAdapter<ProductRecordWith
                 FrameLayout frameLayout = views.titleLayout.dateLayout;
                 frameLayout.getClass();
                 CommonExtensionsKt.visible(frameLayout);
-                CommonExtensionsKt.gone((View) views.divider);
+                CommonExtensionsKt.gone(views.divider);
             } else {
                 FrameLayout frameLayout2 = views.titleLayout.dateLayout;
                 frameLayout2.getClass();
                 CommonExtensionsKt.gone(frameLayout2);
-                CommonExtensionsKt.visible((View) views.divider);
+                CommonExtensionsKt.visible(views.divider);
             }
-            TextView unit = (TextView) views.unit;
-            TextView amount = (TextView) views.amount;
-            TextView invoiceNumber = (TextView) views.invoiceNumber;
-            ImageView arrow = (ImageView) views.arrow;
-            TextView profit = (TextView) views.profit;
-            ImageView icon = (ImageView) views.icon;
-            TextView description = (TextView) views.description;
+            TextView unit = views.unit;
+            TextView amount = views.amount;
+            TextView invoiceNumber = views.invoiceNumber;
+            ImageView arrow = views.arrow;
+            TextView profit = views.profit;
+            ImageView icon = views.icon;
+            TextView description = views.description;
             ProductEntity product = adapter.product;
             // A missing product fails the bind rather than drawing a row without its unit.
             if (product == null) {
@@ -177,7 +177,7 @@ public final class RecordListAdapter extends PagingDataAdapter<ProductRecordWith
             // The "فی باتخفیف:" label is used only when the discount is non-zero; otherwise the
             // plain "فی" label is used.
             String unitPrice = productRecord.getDiscount() == 0 ? "فی " + formatted + " تومان" : "فی باتخفیف: " + formatted + " تومان";
-            ((TextView) views.unitPrice).setText(unitPrice);
+            views.unitPrice.setText(unitPrice);
             // The amount is shown without its sign; direction is carried by colour and arrow
             // instead.
             java.math.BigDecimal bigDecimal5 = productRecord.getAmount().abs();

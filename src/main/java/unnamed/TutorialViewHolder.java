@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import net.galrevo.booking.ui.adapter.AdapterTutorials;
@@ -9,8 +8,7 @@ public final class TutorialViewHolder extends RecyclerView.ViewHolder {
     public final ItemTutorialBinding binding;
 
     public TutorialViewHolder(AdapterTutorials adapter, ItemTutorialBinding binding) {
-        // binding.root must be a ConstraintLayout, or this cast throws.
-        super((ConstraintLayout) binding.getRoot());
+        super(binding.getRoot());
         this.binding = binding;
         // A click opens or closes this row's tutorial.
         this.itemView.setOnClickListener(v -> adapter.handleItemClick(getBindingAdapterPosition()));
