@@ -11,7 +11,6 @@ import androidx.core.content.ContextCompat;
 
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
-import com.mukeshsolanki.OtpView;
 
 import net.galrevo.booking.R;
 import net.galrevo.booking.ui.view.activities.LockScreenActivity;
@@ -41,7 +40,7 @@ public final class PinCodeTextWatcher implements TextWatcher {
             Intent intent = new Intent(activity, ActivitySync.class);
             // The launch extras the lock screen was given go on to the main screen.
             intent.putExtras(activity.getIntent());
-            ((OtpView)activity.getBinding().otp).setLineColor(ContextCompat.getColor(activity, R.color.new_green_color));
+            activity.getBinding().otp.setLineColor(ContextCompat.getColor(activity, R.color.new_green_color));
             intent.putExtra("status", "startApp");
             intent.setFlags(268468224);
             activity.startActivity(intent);
@@ -50,9 +49,9 @@ public final class PinCodeTextWatcher implements TextWatcher {
             // On mismatch the field shakes and turns red, then the text is cleared. Clearing calls
             // this watcher again with length 0, which is ignored.
             Toast.makeText(activity.getBaseContext(), "رمز اشتباه است", 0).show();
-            YoYo.with(Techniques.Shake).duration(800L).repeat(0).playOn((OtpView)activity.getBinding().otp);
-            ((OtpView)activity.getBinding().otp).setLineColor(ContextCompat.getColor(activity, R.color.new_red_color));
-            ((OtpView)activity.getBinding().otp).setText("");
+            YoYo.with(Techniques.Shake).duration(800L).repeat(0).playOn(activity.getBinding().otp);
+            activity.getBinding().otp.setLineColor(ContextCompat.getColor(activity, R.color.new_red_color));
+            activity.getBinding().otp.setText("");
          }
       }
 

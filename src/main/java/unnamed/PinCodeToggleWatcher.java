@@ -12,7 +12,6 @@ import androidx.core.content.ContextCompat;
 
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
-import com.mukeshsolanki.OtpView;
 
 import net.galrevo.booking.ui.view.activities.LockScreenActivity;
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile;
@@ -65,9 +64,9 @@ public final class PinCodeToggleWatcher implements TextWatcher {
                     // is cleared. Clearing calls this watcher again with an empty value, which the
                     // length check ignores.
                     Toast.makeText(lockScreenActivity.getBaseContext(), "رمز ورود اشتباه است", Toast.LENGTH_SHORT).show();
-                    YoYo.with(Techniques.Shake).duration(800L).repeat(0).playOn((OtpView) lockScreenActivity.getBinding().otp);
-                    ((OtpView) lockScreenActivity.getBinding().otp).setLineColor(ContextCompat.getColor(lockScreenActivity, R.color.new_red_color));
-                    ((OtpView) lockScreenActivity.getBinding().otp).setText("");
+                    YoYo.with(Techniques.Shake).duration(800L).repeat(0).playOn(lockScreenActivity.getBinding().otp);
+                    lockScreenActivity.getBinding().otp.setLineColor(ContextCompat.getColor(lockScreenActivity, R.color.new_red_color));
+                    lockScreenActivity.getBinding().otp.setText("");
                     return;
                 }
 

@@ -3,14 +3,12 @@ package unnamed;
 import java.util.Objects;
 import android.text.Editable;
 import android.text.TextWatcher;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
-import com.mukeshsolanki.OtpView;
 
 import net.galrevo.booking.R;
 import net.galrevo.booking.ui.view.activities.LockScreenActivity;
@@ -29,10 +27,10 @@ public final class PinCodeWatcher implements TextWatcher {
         if (length == 4) {
             if (activity2.pinCode.length() == 0) {
                 activity2.pinCode = String.valueOf(editable);
-                ((OtpView) activity2.getBinding().otp).setText("");
-                YoYo.with(Techniques.BounceIn).duration(800).repeat(0).playOn((TextView) activity2.getBinding().textPass);
-                ((TextView) activity2.getBinding().textPass).setTextColor(ContextCompat.getColor(activity2, R.color.new_green_color));
-                ((TextView) activity2.getBinding().textPass).setText("رمز عبور را دوباره وارد کنید");
+                activity2.getBinding().otp.setText("");
+                YoYo.with(Techniques.BounceIn).duration(800).repeat(0).playOn(activity2.getBinding().textPass);
+                activity2.getBinding().textPass.setTextColor(ContextCompat.getColor(activity2, R.color.new_green_color));
+                activity2.getBinding().textPass.setText("رمز عبور را دوباره وارد کنید");
                 return;
             }
             if (Objects.equals(activity2.pinCode, String.valueOf(editable))) {
@@ -43,9 +41,9 @@ public final class PinCodeWatcher implements TextWatcher {
                 return;
             }
             Toast.makeText(activity2.getBaseContext(), "رمز اشتباه است", 0).show();
-            YoYo.with(Techniques.Shake).duration(800).repeat(0).playOn((OtpView) activity2.getBinding().otp);
-            ((OtpView) activity2.getBinding().otp).setLineColor(ContextCompat.getColor(activity2, R.color.new_red_color));
-            ((OtpView) activity2.getBinding().otp).setText("");
+            YoYo.with(Techniques.Shake).duration(800).repeat(0).playOn(activity2.getBinding().otp);
+            activity2.getBinding().otp.setLineColor(ContextCompat.getColor(activity2, R.color.new_red_color));
+            activity2.getBinding().otp.setText("");
         }
     }
 
