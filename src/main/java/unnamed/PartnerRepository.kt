@@ -49,9 +49,8 @@ class PartnerRepository(
             bookId = bookId,
             localId = localId,
         )
-        // Only a PictureDownloadError response counts as success. Its data is cast to
-        // PartnerDto2?. A null body saves nothing and is reported as a DATABASE error, not a
-        // NETWORK one.
+        // Only a PictureDownloadError response counts as success. A null body saves nothing and
+        // is reported as a DATABASE error, not a NETWORK one.
         return when (val response = remoteSource.createPartner(partner)) {
             is PictureDownloadError<*> -> {
                 response.data?.let {

@@ -202,8 +202,7 @@ class RoomProductsQueryBuilder  @Inject constructor() {
 
         // Optional date-range filter.
         if (dateRange != null) {
-            // `as String` throws if the second value is null or not a String. stockDateClause uses
-            // `as String?` and treats null as no clause.
+            // The second value is the WHERE condition; stockDateClause treats a missing range as no clause.
             val dateWhereClause = dateRange.getCorrespondingQueryAndTitle2(
                 timestampExpression = sqliteTimestampExpr("prd.date")
             ).second

@@ -569,7 +569,7 @@ object ActivityUtils {
 
     fun updateLangIfNecessary(context: Context) {
         DevelopMentUtils.isDebug()
-        // A null language throws here, and an empty one leaves the configuration untouched.
+        // An empty language leaves the configuration untouched.
         if (SharedPreferencesSettingFile.getLanguage().length > 0) {
             // Any value other than "en", matched case-insensitively, falls back to "fa".
             val locSettings = if (SharedPreferencesSettingFile.getLanguage().equals(

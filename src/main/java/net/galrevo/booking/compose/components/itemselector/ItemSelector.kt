@@ -204,7 +204,7 @@ private fun <T : Any> DropdownContent(
                             CircularProgressIndicator()
                         }
                     } else {
-                        // The !! holds because hasItems already checked items for null. itemKey
+                        // hasItems already checked items for null. itemKey
                         // gets the index and must return a distinct key per row, since LazyColumn
                         // throws on duplicate keys.
                         items(count = items.itemCount, key = itemKey) { index ->

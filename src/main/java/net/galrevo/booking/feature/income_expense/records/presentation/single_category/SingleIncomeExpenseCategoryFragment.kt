@@ -131,8 +131,6 @@ class SingleIncomeExpenseCategoryFragment : Hilt_SingleIncomeExpenseCategoryFrag
     }
 
     private fun navigateToCategorySettings() {
-        // This throws ClassCastException if uiState holds any other type, so it relies on the
-        // state always being SingleIncomeExpenseCategoryUiState.
         val state = viewModel.uiState.value
         val args = Bundle().apply {
             putString("categoryId", state.categoryId)
@@ -149,8 +147,7 @@ class SingleIncomeExpenseCategoryFragment : Hilt_SingleIncomeExpenseCategoryFrag
     private fun navigateToCreateIncomeExpense(
         type: IncomeExpenseCategoryType
     ) {
-        // The same cast as in the settings navigation. The create flow takes its category id, name
-        // and icon from the current state.
+        // The create flow takes its category id, name and icon from the current state.
         val uiState = viewModel.uiState.value
         val navArgs = IncomeExpenseNavArgs(
             categoryType = type.name,
