@@ -36,6 +36,8 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubserver.StubServer
+import stubserver.normPhone
+import stubserver.s
 import unnamed.AppComponent
 import unnamed.ViewModelComponentImpl
 import unnamed.ScopeComponent
@@ -79,11 +81,16 @@ object JobHarness {
         }
     }
 
+    /** A random phone with [prefix] that no user of the stand-in has yet (over a whole run, random numbers alone may repeat). */
+    fun freshPhone(prefix: String): String = synchronized(srv) {
+        generateSequence { prefix + (1000000..9999999).random() }.first { p -> srv.store.c("users").items.values.none { it.s("phone") == normPhone(p) } }
+    }
+
     /**
      * Registers [phone] with the stand-in and stores the tokens where login stores them (settings,
      * App and SessionManager); the device is online on wifi. Returns the access token.
      */
-    fun signIn(phone: String = "0912" + (1000000..9999999).random()): String {
+    fun signIn(phone: String = freshPhone("0912")): String {
         srv
         newProcess()
         // Android starts the manifest's providers with the app (WorkManager among them); Robolectric doesn't

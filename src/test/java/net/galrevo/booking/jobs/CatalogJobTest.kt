@@ -30,7 +30,7 @@ class CatalogJobTest {
 
     @Test
     fun aBuyerSeesTheSellersCatalogueAndBookmarksAProduct() {
-        val seller = "0935" + (1000000..9999999).random()
+        val seller = JobHarness.freshPhone("0935")
         val token = registerUser(seller)
         JobHarness.call("POST", "vitrine/product", """{"name":"tea","unit":"kg","unitPrice":900000,"showInCatalog":true}""", token)
         JobHarness.call("POST", "vitrine/product", """{"name":"hidden","unit":"kg","showInCatalog":false}""", token)

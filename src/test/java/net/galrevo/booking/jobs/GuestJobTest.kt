@@ -57,7 +57,7 @@ class GuestJobTest {
         val vm = JobHarness.viewModel(AddBookViewModel::class.java)
         vm.createBook("guest shop")
         JobHarness.await(vm.bookResult)
-        val phone = "0912" + (1000000..9999999).random()
+        val phone = JobHarness.freshPhone("0912")
         var registered = false
         val sheet = openSheet { registered = true }
         next(sheet, sheet.binding.phoneInput, phone) { sheet.binding.codeLayout }
@@ -75,7 +75,7 @@ class GuestJobTest {
     /** A phone registered already is refused (409); a wrong code is refused (422) and the guest stays one. */
     @Test
     fun aRegisteredPhoneOrAWrongCodeIsRefused() {
-        val taken = "0912" + (1000000..9999999).random()
+        val taken = JobHarness.freshPhone("0912")
         JobHarness.signIn(taken)
         val uid = signInAsGuest()
         assertEquals(409, httpCode { repo.guestCode(taken.replaceFirst("0", "+98")) })
@@ -89,7 +89,7 @@ class GuestJobTest {
     /** With a registered phone the sheet offers the login (GuestLoginRedirect): the guest's session goes and the login screen opens. */
     @Test
     fun aGuestWithARegisteredPhoneIsSentToTheLogin() {
-        val taken = "0912" + (1000000..9999999).random()
+        val taken = JobHarness.freshPhone("0912")
         JobHarness.signIn(taken)
         signInAsGuest()
         val sheet = openSheet()

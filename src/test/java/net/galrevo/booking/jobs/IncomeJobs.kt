@@ -16,7 +16,7 @@ import net.galrevo.booking.JobHarness
 
 /** Signs in (JobHarness puts the device on Wi-Fi); returns the phone. */
 internal fun signInOnWifi(): String {
-    val phone = "0912" + (1000000..9999999).random()
+    val phone = JobHarness.freshPhone("0912")
     JobHarness.signIn(phone)
     return phone
 }

@@ -24,7 +24,7 @@ import unnamed.SuccessState
 class NotificationsJobTest {
     @Test
     fun aReminderAndAnOrderAreFetchedStoredAndListedThenOnlyLaterEventsAreAsked() {
-        val seller = "0936" + (1000000..9999999).random()
+        val seller = JobHarness.freshPhone("0936")
         val token = JobHarness.signIn(seller)
         val ali = newPartner(newBook("shop"), "ali")
         fun remind(text: String) = JobHarness.call("POST", "timeline/reminder",
@@ -32,7 +32,7 @@ class NotificationsJobTest {
         remind("collect the rent")
         val tea = JobHarness.call("POST", "vitrine/product", """{"name":"tea","unit":"kg","unitPrice":900000,"showInCatalog":true}""", token)["id"].asString
         val order = JobHarness.call("POST", "vitrine/order", """{"sellerPhone":"$seller","items":[{"productId":"$tea","amount":2}]}""",
-            registerUser("0937" + (1000000..9999999).random()))
+            registerUser(JobHarness.freshPhone("0937")))
 
         val retained = ScopeComponent(JobHarness.component)
         val repo = retained.notificationsRepositoryProvider.get() as NotificationsRepository

@@ -25,10 +25,10 @@ class OrdersJobTest {
 
     @Test
     fun aBuyersOrderIsListedForTheSeller() {
-        val seller = "0936" + (1000000..9999999).random()
+        val seller = JobHarness.freshPhone("0936")
         val token = JobHarness.signIn(seller)
         val tea = JobHarness.call("POST", "vitrine/product", """{"name":"tea","unit":"kg","unitPrice":900000,"showInCatalog":true}""", token)["id"].asString
-        val buyer = registerUser("0937" + (1000000..9999999).random())
+        val buyer = registerUser(JobHarness.freshPhone("0937"))
         JobHarness.call("POST", "vitrine/order", """{"sellerPhone":"$seller","emptorComment":"by noon","items":[{"productId":"$tea","amount":2}]}""", buyer)
 
         val orders = (load() as ViewSuccess).data as List<*>

@@ -23,7 +23,7 @@ class ReferralJobTest {
         JobHarness.signIn()
         val vm = JobHarness.viewModel(LoaderViewModel::class.java)
         assertEquals(7, (waitValue { vm.hasError.value as? SuccessResult<*> }.data as ReferralConfig).giftDays)
-        val friend = "0935" + (1000000..9999999).random()
+        val friend = JobHarness.freshPhone("0935")
         vm.sendReferralSms(friend)
         waitValue { vm.ready.value as? SuccessResult<*> }
         vm.launchLoaders()
@@ -34,11 +34,11 @@ class ReferralJobTest {
 
     @Test
     fun invitingAnExistingUserOrTheSameFriendTwiceIsRefused() {
-        val member = "0912" + (1000000..9999999).random()
+        val member = JobHarness.freshPhone("0912")
         JobHarness.signIn(member)
         JobHarness.signIn()
         val vm = JobHarness.viewModel(LoaderViewModel::class.java)
-        val friend = "0935" + (1000000..9999999).random()
+        val friend = JobHarness.freshPhone("0935")
         val answers = listOf(member, friend, friend).map { phone ->
             vm.mutableReady.value = LoadingState(true)
             vm.sendReferralSms(phone)

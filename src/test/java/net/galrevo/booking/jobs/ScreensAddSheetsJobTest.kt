@@ -117,7 +117,7 @@ class ScreensAddSheetsJobTest {
     /** J13: a product's archive sheet (its details opened from the owner's catalogue) names itself, archive and cancel; archive archives it. */
     @Test
     fun theProductArchiveSheetShowsItsWordsAndArchives() {
-        val phone = "0912" + (1000000..9999999).random()
+        val phone = JobHarness.freshPhone("0912")
         JobHarness.signIn(phone)
         SharedPreferencesSettingFile.setPhone(JobHarness.app, phone)
         SharedPreferencesSettingFile.setActiveBookKey(newBook("shop").bookId.toHexString())

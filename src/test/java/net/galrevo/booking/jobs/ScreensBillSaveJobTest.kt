@@ -69,7 +69,7 @@ class ScreensBillSaveJobTest {
 
     private fun madeThroughTheForm() {
         val name = "Hadi-" + (100000..999999).random()
-        val phone = "0912" + (1000000..9999999).random()
+        val phone = JobHarness.freshPhone("0912")
         val (main, ledger, partner) = ledger(name, phone)
         val (form, intent) = openBillForm(main, ledger)
         // the save-and-new button is not on the bill form
@@ -148,7 +148,7 @@ class ScreensBillSaveJobTest {
 
     private fun edited() {
         val name = "Saba-" + (100000..999999).random()
-        val (main, ledger, partner) = ledger(name, "0912" + (1000000..9999999).random())
+        val (main, ledger, partner) = ledger(name, JobHarness.freshPhone("0912"))
         initialBalance(partner, -30000)
         // the stored bill dates from last year: the edit keeps that date
         val date = "2025-03-05T10:20:00.000Z"

@@ -59,7 +59,7 @@ class ScreensBillSettleJobTest {
         val book = newBook("shop-$name")
         SharedPreferencesSettingFile.setActiveBookKey(book.bookId.toHexString())
         runBlocking { JobHarness.component.createApiRepository().updateSubscription().collect() }
-        val partner = newPartner(book, name, "0912" + (1000000..9999999).random())
+        val partner = newPartner(book, name, JobHarness.freshPhone("0912"))
         prepare()
         val (main, ledger) = openLedger(partner.sortable())
         ledger.binding.btnNewBill.performClick()

@@ -33,7 +33,7 @@ class ScreensBillSmsNameJobTest {
         SharedPreferencesSettingFile.setActiveBookKey(book.bookId.toHexString())
         runBlocking { JobHarness.component.createApiRepository().updateSubscription().collect() }
         for ((name, received) in listOf("Mina-" + (1000..9999).random() to true, "Omid-" + (1000..9999).random() to false)) {
-            val partner = newPartner(book, name, "0912" + (1000000..9999999).random())
+            val partner = newPartner(book, name, JobHarness.freshPhone("0912"))
             val (main, ledger) = openLedger(partner.sortable())
             val add = ledger.binding.btnNewBill
             assertTrue(add.isShown && add.width > 0)

@@ -23,7 +23,7 @@ class ScreensCatalogJobTest {
 
     /** A seller registered with the stand-in, with [product] shown in their catalogue; returns their phone. */
     private fun sellerWith(product: String): String {
-        val seller = "0935" + (1000000..9999999).random()
+        val seller = JobHarness.freshPhone("0935")
         val token = registerUser(seller)
         // a seller who named their business but not themselves
         JobHarness.call("PATCH", "users/my-profile", """{"businessTitle":"Nikan Paper"}""", token)

@@ -35,7 +35,7 @@ class ScreensCatalogOwnerJobTest {
 
     /** Signs a new owner in with a book and a catalogue product named [name]; opens their catalogue once the product's row shows. */
     private fun ownersCatalogue(name: String): Pair<String, View> {
-        val phone = "0912" + (1000000..9999999).random()
+        val phone = JobHarness.freshPhone("0912")
         JobHarness.signIn(phone)
         SharedPreferencesSettingFile.setPhone(JobHarness.app, phone)
         SharedPreferencesSettingFile.setActiveBookKey(newBook("shop").bookId.toHexString())

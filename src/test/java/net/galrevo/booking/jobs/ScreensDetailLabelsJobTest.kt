@@ -116,7 +116,7 @@ class ScreensDetailLabelsJobTest {
      */
     @Test
     fun theOtherDetailPagesRowsSayWhatTheyAre() {
-        val seller = "0936" + (1000000..9999999).random()
+        val seller = JobHarness.freshPhone("0936")
         val token = JobHarness.signIn(seller)
         val shop = newBook("shop")
         SharedPreferencesSettingFile.setActiveBookKey(shop.bookId.toHexString())

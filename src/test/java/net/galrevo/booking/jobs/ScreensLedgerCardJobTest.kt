@@ -107,7 +107,7 @@ class ScreensLedgerCardJobTest {
      * open my shared partners list, then the shop's bills page. Returns the page with every bill on it shown.
      */
     private fun sharedBillsPage(vararg bills: String): FragmentLiveBills {
-        val me = "0912" + (1000000..9999999).random()
+        val me = JobHarness.freshPhone("0912")
         val (shop, partner) = shopKeeping(me)
         for (b in bills) JobHarness.call("POST", "bills", """{"partnerID":"$partner",${b.removePrefix("{").removeSuffix("}")}}""", shop)
         JobHarness.signIn(me)

@@ -122,7 +122,7 @@ class ScreensLedgerRowsJobTest {
      */
     @Test
     fun theSharedBillsRowsShowOnlyTheirOwnEntryAfterAScroll() {
-        val me = "0912" + (1000000..9999999).random()
+        val me = JobHarness.freshPhone("0912")
         val (shop, partner) = shopKeeping(me)
         for (i in 1..4) {
             JobHarness.call("POST", "bills", """{"partnerID":"$partner","credit":${-10000 * i},"paid":0,"describe":"paid $i"}""", shop)
@@ -154,7 +154,7 @@ class ScreensLedgerRowsJobTest {
 
 /** Another user's shop that keeps [me] as its partner "Me" in its book "shop": the shop's token and the partner's id at the stand-in. */
 internal fun shopKeeping(me: String): Pair<String, String?> {
-    val phone = "0935" + (1000000..9999999).random()
+    val phone = JobHarness.freshPhone("0935")
     JobHarness.call("POST", "users/code", """{"phone":"$phone"}""")
     val shop = JobHarness.call("POST", "users/register", """{"phone":"$phone","code":"${JobHarness.srv.lastCodeFor(phone)}"}""")["accessToken"].asString
     JobHarness.call("POST", "books", """{"name":"shop"}""", shop)

@@ -71,8 +71,8 @@ class ScreensMenuRoutesJobTest {
      */
     @Test
     fun theSharedShopsSettingsOverflowOffersOnlyItsCall() {
-        val me = "0912" + (1000000..9999999).random()
-        val phone = "0935" + (1000000..9999999).random()
+        val me = JobHarness.freshPhone("0912")
+        val phone = JobHarness.freshPhone("0935")
         JobHarness.call("POST", "users/code", """{"phone":"$phone"}""")
         val token = JobHarness.call("POST", "users/register", """{"phone":"$phone","code":"${JobHarness.srv.lastCodeFor(phone)}"}""")["accessToken"].asString
         JobHarness.call("POST", "books", """{"name":"shop"}""", token)

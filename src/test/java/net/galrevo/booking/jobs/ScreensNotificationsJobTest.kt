@@ -33,7 +33,7 @@ class ScreensNotificationsJobTest {
      */
     @Test
     fun theInboxListsTheEventsAndOpensThem() {
-        val seller = "0938" + (1000000..9999999).random()
+        val seller = JobHarness.freshPhone("0938")
         val token = JobHarness.signIn(seller)
         val book = newBook("shop")
         SharedPreferencesSettingFile.setActiveBookKey(book.bookId.toHexString())
@@ -43,7 +43,7 @@ class ScreensNotificationsJobTest {
             """"connectingId":"${ali.partnerId.toHexString()}"}""", token)
         val tea = JobHarness.call("POST", "vitrine/product", """{"name":"tea","unit":"kg","unitPrice":900000,"showInCatalog":true}""", token)["id"].asString
         JobHarness.call("POST", "vitrine/order", """{"sellerPhone":"$seller","items":[{"productId":"$tea","amount":1}]}""",
-            registerUser("0937" + (1000000..9999999).random()))
+            registerUser(JobHarness.freshPhone("0937")))
         val orderId = JobHarness.srv.store.c("orders").of(uid).single().s("id")
 
         val main = JobHarness.activity(MainActivity::class.java)

@@ -103,7 +103,7 @@ class ScreensOrderAndRecordsJobTest {
     /** The complete-order screen names its rows and its register button, which sends the order. */
     @Test
     fun theCompleteOrderScreenShowsItsWordsAndRegisters() {
-        val seller = "0935" + (1000000..9999999).random()
+        val seller = JobHarness.freshPhone("0935")
         val token = registerUser(seller)
         val tea = JobHarness.call("POST", "vitrine/product", """{"name":"tea","unit":"kg","unitPrice":900000,"showInCatalog":true}""", token)["id"].asString
         JobHarness.signIn()

@@ -72,7 +72,7 @@ class ScreensOrderStatesReminderJobTest {
     /** On the orders page (its tab tapped), a pending, an accepted and a rejected order's labels say their state in light, padded words at 4.5:1 on their backgrounds, in rows that keep off the edges. */
     @Test
     fun theOrderStatesReadOnTheirBackgrounds() {
-        val seller = "0936" + (1000000..9999999).random()
+        val seller = JobHarness.freshPhone("0936")
         val token = JobHarness.signIn(seller)
         SharedPreferencesSettingFile.setActiveBookKey(newBook("shop").bookId.toHexString())
         for (comment in listOf("o-pending", "o-accepted", "o-rejected")) orderFrom(seller, token, comment)

@@ -34,7 +34,7 @@ class ScreensOrdersJobTest {
 
     /** A buyer's order ([comment]) to a newly signed-in seller, opened by tapping its row on the orders page; the details screen. */
     private fun openTheOrder(comment: String): View {
-        val seller = "0936" + (1000000..9999999).random()
+        val seller = JobHarness.freshPhone("0936")
         val token = JobHarness.signIn(seller)
         SharedPreferencesSettingFile.setActiveBookKey(newBook("shop").bookId.toHexString())
         orderFrom(seller, token, comment)

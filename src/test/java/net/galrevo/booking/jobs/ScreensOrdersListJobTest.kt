@@ -37,7 +37,7 @@ class ScreensOrdersListJobTest {
     /** The catalogue's order button opens the complete-order screen with the amounts entered; its button sends the order to the seller. */
     @Test
     fun aVisitorCompletesAnOrderFromTheCatalogue() {
-        val seller = "0935" + (1000000..9999999).random()
+        val seller = JobHarness.freshPhone("0935")
         val token = registerUser(seller)
         val tea = JobHarness.call("POST", "vitrine/product", """{"name":"tea","unit":"kg","unitPrice":900000,"showInCatalog":true}""", token)["id"].asString
         JobHarness.signIn()
@@ -69,7 +69,7 @@ class ScreensOrdersListJobTest {
     /** The orders list (nothing in the app opens it; hosted in MainActivity) shows the seller's order from the stand-in. */
     @Test
     fun theOrdersListShowsTheSellersOrders() {
-        val seller = "0936" + (1000000..9999999).random()
+        val seller = JobHarness.freshPhone("0936")
         val token = JobHarness.signIn(seller)
         SharedPreferencesSettingFile.setActiveBookKey(newBook("shop").bookId.toHexString())
         orderFrom(seller, token, "by noon")
@@ -90,7 +90,7 @@ class ScreensOrdersListJobTest {
     @Test
     @Config(qualifiers = "w360dp-h740dp")
     fun aVisitorSeesTheOrderButton() {
-        val seller = "0935" + (1000000..9999999).random()
+        val seller = JobHarness.freshPhone("0935")
         val token = registerUser(seller)
         JobHarness.call("POST", "vitrine/product", """{"name":"tea","unit":"kg","unitPrice":900000,"showInCatalog":true}""", token)
         JobHarness.signIn()
@@ -110,7 +110,7 @@ class ScreensOrdersListJobTest {
     @Test
     @Config(qualifiers = "w360dp-h740dp")
     fun aCategoryAfterAnUncategorisedProductFiltersToItsProducts() {
-        val seller = "0935" + (1000000..9999999).random()
+        val seller = JobHarness.freshPhone("0935")
         val token = registerUser(seller)
         JobHarness.call("POST", "vitrine/product", """{"name":"bread","unit":"kg","unitPrice":1000,"showInCatalog":true}""", token)
         JobHarness.call("POST", "vitrine/product", """{"name":"tea","unit":"kg","unitPrice":1000,"showInCatalog":true,"categoryName":"drinks"}""", token)

@@ -60,7 +60,7 @@ class ScreensPartnerSmsJobTest {
         JobHarness.signIn()
         val book = newBook("shop")
         SharedPreferencesSettingFile.setActiveBookKey(book.bookId.toHexString())
-        val phone = "0912" + (1000000..9999999).random()
+        val phone = JobHarness.freshPhone("0912")
         val name = "Sara" + (1000..9999).random()
         val p = newPartner(book, name, phone)
         initialBalance(p, 7000)

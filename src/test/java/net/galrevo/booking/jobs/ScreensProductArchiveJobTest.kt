@@ -61,7 +61,7 @@ class ScreensProductArchiveJobTest {
      */
     @Test
     fun aProductArchivedOnItsScreenIsListedArchivedAndAfterRestoreBackOnTheProductsTab() {
-        val phone = "0912" + (1000000..9999999).random()
+        val phone = JobHarness.freshPhone("0912")
         JobHarness.signIn(phone)
         SharedPreferencesSettingFile.setPhone(JobHarness.app, phone)
         SharedPreferencesSettingFile.setActiveBookKey(newBook("shop").bookId.toHexString())
@@ -143,7 +143,7 @@ class ScreensProductArchiveJobTest {
      */
     @Test
     fun anOrderAcceptedOnItsScreenIsPutBackToPendingThroughTheStateSheet() {
-        val seller = "0936" + (1000000..9999999).random()
+        val seller = JobHarness.freshPhone("0936")
         val token = JobHarness.signIn(seller)
         SharedPreferencesSettingFile.setActiveBookKey(newBook("shop").bookId.toHexString())
         orderFrom(seller, token, "by five")

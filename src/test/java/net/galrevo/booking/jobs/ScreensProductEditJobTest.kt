@@ -42,7 +42,7 @@ class ScreensProductEditJobTest {
 
     @Test
     fun aProductEditedOnItsScreenIsSavedOnTheServerAndInRoom() {
-        val phone = "0912" + (1000000..9999999).random()
+        val phone = JobHarness.freshPhone("0912")
         JobHarness.signIn(phone)
         SharedPreferencesSettingFile.setPhone(JobHarness.app, phone)
         SharedPreferencesSettingFile.setActiveBookKey(newBook("shop").bookId.toHexString())

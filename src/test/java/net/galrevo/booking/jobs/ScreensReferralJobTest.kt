@@ -48,7 +48,7 @@ class ScreensReferralJobTest {
         val token = JobHarness.signIn()
         SharedPreferencesSettingFile.setActiveBookKey(newBook("shop").bookId.toHexString())
         // a friend invited earlier who has since bought a subscription (the server marks the invitation converted)
-        val bought = "0936" + (1000000..9999999).random()
+        val bought = JobHarness.freshPhone("0936")
         val invited = JobHarness.call("POST", "referral/invites", """{"phone":"$bought"}""", token)
         JobHarness.srv.store.c("referrals")[invited.getAsJsonObject("data").s("id")]!!.set("status", "converted")
 
@@ -67,7 +67,7 @@ class ScreensReferralJobTest {
         // loaded, and no invitation being sent: no progress overlay
         assertTrue(nodes(screen).none { SemanticsProperties.ProgressBarRangeInfo in it.config })
 
-        val friend = "0935" + (1000000..9999999).random()
+        val friend = JobHarness.freshPhone("0935")
         val field = nodes(screen).single { SemanticsActions.SetText in it.config }
         field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(friend))
         JobHarness.waitFor("the invite button enabled") {

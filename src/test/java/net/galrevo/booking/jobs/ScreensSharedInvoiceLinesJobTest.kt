@@ -39,8 +39,8 @@ class ScreensSharedInvoiceLinesJobTest {
     /** A shop's invoice to me, 2 "circular saw blade set" at 350,000 toman, opened from its row in the shop's live bills: beside the shown delete button the name keeps most of the row, and the unit price and total stand under it. */
     @Test
     fun aSharedInvoicesLineReadsInItsSheet() {
-        val me = "0912" + (1000000..9999999).random()
-        val phone = "0935" + (1000000..9999999).random()
+        val me = JobHarness.freshPhone("0912")
+        val phone = JobHarness.freshPhone("0935")
         JobHarness.call("POST", "users/code", """{"phone":"$phone"}""")
         val token = JobHarness.call("POST", "users/register", """{"phone":"$phone","code":"${JobHarness.srv.lastCodeFor(phone)}"}""")["accessToken"].asString
         JobHarness.call("POST", "books", """{"name":"shop"}""", token)

@@ -45,7 +45,7 @@ import stubserver.s
 class ScreensSharedJobTest {
     /** Another user (a shop) records this user as a partner in its book "shop" with a bill of [credit]; returns that partner's id. */
     private fun shopKeeps(myPhone: String, credit: Long, cheque: String = ""): String {
-        val phone = "0935" + (1000000..9999999).random()
+        val phone = JobHarness.freshPhone("0935")
         JobHarness.call("POST", "users/code", """{"phone":"$phone"}""")
         val token = JobHarness.call("POST", "users/register", """{"phone":"$phone","code":"${JobHarness.srv.lastCodeFor(phone)}"}""")["accessToken"].asString
         JobHarness.call("POST", "books", """{"name":"shop"}""", token)
@@ -70,7 +70,7 @@ class ScreensSharedJobTest {
     /** The home tab's shared-partner widget starts ActivitySharedPartner, which opens on the list: the shop's row, and its cheque on the cheque widget and in the shared cheques list. */
     @Test
     fun theSharedPartnersListShowsTheShopThatKeepsMe() {
-        val me = "0912" + (1000000..9999999).random()
+        val me = JobHarness.freshPhone("0912")
         shopKeeps(me, 5000, ""","cheque":{"serialNumber":"77"}""")
         JobHarness.signIn(me)
         SharedPreferencesSettingFile.setActiveBookKey(newBook("mine").bookId.toHexString())
@@ -103,7 +103,7 @@ class ScreensSharedJobTest {
     /** Two cheques of bills the shops received ("دریافت کردم", credit above zero): the shared cheques list's summary counts them received, beside their sum. */
     @Test
     fun theSharedChequesSummaryCountsReceivedChequesAsReceived() {
-        val me = "0912" + (1000000..9999999).random()
+        val me = JobHarness.freshPhone("0912")
         val partner = shopKeeps(me, 5000, ""","cheque":{"serialNumber":"77"}""")
         val shop = JobHarness.srv.tokens.entries.first { it.value.first == JobHarness.srv.store.c("partners").owners[partner] }.key
         JobHarness.call("POST", "bills", """{"partnerID":"$partner","credit":7000,"paid":0,"cheque":{"serialNumber":"78"}}""", shop)
@@ -124,7 +124,7 @@ class ScreensSharedJobTest {
     /** With the server gone after the cheque widget showed its cheque, the shared cheques list's first load fails: its refresh spinner stops. */
     @Test
     fun aFailedFirstLoadStopsTheSharedChequesListSpinner() {
-        val me = "0912" + (1000000..9999999).random()
+        val me = JobHarness.freshPhone("0912")
         shopKeeps(me, 5000, ""","cheque":{"serialNumber":"77"}""")
         JobHarness.signIn(me)
         SharedPreferencesSettingFile.setActiveBookKey(newBook("mine").bookId.toHexString())
@@ -150,7 +150,7 @@ class ScreensSharedJobTest {
     /** The shop's row opens its live bills; a bill's row opens the bill's sheet, which draws its cheque of no known bank. */
     @Test
     fun aSharedBillsRowOpensItsSheet() {
-        val me = "0912" + (1000000..9999999).random()
+        val me = JobHarness.freshPhone("0912")
         shopKeeps(me, 5000, ""","cheque":{"serialNumber":"77"}""")
         JobHarness.signIn(me)
         val activity = openSharedPartners()
@@ -182,7 +182,7 @@ class ScreensSharedJobTest {
      */
     @Test
     fun theDetailsScreenShowsTheShopAndArchivesIt() {
-        val me = "0912" + (1000000..9999999).random()
+        val me = JobHarness.freshPhone("0912")
         val partner = shopKeeps(me, 5000)
         val token = JobHarness.signIn(me)
         val shop = JobHarness.srv.store.c("partners").owners[partner]!!
@@ -226,7 +226,7 @@ class ScreensSharedJobTest {
     /** A shop archived through the details screen's view model is listed on the archive screen, opened by the list's archive button. */
     @Test
     fun theArchiveScreenListsTheArchivedShop() {
-        val me = "0912" + (1000000..9999999).random()
+        val me = JobHarness.freshPhone("0912")
         val partner = shopKeeps(me, 5000)
         JobHarness.signIn(me)
         val bills = JobHarness.viewModel(ViewModelLiveBills::class.java)

@@ -152,7 +152,7 @@ class ScreensSheetTitlesJobTest {
     /** J26: the owner's catalogue shows its share and copy buttons inside the window before any swipe. */
     @Test
     fun theOwnersCatalogueButtonsShowInTheWindow() {
-        val phone = "0912" + (1000000..9999999).random()
+        val phone = JobHarness.freshPhone("0912")
         JobHarness.signIn(phone)
         SharedPreferencesSettingFile.setPhone(JobHarness.app, phone)
         SharedPreferencesSettingFile.setActiveBookKey(newBook("shop").bookId.toHexString())
@@ -172,7 +172,7 @@ class ScreensSheetTitlesJobTest {
     /** J32, J7: the notification sheet reads title, description, then its buttons; a new reminder's row in the inbox and an archived partner's "بدهکارم" read at 4.5:1. */
     @Test
     fun theNotificationSheetsOrderAndReadableColours() {
-        val phone = "0938" + (1000000..9999999).random()
+        val phone = JobHarness.freshPhone("0938")
         val token = JobHarness.signIn(phone)
         val shop = newBook("shop")
         SharedPreferencesSettingFile.setActiveBookKey(shop.bookId.toHexString())

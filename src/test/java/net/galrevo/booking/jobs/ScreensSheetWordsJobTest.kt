@@ -85,7 +85,7 @@ class ScreensSheetWordsJobTest {
         assertEquals("48dp high", 48 * go.resources.displayMetrics.density, go.height.toFloat())
 
         val register = sheet()!!
-        val phone = "0912" + (1000000..9999999).random()
+        val phone = JobHarness.freshPhone("0912")
         touch(register, go, "ادامه")
         b.phoneInput.setText(phone.dropLast(1))
         touch(register, go, "ثبت‌نام رایگان")

@@ -69,11 +69,11 @@ class ScreensShopBillsTitleJobTest {
 
     @Test
     fun theShopsBillsPageIsTitledWithTheShopEachTime() {
-        val me = "0912" + (1000000..9999999).random()
+        val me = JobHarness.freshPhone("0912")
         val shopName = "Tulip Shop " + (1000..9999).random()
-        val namelessPhone = "0935" + (1000000..9999999).random()
+        val namelessPhone = JobHarness.freshPhone("0935")
         // another user, named shopName, keeps me as a partner with a bill paid by cheque; a third, with a blank name, with a bill
-        shop("0936" + (1000000..9999999).random(), shopName, "shop", me, """"credit":5000,"paid":0,"cheque":{"serialNumber":"77"}""")
+        shop(JobHarness.freshPhone("0936"), shopName, "shop", me, """"credit":5000,"paid":0,"cheque":{"serialNumber":"77"}""")
         shop(namelessPhone, "", "corner book", me, """"credit":5000,"paid":0""")
 
         JobHarness.signIn(me)

@@ -28,7 +28,7 @@ class ScreensVitrineJobTest {
     /** A buyer who bookmarked the seller's tea opens the catalogue: the box is checked; the info item's about page shows the seller's bio under their shop's name. */
     @Test
     fun theCatalogueShowsTheBookmarkAndTheStoresAboutPage() {
-        val seller = "0935" + (1000000..9999999).random()
+        val seller = JobHarness.freshPhone("0935")
         val shop = "Tea House ${(1000..9999).random()}"
         val sellerToken = registerUser(seller)
         JobHarness.call("PATCH", "users/my-profile", """{"businessTitle":"$shop","bio":[{"text":"fresh tea daily","createdAt":"2024-01-02T10:00:00.000Z"}]}""", sellerToken)

@@ -31,7 +31,7 @@ import unnamed.SuccessResult
 class SharedWithMeJobTest {
     /** Another user (a shop) records this user as a partner with bills of [credits]; returns that partner's id. */
     private fun shopKeeps(myPhone: String, vararg credits: Long): String {
-        val phone = "0935" + (1000000..9999999).random()
+        val phone = JobHarness.freshPhone("0935")
         JobHarness.call("POST", "users/code", """{"phone":"$phone"}""")
         val token = JobHarness.call("POST", "users/register", """{"phone":"$phone","code":"${JobHarness.srv.lastCodeFor(phone)}"}""")["accessToken"].asString
         JobHarness.call("POST", "books", """{"name":"shop"}""", token)
@@ -46,7 +46,7 @@ class SharedWithMeJobTest {
 
     @Test
     fun aShopsPartnerRecordForMyPhoneIsListedWithItsBalance() {
-        val me = "0912" + (1000000..9999999).random()
+        val me = JobHarness.freshPhone("0912")
         val partner = shopKeeps(me, 5000, -2000)
         JobHarness.signIn(me)
         val list = JobHarness.rows(JobHarness.viewModel(ViewModelSharedPartnersList::class.java).filterSharedPartners())
@@ -59,7 +59,7 @@ class SharedWithMeJobTest {
 
     @Test
     fun anArchivedShopIsBroughtBackFromItsBillsScreen() {
-        val me = "0912" + (1000000..9999999).random()
+        val me = JobHarness.freshPhone("0912")
         val partner = shopKeeps(me, 1000)
         val token = JobHarness.signIn(me)
         val shop = JobHarness.srv.store.c("partners").owners[partner]!!
@@ -77,7 +77,7 @@ class SharedWithMeJobTest {
     /** A refresh while the second page of a shop's bills is in view loads that page again. */
     @Test
     fun aRefreshInTheMiddleOfTheSharedBillsReloadsThePageInView() {
-        val me = "0912" + (1000000..9999999).random()
+        val me = JobHarness.freshPhone("0912")
         val partner = shopKeeps(me, 100, 200, 300, 400, 500)
         JobHarness.signIn(me)
         val repository = JobHarness.viewModel(ViewModelLiveBills::class.java).sharedPartnerRepository
@@ -95,7 +95,7 @@ class SharedWithMeJobTest {
     /** A refresh of the shared partners while their second page is in view loads that page again, with the partner in view. */
     @Test
     fun aRefreshWhileTheSecondPageOfSharedPartnersIsInViewReloadsThatPage() {
-        val me = "0912" + (1000000..9999999).random()
+        val me = JobHarness.freshPhone("0912")
         repeat(3) { shopKeeps(me, 1000) }
         JobHarness.signIn(me)
         val vm = JobHarness.viewModel(ViewModelSharedPartnersList::class.java)

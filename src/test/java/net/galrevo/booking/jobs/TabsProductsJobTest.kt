@@ -37,7 +37,7 @@ import stubserver.s
 /** A buyer (another user) orders [amount] of the seller's product (by default a new 900000 tea) through the catalogue. */
 internal fun orderFrom(seller: String, sellerToken: String, comment: String, amount: Int = 2,
                        productId: String = JobHarness.call("POST", "vitrine/product", """{"name":"tea","unit":"kg","unitPrice":900000,"showInCatalog":true}""", sellerToken)["id"].asString) {
-    val buyer = registerUser("0937" + (1000000..9999999).random())
+    val buyer = registerUser(JobHarness.freshPhone("0937"))
     JobHarness.call("POST", "vitrine/order", """{"sellerPhone":"$seller","emptorComment":"$comment","items":[{"productId":"$productId","amount":$amount}]}""", buyer)
 }
 
@@ -46,7 +46,7 @@ internal fun orderFrom(seller: String, sellerToken: String, comment: String, amo
 class TabsProductsJobTest {
     @Test
     fun theProductsTabShowsTheProductsAndTheOrdersReceived() {
-        val seller = "0936" + (1000000..9999999).random()
+        val seller = JobHarness.freshPhone("0936")
         val token = JobHarness.signIn(seller)
         val book = newBook("shop")
         SharedPreferencesSettingFile.setActiveBookKey(book.bookId.toHexString())
@@ -140,7 +140,7 @@ class TabsProductsJobTest {
 
     @Test
     fun theOrdersPageListsTheSellersOrdersPendingFirst() {
-        val seller = "0936" + (1000000..9999999).random()
+        val seller = JobHarness.freshPhone("0936")
         val token = JobHarness.signIn(seller)
         orderFrom(seller, token, "first")
         orderFrom(seller, token, "second", 3)
