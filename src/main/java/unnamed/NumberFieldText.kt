@@ -3,9 +3,6 @@ package unnamed
 import android.text.TextWatcher
 import android.view.View
 import android.widget.EditText
-import java.text.DecimalFormat
-import java.text.DecimalFormatSymbols
-import java.util.Locale
 
 /**
  * A number field's change (SingleLineBottomSheet's numeric inputs): the whole number is grouped
@@ -16,7 +13,7 @@ fun applyTextChange(view: View, watcher: TextWatcher, text: String) {
     val editText = view as EditText
     val number = text.replace(",", "").toLongOrNull() ?: return
     editText.removeTextChangedListener(watcher)
-    editText.setText(DecimalFormat("#,###,###", DecimalFormatSymbols(Locale.US)).format(number))
+    editText.setText(number.formatLong())
     editText.setSelection(editText.text.length)
     editText.addTextChangedListener(watcher)
 }

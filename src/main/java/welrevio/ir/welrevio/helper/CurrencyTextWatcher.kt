@@ -4,9 +4,9 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.widget.EditText
 import java.text.DecimalFormat
-import java.text.DecimalFormatSymbols
 import java.text.NumberFormat
 import java.util.Locale
+import unnamed.formatLong
 
 class CurrencyTextWatcher(private val ed: EditText) : TextWatcher {
 
@@ -81,7 +81,7 @@ class CurrencyTextWatcher(private val ed: EditText) : TextWatcher {
                 ).toLong()
 
             // Example: 1234567 becomes "1,234,567".
-            val formattedString = DecimalFormat("#,###,###", DecimalFormatSymbols(Locale.US)).format(longval)
+            val formattedString = longval.formatLong()
             //setting text after format to EditText
             ed.setText(formattedString)
             // set selection to the end of the text
