@@ -169,16 +169,16 @@ class ListAdapterBankTransaction(bankAccountListener: BankAccountListener) :
                 }
 
                 if (isRed()) {
-                    e?.setTextColor(ContextCompat.getColor(App.getInstance()!!, 2131100740))
-                    c?.setColorFilter(ContextCompat.getColor(App.getInstance()!!, 2131100738))
+                    e?.setTextColor(ContextCompat.getColor(App.getInstance()!!, R.color.red_text))
+                    c?.setColorFilter(ContextCompat.getColor(App.getInstance()!!, R.color.red_icon))
                     c?.setBackgroundDrawable(
                         ContextCompat.getDrawable(App.getInstance()!!, R.drawable.bg_icon_counter_red))
                     b?.setImageDrawable(ContextCompat.getDrawable(App.getInstance()!!, R.drawable.ic_credit_card_red))
 
                 }
                 else {
-                    e.setTextColor(ContextCompat.getColor(App.getInstance()!!, 2131100034))
-                    c?.setColorFilter(ContextCompat.getColor(App.getInstance()!!, 2131100032))
+                    e.setTextColor(ContextCompat.getColor(App.getInstance()!!, R.color.green_text))
+                    c?.setColorFilter(ContextCompat.getColor(App.getInstance()!!, R.color.green_icon))
                     c?.setBackgroundDrawable(
                         ContextCompat.getDrawable(App.getInstance()!!, R.drawable.bg_icon_counter_green))
                     b?.setImageDrawable(
