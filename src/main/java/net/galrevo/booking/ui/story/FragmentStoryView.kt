@@ -39,6 +39,8 @@ import unnamed.SuccessResult
 @SuppressLint("ClickableViewAccessibility")
 class FragmentStoryView internal constructor(builder: StoryViewBuilder) : Hilt_FragmentStoryView() {
 
+    constructor() : this(StoryViewBuilder(null, null))
+
     @Inject
     lateinit var promptHelper: PromptHelper
 
@@ -82,7 +84,7 @@ class FragmentStoryView internal constructor(builder: StoryViewBuilder) : Hilt_F
     internal var storyId: String? = null
 
     /**
-     * The id to open on comes from the builder, since the constructor is private.
+     * The id to open on comes from the builder, which build() hands in; the no-argument constructor is only for the system to re-create the fragment.
      */
     init {
         storyId = builder.storyId

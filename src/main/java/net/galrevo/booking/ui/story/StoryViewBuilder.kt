@@ -6,7 +6,7 @@ package net.galrevo.booking.ui.story
  */
 class StoryViewBuilder(
     val storyId: String?,
-    val storyViewListener: StoryViewListener
+    val storyViewListener: StoryViewListener?
 ) {
     fun build() = FragmentStoryView(this)
 }

@@ -33,6 +33,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 
 class InvoiceBottomSheet(builder: BillRecord) : BaseBottomSheetFragment() {
 
+    constructor() : this(BillRecord())
+
     internal val listener: ItemDialogActions? = builder.account
     private val partnerName = builder.title
     private val description = builder.description

@@ -32,6 +32,8 @@ import unnamed.getTrimmedText
  */
 class SingleLineBottomSheet(builder: SingleLineBottomSheetBuilder) : BaseBottomSheetFragment() {
 
+    constructor() : this(SingleLineBottomSheetBuilder())
+
     lateinit var binding: SingleLineSheetBinding
     var predefinedValue: String? = null
     var onSingleLineBottomSheetListener: UnitSelectionListener? = null

@@ -34,6 +34,8 @@ class BottomSheetChooseCustomer(
     builder: Builder
 ) : BaseBottomSheetFragment() {
 
+    constructor() : this(Builder(null))
+
     private var listener: ChooseCustomerListener? = null
     private val localId = EntityId()
     lateinit var binding: DialogChooseCustomerBinding
@@ -61,7 +63,7 @@ class BottomSheetChooseCustomer(
 
     }
 
-    class Builder(listener: ChooseCustomerListener) {
+    class Builder(listener: ChooseCustomerListener?) {
         private var listener: ChooseCustomerListener? = listener
         private var partnerPhone: String? = null
         private var partnerName: String? = null

@@ -30,6 +30,8 @@ import unnamed.formatDate
 class BottomSheetFiltersCustomers(
     builder: CustomerFiltersBuilder,
 ) : BaseBottomSheetFragment() {
+
+    constructor() : this(CustomerFiltersBuilder())
     /**
      * Every sealed subclass must be an object: the `!!` throws during construction for any
      * subclass that is a class. Sorting by itemId fixes the chip order.

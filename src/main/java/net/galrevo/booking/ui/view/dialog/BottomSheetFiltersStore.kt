@@ -39,6 +39,8 @@ import unnamed.showDefaultDateRangePicker
 
 class BottomSheetFiltersStore(builder: DateRangeSelection) :
     BaseBottomSheetFragment() {
+
+    constructor() : this(DateRangeSelection())
     /**
      * Every subclass must be an object: a class subclass gives a null objectInstance, and the cast
      * then throws.
