@@ -35,7 +35,7 @@ class RoomProductStoreQueryBuilder {
                     "productRecord.deleted = 0 and (bill.deleted is null or bill.deleted = 0) and amount < 0 order by productRecord.id DESC limit 1) as lastSellPrice, " +
                     "(select unitPrice from productrecord left outer join bill on bill.billId = productRecord.orderId where product.id = productId and" +
                     " productRecord.deleted = 0 and (bill.deleted is null or bill.deleted = 0) and amount > 0 order by productRecord.id desc limit 1) as lastBuyPrice " +
-                    " from product left outer join (select * from productRecord) pr" +
+                    " from product left outer join (select * from productRecord) pr on pr.productId = product.id" +
                     " left outer join `order` on pr.orderId = `order`.id  left outer join Bill on Bill.billId = pr.orderId " +
                     "where product.deleted = 0 and (`order`.state is null or `order`.state = 'ACCEPTED') " +
                     " and (bill.deleted is null or bill.deleted = 0) "
