@@ -40,7 +40,7 @@ fun SharedCheque.toChequeDetailData(): ChequeDetailData {
         sayadiId = bookCheque.sayadiId.orEmpty(),
         dueDate = bookCheque.dueDate.orEmpty(),
         issuerNationalId = bookCheque.issuerNationalCode,
-        accountNumber = bookCheque.issuerNationalCode,
+        accountNumber = null,
         serialNumber = bookCheque.serialNumber,
         issueDate = bookCheque.issueDate,
         frontImage = bookCheque.photos?.getOrNull(0),
