@@ -76,14 +76,14 @@ class IncomeExpenseViewModel @Inject constructor(
 
 
     /**
-     * Sets the list spinner before the debounce, so it shows as soon as typing starts rather than
-     * 250 ms later. A query that settles back on the previous value is dropped by
-     * distinctUntilChanged and does not start a new fetch.
+     * Sets the list spinner after the debounce, only for a query that starts a new fetch. A query
+     * that settles back on the previous value is dropped by distinctUntilChanged and leaves the
+     * spinner as it was.
      */
     private val debouncedSearchQuery = searchQueryFlow
-        .onEach { _uiState.update { s -> s.copy(isListLoading = true) } }
         .debounce(250L)
         .distinctUntilChanged()
+        .onEach { _uiState.update { s -> s.copy(isListLoading = true) } }
 
     /**
      * combine emits only after every input has a value. All three are StateFlows, so the first
