@@ -104,8 +104,9 @@ class AdapterPagingPartners(private val itemClickListener: PartnerListener) : Pa
     }
 
     /**
-     * A null partner does nothing. Items that were selected before the call are cleared
-     * afterwards, and each changed position gets its own notifyItemChanged.
+     * A null partner does nothing. Items that were selected before the call, other than the
+     * partner's own, are cleared afterwards, and each changed position gets its own
+     * notifyItemChanged.
      */
     fun setSelected(partner: SelectablePartner?) {
         if (partner != null) {
@@ -126,7 +127,7 @@ class AdapterPagingPartners(private val itemClickListener: PartnerListener) : Pa
                 notifyItemChanged(index)
             }
 
-            previousSelectedIndexList.forEach {
+            previousSelectedIndexList.filter { it != index }.forEach {
                 getItem(it)?.isSelected=false
                 notifyItemChanged(it)
             }
