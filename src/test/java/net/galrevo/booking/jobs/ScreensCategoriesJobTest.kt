@@ -41,6 +41,7 @@ import net.galrevo.booking.ui.viewModel.BookViewModelFactory
 import net.galrevo.booking.ui.viewModel.ViewModelBookArchived
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,6 +49,7 @@ import org.robolectric.RobolectricTestRunner
 import stubserver.b
 import unnamed.CancelIntent
 import unnamed.CategoryResultEvent
+import unnamed.IncomeExpenseIntent
 import unnamed.IncomeExpenseIntent.CreateCategoryIntent
 import unnamed.IncomeExpenseSettingsData
 import unnamed.SaveIntent
@@ -152,6 +154,20 @@ class ScreensCategoriesJobTest {
         // the stand-in writes under its own lock, on its connection threads
         JobHarness.waitFor("the archive") { synchronized(JobHarness.srv) { JobHarness.srv.store.c("expenseCategories")[fuel.id]?.b("archived") == true } }
         JobHarness.closeScreens()
+    }
+
+    /** A search typed and cleared again before the debounce ends leaves the list's spinner off. */
+    @Test
+    fun aSearchClearedWithinTheDebounceLeavesNoListSpinner() {
+        shop()
+        val categories = JobHarness.viewModel(IncomeExpenseViewModel::class.java)
+        categories.shown(categories.categoriesPagingFlow)
+        JobHarness.waitFor("the first list") { !categories.uiState.value.isListLoading }
+        categories.processIntent(IncomeExpenseIntent.SearchChanged("f"))
+        categories.processIntent(IncomeExpenseIntent.SearchChanged(""))
+        val typed = System.currentTimeMillis()
+        JobHarness.waitFor("the debounce") { System.currentTimeMillis() > typed + 1_000 }
+        assertFalse(categories.uiState.value.isListLoading)
     }
 
     @Test
