@@ -19,11 +19,13 @@ import unnamed.SingleSelectionBuilder
 import unnamed.SingleSelectionListener
 
 /**
- * Built only through SingleSelectionBuilder; the init block copies its settings into the fields
- * below.
+ * Built through SingleSelectionBuilder; the init block copies its settings into the fields
+ * below. The no-argument constructor lets the FragmentManager re-create it with empty settings.
  */
 class BottomSheetSingleSelection internal constructor(builder: SingleSelectionBuilder) :
     BaseBottomSheetFragment() {
+
+    constructor() : this(SingleSelectionBuilder())
 
     lateinit var binding: BottomSheetSingleSelectionBinding
 
