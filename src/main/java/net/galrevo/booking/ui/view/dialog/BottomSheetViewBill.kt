@@ -53,6 +53,8 @@ import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSetting
 
 import unnamed.BillErrorCallback
 import unnamed.BillItem
+import net.galrevo.booking.entities.bill.BillEntity
+import org.bson.types.ObjectId
 import unnamed.BankModel
 import unnamed.BillModel
 import unnamed.BottomSheetViewBillBinding
@@ -73,6 +75,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 
 @AndroidEntryPoint
 class BottomSheetViewBill private constructor(builder: Builder) : Hilt_BottomSheetViewBill() {
+
+    constructor() : this(Builder().setBill(BillItem(BillEntity(ObjectId(), ObjectId(), 0, 0, false, false, false, "", null, null, emptyList()), null, null, null, null)))
 
     lateinit var binding: BottomSheetViewBillBinding
     var chequeStatus: ChequeStatus? = null
