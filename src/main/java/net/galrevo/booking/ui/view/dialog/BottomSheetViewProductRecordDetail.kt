@@ -61,6 +61,7 @@ import net.galrevo.booking.ui.viewModel.ViewModelProductRecordDetailView
 import unnamed.LoadingState
 import unnamed.ProductEntity
 import unnamed.ProductRecord
+import org.bson.types.ObjectId
 import unnamed.RecordListener
 import unnamed.DialogCallback
 import unnamed.formatDate
@@ -72,6 +73,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 
 @AndroidEntryPoint
 class BottomSheetViewProductRecordDetail private constructor(builder: Builder) : Hilt_BottomSheetViewProductRecordDetail() {
+    constructor() : this(Builder().setProductRecord(ProductRecord(ObjectId(), ObjectId(), false, false, 0, BigDecimal.ZERO, null, ObjectId(), null, "", null, 0, 0, null)))
+
     lateinit var binding: BottomSheetViewProductRecordDetailBinding
 
     @Inject
