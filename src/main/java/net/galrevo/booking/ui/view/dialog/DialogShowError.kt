@@ -22,13 +22,14 @@ import androidx.viewbinding.ViewBindings
 
 /**
  * Error dialog whose title, description and icon are each hidden when null. The button texts fall
- * back to the layout's own text when null.
+ * back to the layout's own text when null. With every value defaulted, the FragmentManager can
+ * re-create it (as a one-button dialog with nothing set).
  */
 class DialogShowError(
     var icon: Int? = null,
     var title: String? = null,
     var desc: String? = null,
-    val showsSecondButton: Boolean,
+    val showsSecondButton: Boolean = false,
     val primaryButtonText: String? = null,
     val secondaryButtonText: String? = null,
     val linkText: String? = null,
