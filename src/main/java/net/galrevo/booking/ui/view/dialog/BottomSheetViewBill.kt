@@ -31,6 +31,7 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.launch
 
+import net.galrevo.booking.utilModule.general.BillType
 import net.galrevo.booking.R
 import net.galrevo.booking.cheque.domain.model.ChequeStatus
 import net.galrevo.booking.cheque.list.presentation.components.ChequeDetailBottomSheet
@@ -76,7 +77,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 @AndroidEntryPoint
 class BottomSheetViewBill private constructor(builder: Builder) : Hilt_BottomSheetViewBill() {
 
-    constructor() : this(Builder().setBill(BillItem(BillEntity(ObjectId(), ObjectId(), 0, 0, false, false, false, "", null, null, emptyList()), null, null, null, null)))
+    constructor() : this(Builder().setBill(BillItem(BillEntity(ObjectId(), ObjectId(), 0, 0, false, false, false, BillType.BILL.title, null, null, emptyList()), null, null, null, null)))
 
     lateinit var binding: BottomSheetViewBillBinding
     var chequeStatus: ChequeStatus? = null
