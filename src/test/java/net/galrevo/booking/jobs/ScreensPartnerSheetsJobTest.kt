@@ -15,10 +15,12 @@ import net.galrevo.booking.ui.view.customView.InfoBannerRounded
 import net.galrevo.booking.ui.view.dialog.BottomSheetAskArchivePartner
 import net.galrevo.booking.ui.view.dialog.BottomSheetPartnerSelector
 import net.galrevo.booking.ui.view.dialog.BottomSheetPartnerSelectorComponent
+import net.galrevo.booking.ui.view.dialog.PartnerSelectedListener
 import net.galrevo.booking.ui.viewModel.EditCustomerViewModel
 import net.galrevo.booking.ui.viewModel.PartnerSelectorViewModel
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -78,6 +80,8 @@ class ScreensPartnerSheetsJobTest {
         var picked: SelectablePartner? = null
         val own = sheet.getPartnerListener()
         sheet.setPartnerListener { picked = it; own.onClick(it) }
+        var handedOn: SelectablePartner? = null
+        sheet.listener = PartnerSelectedListener { handedOn = it }
         sheet.show(main.supportFragmentManager, "partners")
         JobHarness.waitFor("the partner selector") { sheet.isResumed }
         assertTrue(sheet.generatedComponent() is BottomSheetPartnerSelectorComponent)
@@ -92,6 +96,7 @@ class ScreensPartnerSheetsJobTest {
         row.performClick()
         assertEquals(ali.partnerId, picked?.id())
         assertTrue(picked!!.isSelected)
+        assertSame(picked, handedOn)
         JobHarness.waitFor("the sheet to close") { !sheet.isAdded }
         JobHarness.closeScreens()
     }

@@ -60,7 +60,7 @@ class BottomSheetPartnerSelector : Hilt_BottomSheetPartnerSelector() {
             partnerListener
         )
     }
-    private var listener: PartnerSelectedListener? = null
+    var listener: PartnerSelectedListener? = null
     private var partnerListener: PartnerListener = object : PartnerListener {
 
         // Clears the old selection before marking the new one, so at most one loaded item shows as
