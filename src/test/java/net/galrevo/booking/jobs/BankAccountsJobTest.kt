@@ -9,6 +9,10 @@ import net.galrevo.booking.ui.view.fragments.bankAccount.BankDetailsViewModel
 import net.galrevo.booking.ui.viewModel.BankAccountsArchivedViewModel
 import net.galrevo.booking.ui.viewModel.BankAccountsViewModel
 import net.galrevo.booking.ui.viewModel.BankTransactionsViewModel
+import android.widget.TextView
+import net.galrevo.booking.R
+import net.galrevo.booking.ui.view.activities.MainActivity
+import net.galrevo.booking.ui.view.dialog.ModalBottomSheetBankAccount
 import org.bson.types.ObjectId
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -38,6 +42,19 @@ class BankAccountsJobTest {
         val created = (JobHarness.await(vm.responseCreateBankAccount) as SuccessResult<*>).data as BankAccount
         vm.clearCreateBankAccountResponse() // as the screen does once it has shown the result
         return created
+    }
+
+    /** The bank accounts sheet lists the accounts handed to it, each row with its name. */
+    @Test
+    fun theBankAccountsSheetListsTheAccountsHandedToIt() {
+        JobHarness.signIn()
+        val account = create(JobHarness.viewModel(BankAccountsViewModel::class.java), "Melli", null)
+        val sheet = ModalBottomSheetBankAccount().apply { allbanks = listOf(account) }
+        sheet.show(JobHarness.activity(MainActivity::class.java).supportFragmentManager, null)
+        fun row() = sheet.binding.recyclerView.findViewHolderForAdapterPosition(0)?.itemView
+        JobHarness.waitFor("the account's row") { sheet.isResumed && row() != null }
+        assertEquals("Melli", row()!!.findViewById<TextView>(R.id.tv_bank_name).text.toString())
+        JobHarness.closeScreens()
     }
 
     @Test

@@ -17,7 +17,7 @@ import unnamed.ResourceBinder
 class ModalBottomSheetBankAccount : BaseBottomSheetFragment() {
     lateinit var binding: DialogModalBankAccountBinding
     val banks = FaqAdapter()
-    private lateinit var allbanks: List<ResourceBinder>
+    var allbanks: List<ResourceBinder> = emptyList()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -33,8 +33,7 @@ class ModalBottomSheetBankAccount : BaseBottomSheetFragment() {
         super.onViewCreated(view, savedInstanceState)
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = banks
-        // allbanks is lateinit and must be assigned before the view is created; otherwise this
-        // read throws UninitializedPropertyAccessException.
+        // allbanks is what the caller handed in before showing the sheet; none leaves the list empty.
         banks.submitList(allbanks)
     }
 }
