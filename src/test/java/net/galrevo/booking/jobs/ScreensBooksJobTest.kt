@@ -1,8 +1,10 @@
 package net.galrevo.booking.jobs
 
 import android.graphics.Color
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
+import net.galrevo.booking.ui.view.fragments.book.DeleteBookFragment
 import android.widget.TextView
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
@@ -124,6 +126,26 @@ class ScreensBooksJobTest {
         JobHarness.waitFor("the edit-book screen again") { (shown(main) as? EditBookFragment)?.isResumed == true }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         assertTrue(shown(main) is EditBookFragment)
+        JobHarness.closeScreens()
+    }
+
+    /** The delete-book screen, over the edit-book screen, deletes the book once its name is typed and leaves for the success screen. */
+    @Test
+    fun theDeleteBookScreenDeletesTheBookAndLeavesForTheSuccessScreen() {
+        JobHarness.signIn()
+        val id = newBook("shop").bookId.toHexString()
+        SharedPreferencesSettingFile.setActiveBookKey(id)
+        val main = JobHarness.activity(MainActivity::class.java)
+        JobHarness.waitFor("the home screen") { shown(main)?.isResumed == true }
+        main.findViewById<View>(R.id.iv_book_edit).performClick()
+        JobHarness.waitFor("the edit-book screen") { (shown(main) as? EditBookFragment)?.isResumed == true }
+        val screen = DeleteBookFragment().apply { arguments = Bundle().apply { putString("book_id_delete", id) } }
+        main.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
+        JobHarness.waitFor("the book's name") { screen.binding.tvTextForDelete.text.contains("shop") }
+        screen.binding.edtNameBook.setText("shop")
+        tap(screen.binding.btnDeleteBook, screen.binding.btnDeleteBook.text.toString())
+        JobHarness.waitFor("the success screen") { (shown(main) as? SuccessFragment)?.isResumed == true }
+        assertEquals("دفتر بایگانی شد", shown(main)!!.requireArguments().getString("message"))
         JobHarness.closeScreens()
     }
 

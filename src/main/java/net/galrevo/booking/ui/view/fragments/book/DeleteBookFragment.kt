@@ -8,10 +8,13 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.fragment.app.viewModels
+import androidx.navigation.NavOptions
 
 import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
+
+import net.galrevo.booking.R
 
 import net.galrevo.booking.server.ErrorResponseHandlerBuilder
 import net.galrevo.booking.ui.viewModel.BookViewModelFactory
@@ -109,6 +112,7 @@ class DeleteBookFragment : Hilt_DeleteBookFragment() {
                 )
                 val bundle = Bundle()
                 bundle.putString("message", "دفتر بایگانی شد")
+                safeNavigate(R.id.sucessFragment, bundle, NavOptions.Builder().setPopUpTo(R.id.editBookFragment4, true).build())
             }
 
             is ErrorResult -> {
