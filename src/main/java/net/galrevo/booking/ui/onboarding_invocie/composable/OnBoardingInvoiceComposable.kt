@@ -157,11 +157,11 @@ fun OnBoardingInvoiceComposable(
             if (isPdfDialogVisible.value && pdfPages.value != null || isPdfDownloadStarted.value) {
                 PdfPreviewDialog(
                     pages = pdfPages.value ?: emptyList(),
-                    onContinue = {
+                    onRetry = {
                         isPdfDownloadStarted.value = false
                         model.createInvoicePdf()
                     },
-                    onRetry = {
+                    onContinue = {
                         isPdfDialogVisible.value = false
                         isPdfDownloadStarted.value = false
                         continueAfterInvoiceSubmitted()
