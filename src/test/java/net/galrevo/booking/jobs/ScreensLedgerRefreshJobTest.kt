@@ -56,7 +56,8 @@ class ScreensLedgerRefreshJobTest {
         JobHarness.waitFor("the invoice form started") { shadowOf(main).peekNextStartedActivity() != null }
         val started = shadowOf(main).nextStartedActivity
         val form = JobHarness.activity(BillInvoiceActivity::class.java, started)
-        JobHarness.waitFor("the edit form") { "ویرایش فروش" in ComposeWindows.texts(form) }
+        // the form is replaced when the stored invoice loads, and its lines after that: tick only then
+        JobHarness.waitFor("the edit form with its line") { ComposeWindows.texts(form).let { "ویرایش فروش" in it && it.any { t -> t.trim() == "pen" } } }
         // the extra cost row, ticked, with its label and amount typed
         ComposeWindows.nodes(form).takeWhile { it.text() != "سایر هزینه ها" }.last { SemanticsActions.OnClick in it.config }
             .config[SemanticsActions.OnClick].action!!.invoke()
