@@ -34,7 +34,7 @@ public final class AttachmentItemClickListener implements View.OnClickListener {
             default: {
                 AttachmentItemListener listener2 = adapterAttachmentListView.itemListener;
                 if (listener2 != null) {
-                    listener2.onItemClick(holder.getAbsoluteAdapterPosition());
+                    listener2.onRemovePhoto(holder.getAbsoluteAdapterPosition());
                 }
             }
         }

@@ -20,10 +20,10 @@ public abstract class ChequeMapper2 {
                 cheque.version,
                 cheque.serialNumber,
                 cheque.sayadiId,
-                cheque.issueDate,
-                cheque.dueDate,
                 cheque.issuerNationalCode,
                 cheque.receiverNationalCode,
+                cheque.issueDate,
+                cheque.dueDate,
                 safePhotos,
                 cheque.status,
                 cheque.deleted

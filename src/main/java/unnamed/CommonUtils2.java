@@ -21,6 +21,7 @@ import androidx.compose.ui.text.TextRange;
 import androidx.concurrent.futures.ResolvableFuture;
 import androidx.core.view.animation.PathInterpolatorCompat;
 
+import com.bumptech.glide.module.GlideModule;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import java.lang.reflect.InvocationTargetException;
@@ -144,7 +145,7 @@ public abstract class CommonUtils2 implements Mapper {
      * A class that cannot be found becomes an IllegalArgumentException. Constructor failures are
      * rethrown as RuntimeException naming the class.
      */
-    public static void loadGlideModule(String className) {
+    public static GlideModule loadGlideModule(String className) {
         Class moduleClazz;
         try {
             moduleClazz = Class.forName(className);
@@ -168,7 +169,10 @@ public abstract class CommonUtils2 implements Mapper {
             throwGlideModuleError(moduleClazz, e);
             throw null;
         }
-        throw new RuntimeException(TextJoiner.concatWithPrefix(module, "Expected instanceof GlideModule, but found: "));
+        if (!(module instanceof GlideModule)) {
+            throw new RuntimeException(TextJoiner.concatWithPrefix(module, "Expected instanceof GlideModule, but found: "));
+        }
+        return (GlideModule) module;
     }
 
     /**

@@ -13,6 +13,6 @@ public final class CompatMediaBrowserService extends MediaBrowserServiceBase {
     public final void onLoadChildren(String str, MediaBrowserService.Result result, Bundle bundle) {
         BundleUtils.prepare(bundle);
         ((MediaChildrenListener) this.listener).onLoadChildren(str,
-                new ResultAdapter(), bundle);
+                new ResultAdapter(result), bundle);
     }
 }

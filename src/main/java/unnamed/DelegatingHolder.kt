@@ -478,6 +478,7 @@ class DelegatingHolder : Source, WindowInsetsListener, ResultCallback3, Completi
 
             else -> {
                 val impl = insets.mImpl
+                var applied = insets
                 val layout = target as CoordinatorLayout
                 if (!Objects.equals(layout.mLastInsets, insets)) {
                     layout.mLastInsets = insets
@@ -487,22 +488,24 @@ class DelegatingHolder : Source, WindowInsetsListener, ResultCallback3, Completi
                     layout.mDrawStatusBarBackground = drawStatusBar
                     layout.setWillNotDraw(!drawStatusBar && layout.background == null)
                     if (!impl.isConsumed) {
-                        // Scans the children until the insets are consumed
+                        // Offers the insets to each fitting child's behavior until one consumes them
                         val childCount = layout.childCount
                         for (i in 0 until childCount) {
                             val child = layout.getChildAt(i)
-                            if (ViewCompat.getFitsSystemWindows(child)
-                                && (child.layoutParams as CoordinatorChildParams).behavior != null && impl.isConsumed
-                            ) {
-                                break
+                            val behavior = if (ViewCompat.getFitsSystemWindows(child)) (child.layoutParams as CoordinatorChildParams).behavior else null
+                            if (behavior != null) {
+                                applied = behavior.onApplyWindowInsets(layout, child, applied)
+                                if (applied.isConsumed) {
+                                    break
+                                }
                             }
                         }
                     }
                     layout.requestLayout()
                 }
-                // The Coordinator path returns the insets unchanged, unlike the toolbar path,
-                // which consumes them.
-                insets
+                // The Coordinator path returns the insets as left by the behaviors, unlike the
+                // toolbar path, which consumes them.
+                applied
             }
         }
     }

@@ -12,6 +12,7 @@ public final class ExitAlwaysScrollHolder implements  NestedScrollConnection {
     public final AnimationSpec coroutineScope;
     public final OffsetState offsetState;
     public final Function0 canScroll;
+    public NestedScrollConnection nestedScrollConnection;
 
     /**
      * The offsetLimit argument is stored as offsetState; none of the arguments is checked for
@@ -25,6 +26,6 @@ public final class ExitAlwaysScrollHolder implements  NestedScrollConnection {
         this.offsetState = offsetLimit;
         this.canScroll = canScroll;
 
-        new ExitAlwaysScrollBehavior$nestedScrollConnection$1(this);
+        this.nestedScrollConnection = new ExitAlwaysScrollBehavior$nestedScrollConnection$1(this);
     }
 }

@@ -10,6 +10,7 @@ import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
+import com.google.gson.InstanceCreator
 import com.google.gson.reflect.TypeToken
 import io.sentry.ILogger
 import io.sentry.SentryLevel
@@ -618,11 +619,15 @@ class ImageReaderWrapper : ImageReaderSource, StreamIterator, TypeConstructorMat
                         "; ReflectionAccessFilter does not permit using reflection or Unsafe. Register an InstanceCreator or a TypeAdapter for this type or adjust the access filter to allow using reflection."
                 return FailingInstanceFactory(message, 7)
             }
-            CreatorFailures.raise()
-            return null
+            val rawTypeCreator = map[rawType] as InstanceCreator<*>
+            return object : InstanceFactory {
+                override fun construct(): Any? = rawTypeCreator.createInstance(type)
+            }
         }
-        CreatorFailures.raise()
-        return null
+        val typeCreator = registered as InstanceCreator<*>
+        return object : InstanceFactory {
+            override fun construct(): Any? = typeCreator.createInstance(type)
+        }
     }
 
     /**

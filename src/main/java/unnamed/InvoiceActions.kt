@@ -3,8 +3,8 @@ package unnamed
 import java.io.File
 
 /**
- * What DialogWaitingCreatePdfReport reports back to its screen: share the made PDF, continue with
- * it (open it), or the dialog's dismissal.
+ * What DialogWaitingCreatePdfReport reports back to its screen: onShare answers the dialog's view
+ * action (the made PDF is opened), onContinue its share action, and onDismiss its dismissal.
  */
 interface InvoiceActions {
     fun onShare(file: File)

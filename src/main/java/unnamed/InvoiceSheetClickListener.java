@@ -3,14 +3,19 @@ package unnamed;
 import android.app.Dialog;
 import android.view.View;
 
+import java.math.BigDecimal;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 
+import net.galrevo.booking.entities.ProductWithRecord;
 import net.galrevo.booking.ui.view.dialog.InvoiceRecordBottomSheet;
 import net.galrevo.booking.utilModule.general.CurrencyHelp;
 
 /**
- * Click handler for the invoice record sheet. clickType 0 validates the quantity and fee inputs;
- * any other value dismisses the dialog.
+ * Click handler for the invoice record sheet. clickType 0 validates the quantity and fee inputs and
+ * hands a valid record to the sheet's listener; any other value dismisses the dialog.
  */
 public final class InvoiceSheetClickListener implements View.OnClickListener {
     public final int clickType;
@@ -48,10 +53,13 @@ public final class InvoiceSheetClickListener implements View.OnClickListener {
                     i4 = z7 ? 0 : 1;
                 }
                 if (i4 != 0) {
-                    AppHelpers.readDecimalFromInput(invoiceRecordBottomSheet.getBinding().quantityInput);
-                    CurrencyHelp.INSTANCE.toBookCurrencyDelimited(String.valueOf(invoiceRecordBottomSheet.getBinding().feeInput.getText()));
-                    ComposeHelpers.throwUninitializedProperty("listener");
-                    throw null;
+                    BigDecimal amount = AppHelpers.readDecimalFromInput(invoiceRecordBottomSheet.getBinding().quantityInput);
+                    long unitPrice = CurrencyHelp.INSTANCE.toBookCurrencyDelimited(String.valueOf(invoiceRecordBottomSheet.getBinding().feeInput.getText()));
+                    Function1<ProductWithRecord, Unit> listener = invoiceRecordBottomSheet.getListener();
+                    if (listener != null) {
+                        listener.invoke(new ProductWithRecord(amount, unitPrice, invoiceRecordBottomSheet.getProductForAdapter()));
+                    }
+                    invoiceRecordBottomSheet.dismiss();
                 }
                 return;
             default:

@@ -7,12 +7,13 @@ import android.support.v4.media.MediaMetadataCompat;
 import androidx.collection.SimpleArrayMap;
 
 /**
- * Copies the metadata extras and replaces each Bitmap entry with a rescaled copy.
+ * Copies the metadata extras and replaces each Bitmap entry larger than maxBitmapSize with a
+ * rescaled copy.
  */
 public final class MediaMetadataBundle {
     public final Bundle extras;
 
-    public MediaMetadataBundle( MediaMetadataCompat metadata ) {
+    public MediaMetadataBundle( MediaMetadataCompat metadata, int maxBitmapSize ) {
         // Changes go into a new Bundle, not into the metadata's own bundle.
         this.extras = new Bundle( metadata.c );
 
@@ -22,9 +23,9 @@ public final class MediaMetadataBundle {
             Object obj = this.extras.get( key );
             if ( obj instanceof Bitmap ) {
                 Bitmap bmp = (Bitmap) obj;
-                // A Bitmap with zero width and zero height is left as it is.
-                if ( bmp.getHeight() > 0 || bmp.getWidth() > 0 ) {
-                    float maxSize = (float) 0;
+                // A Bitmap no larger than maxBitmapSize on either side is left as it is.
+                if ( bmp.getHeight() > maxBitmapSize || bmp.getWidth() > maxBitmapSize ) {
+                    float maxSize = (float) maxBitmapSize;
                     final float scaleX = maxSize / (float) bmp.getWidth();
                     final float scaleY = maxSize / (float) bmp.getHeight();
                     final float scale = Math.min( scaleX, scaleY );

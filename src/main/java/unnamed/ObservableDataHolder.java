@@ -47,7 +47,7 @@ public final class ObservableDataHolder implements DataSource2 {
         Object obj = this.value.get();
         // A stored ErrorValue yields a failed future instead of being returned as data.
         if (obj instanceof ErrorValue) {
-            return new FailedFuture(null, 1);
+            return new FailedFuture(((ErrorValue) obj).getError(), 1);
         }
         return BackpressureHelper.immediateFuture(obj);
     }

@@ -14,7 +14,7 @@ import retrofit2.Response;
  * Вспомогательный класс
  */
 public class PageResponse<T> {
-    public static final Pattern linkPattern = Pattern.compile("");
+    public static final Pattern linkPattern = Pattern.compile("<([^>]*)>[\\s]*;[\\s]*rel=\"([a-zA-Z0-9]+)\"");
     public T body;
     public final Map<String, String> links;
 
