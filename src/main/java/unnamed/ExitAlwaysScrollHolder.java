@@ -12,7 +12,7 @@ public final class ExitAlwaysScrollHolder implements  NestedScrollConnection {
     public final AnimationSpec coroutineScope;
     public final OffsetState offsetState;
     public final Function0 canScroll;
-    public NestedScrollConnection nestedScrollConnection;
+    public final NestedScrollConnection nestedScrollConnection;
 
     /**
      * The offsetLimit argument is stored as offsetState; none of the arguments is checked for

@@ -619,14 +619,11 @@ class ImageReaderWrapper : ImageReaderSource, StreamIterator, TypeConstructorMat
                         "; ReflectionAccessFilter does not permit using reflection or Unsafe. Register an InstanceCreator or a TypeAdapter for this type or adjust the access filter to allow using reflection."
                 return FailingInstanceFactory(message, 7)
             }
-            val rawTypeCreator = map[rawType] as InstanceCreator<*>
-            return object : InstanceFactory {
-                override fun construct(): Any? = rawTypeCreator.createInstance(type)
-            }
         }
-        val typeCreator = registered as InstanceCreator<*>
+        // The creator registered for the type itself comes first, then the one for its raw type.
+        val creator = (registered ?: map[rawType]) as InstanceCreator<*>
         return object : InstanceFactory {
-            override fun construct(): Any? = typeCreator.createInstance(type)
+            override fun construct(): Any? = creator.createInstance(type)
         }
     }
 
