@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package unnamed
 
 import androidx.datastore.preferences.core.MutablePreferences
@@ -53,7 +54,8 @@ class DispatchSuspendLambda(
                         if (result === suspended) return suspended
                     }
                     label == 1 -> {
-                        // resumed
+                        // resumed; a failed resume rethrows its exception
+                        Result<Any?>(result).throwOnFailure()
                     }
                     else -> {
                         CompatHelpers.throwIllegalStateMessage("call to 'resume' before 'invoke' with coroutine")
@@ -72,7 +74,8 @@ class DispatchSuspendLambda(
                         if (result === suspended) return suspended
                     }
                     label == 1 -> {
-                        // resumed
+                        // resumed; a failed resume rethrows its exception
+                        Result<Any?>(result).throwOnFailure()
                     }
                     else -> {
                         CompatHelpers.throwIllegalStateMessage("call to 'resume' before 'invoke' with coroutine")
@@ -102,7 +105,8 @@ class DispatchSuspendLambda(
                         }
                     }
                     label == 1 -> {
-                        // resumed
+                        // resumed; a failed resume rethrows its exception
+                        Result<Any?>(result).throwOnFailure()
                     }
                     else -> {
                         CompatHelpers.throwIllegalStateMessage("call to 'resume' before 'invoke' with coroutine")
@@ -120,7 +124,8 @@ class DispatchSuspendLambda(
                         if (result === suspended) return suspended
                     }
                     label == 1 -> {
-                        // resumed
+                        // resumed; a failed resume rethrows its exception
+                        Result<Any?>(result).throwOnFailure()
                     }
                     else -> {
                         CompatHelpers.throwIllegalStateMessage("call to 'resume' before 'invoke' with coroutine")
@@ -143,14 +148,15 @@ class DispatchSuspendLambda(
                         if (result === suspended) return suspended
                     }
                     label == 1 -> {
-                        // resumed
+                        // resumed; a failed resume rethrows its exception
+                        Result<Any?>(result).throwOnFailure()
                     }
                     else -> {
                         CompatHelpers.throwIllegalStateMessage("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
-                // Cases 4 to 6 discard the block's result and always complete with Unit.
+                // Cases 4 to 6 discard the block's result and complete with Unit unless it failed.
                 return Unit
             }
             5 -> {
@@ -163,7 +169,8 @@ class DispatchSuspendLambda(
                         if (result === suspended) return suspended
                     }
                     label == 1 -> {
-                        // resumed
+                        // resumed; a failed resume rethrows its exception
+                        Result<Any?>(result).throwOnFailure()
                     }
                     else -> {
                         CompatHelpers.throwIllegalStateMessage("call to 'resume' before 'invoke' with coroutine")
@@ -184,7 +191,8 @@ class DispatchSuspendLambda(
                         if (result === suspended) return suspended
                     }
                     label == 1 -> {
-                        // resumed
+                        // resumed; a failed resume rethrows its exception
+                        Result<Any?>(result).throwOnFailure()
                     }
                     else -> {
                         CompatHelpers.throwIllegalStateMessage("call to 'resume' before 'invoke' with coroutine")

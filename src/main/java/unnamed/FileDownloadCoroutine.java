@@ -49,6 +49,7 @@ public final class FileDownloadCoroutine extends SuspendLambdaBase implements Fu
             Request request = new Request.Builder().url(this.url).build();
             Response response = fileDownloader.client.newCall(request).execute();
             if (!response.isSuccessful()) {
+                response.close();
                 return new ResultWrapper(ResultKt.createFailure(new ResponseBodyException("Download failed: " + response.message(), 0)));
             }
             ResponseBody body = response.body();

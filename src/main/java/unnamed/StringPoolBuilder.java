@@ -36,14 +36,12 @@ public final class StringPoolBuilder {
       for (String string : strings) {
          byte[] encoded;
          if (this.utf8) {
-            // Two length bytes, the UTF-8 data and a null terminator.
+            // The UTF-16 length and the UTF-8 byte length, the UTF-8 data and a null terminator.
             byte[] bytes = string.getBytes(Charset.forName("UTF-8"));
-            byte length = (byte)bytes.length;
-            encoded = new byte[bytes.length + 3];
-            System.arraycopy(bytes, 0, encoded, 2, length);
-            encoded[1] = length;
-            encoded[0] = length;
-            encoded[bytes.length + 2] = 0;
+            encoded = new byte[bytes.length + utf8LengthSize(string.length()) + utf8LengthSize(bytes.length) + 1];
+            int dataOffset = putUtf8Length(encoded, putUtf8Length(encoded, 0, string.length()), bytes.length);
+            System.arraycopy(bytes, 0, encoded, dataOffset, bytes.length);
+            encoded[encoded.length - 1] = 0;
          } else {
             // A 16-bit length, the UTF-16 data and a 16-bit null terminator.
             char[] chars = string.toCharArray();
@@ -170,5 +168,19 @@ public final class StringPoolBuilder {
          stream.write(ByteConversions.intToBytes(-1));
       }
 
+   }
+
+   // A length below 0x80 takes one byte; a longer one takes two, the first with its high bit set.
+   private static int utf8LengthSize(int length) {
+      return length < 0x80 ? 1 : 2;
+   }
+
+   // Writes the length at offset and returns the offset after it.
+   private static int putUtf8Length(byte[] target, int offset, int length) {
+      if (length >= 0x80) {
+         target[offset++] = (byte)((length >> 8) | 0x80);
+      }
+      target[offset++] = (byte)length;
+      return offset;
    }
 }

@@ -35,7 +35,7 @@ public final class UShortArraySerializer extends PrimitiveArraySerializer {
         // The builder takes the collection's own array and starts at its end, so decoded elements
         // are appended after the existing ones.
         builder.buffer = content;
-        builder.position = UShortArray.getSize_impl(content);
+        builder.size = UShortArray.getSize_impl(content);
         builder.ensureCapacity(10);
         return builder;
     }
@@ -53,7 +53,7 @@ public final class UShortArraySerializer extends PrimitiveArraySerializer {
         // Capacity is ensured before the write, since position may already equal the buffer
         // length.
         PrimitiveArrayBuilder.ensureCapacityForNext(builder);
-        UShortArray.set_01HTLdE(builder.buffer, builder.position++, value);
+        UShortArray.set_01HTLdE(builder.buffer, builder.size++, value);
     }
 
     @Override

@@ -120,9 +120,9 @@ public final class UnknownFieldSet {
                 int i3 = i2 >>> 3;
                 int i4 = i2 & 7;
                 if (i4 == 0) {
-                    protoOutputStream.writeFixed64(i3, ((Long) obj).longValue());
-                } else if (i4 == 1) {
                     protoOutputStream.writeInt64(i3, ((Long) obj).longValue());
+                } else if (i4 == 1) {
+                    protoOutputStream.writeFixed64(i3, ((Long) obj).longValue());
                 } else if (i4 == 2) {
                     delegatingHolder.writeBytes(i3, (Consumer4) obj);
                 } else if (i4 != 3) {

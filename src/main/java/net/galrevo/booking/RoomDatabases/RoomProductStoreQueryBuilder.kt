@@ -162,14 +162,14 @@ class RoomProductStoreQueryBuilder {
         object ALPHABET_ASC : SealedProductStoreSorts(
             200,
             "الفبا (آ - ی)",
-            "product.name DESC"
+            "product.name ASC"
         )
 
         @Keep
         object ALPHABET_DESC : SealedProductStoreSorts(
             201,
             "الفبا (ی - آ)",
-            "product.name ASC"
+            "product.name DESC"
         )
 
         @Keep

@@ -139,7 +139,7 @@ class ProductRepository @Inject constructor(
             try {
                 // The feedback call is skipped entirely when there are no unit predictions.
                 if (unitPredictions.isNotEmpty())
-                    remoteDataSource.sendHumanFeedbackToServer(product.id(), product.name(), unitPredictions)
+                    remoteDataSource.sendHumanFeedbackToServer(product.name(), product.unit(), unitPredictions)
             } catch (ex: Throwable) {
                 if (DevelopMentUtils.isDebug()) {
                     ex.printStackTrace()

@@ -42,7 +42,8 @@ class SealedFilterTest {
     @Test
     fun noSortIsAlphabetical() {
         val sql = RoomProductStoreQueryBuilder().buildQuery(null).sql
-        assertTrue(sql.endsWith("order by " + SealedProductStoreSorts.ALPHABET_ASC.correspondingQueryInDatabase))
+        assertTrue(sql.endsWith("order by product.name ASC"))
+        assertTrue(RoomProductStoreQueryBuilder().buildQuery(null to listOf(SealedProductStoreSorts.ALPHABET_DESC)).sql.endsWith("order by product.name DESC"))
         assertEquals("الفبا (آ - ی)", SealedProductStoreSorts.ALPHABET_ASC.title)
     }
 

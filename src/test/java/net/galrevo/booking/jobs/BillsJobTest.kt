@@ -32,6 +32,10 @@ import stubserver.s
 import net.galrevo.booking.entities.AccountType
 import unnamed.AddAttachments
 import unnamed.AttachmentData
+import unnamed.ChequeDetailData
+import unnamed.ChequePhoto
+import unnamed.ChequeStatus2
+import net.galrevo.booking.ui.sharedcheque.viewmodel.SharedChequeDetailViewModel
 import unnamed.LoadAttachmentsIntent
 import unnamed.BankAccountInfo
 import unnamed.ChangeAmount
@@ -143,6 +147,11 @@ class BillsJobTest {
         shown.onIntent(LoadAttachmentsIntent(names))
         JobHarness.waitFor("the download") { shown.attachmentState.value.attachments.any { it.fileName == names.single() && !it.isLoading } }
         assertEquals(listOf<Byte>(1, 2, 3), shown.attachmentState.value.attachments.first().fileData?.readBytes()?.toList())
+        // a cheque sheet with the photo still loading fetches it by the same name
+        val cheque = JobHarness.viewModel(SharedChequeDetailViewModel::class.java)
+        cheque.setChequeDetail(ChequeDetailData("p", 1, null, ChequeStatus2.values().first(), "Ali", "", "", "", "", null, null, null, null, null, null, null, photos = listOf(ChequePhoto(names.single()))))
+        JobHarness.waitFor("the cheque photo") { cheque.chequeDetail.value!!.photos.single().file != null }
+        assertEquals(listOf<Byte>(1, 2, 3), cheque.chequeDetail.value!!.photos.single().file!!.readBytes().toList())
     }
 
     @Test

@@ -76,6 +76,7 @@ class ScreensNotificationsJobTest {
         JobHarness.waitFor("order details") { nav.currentDestination?.id == R.id.order_details_fragment }
         assertEquals(orderId, nav.currentBackStackEntry!!.arguments!!.getString("id"))
         JobHarness.waitFor("the order on its screen") { (shown() as? OrderDetailsFragment)?.binding?.listItemOrderState?.titleText == " در انتظار" }
+        assertEquals(false, vm.rvAdapter.hasObservers()) // the inbox's old list no longer holds the adapter
         JobHarness.closeScreens()
     }
 }

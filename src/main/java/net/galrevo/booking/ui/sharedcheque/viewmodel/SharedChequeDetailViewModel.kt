@@ -22,7 +22,11 @@ class SharedChequeDetailViewModel @Inject constructor(
 
     private fun downloadPhoto(photoId: String) {
         viewModelScope.launch {
-            downloadAttachmentUseCase.downloadAttachment(photoId)
+            downloadAttachmentUseCase.downloadAttachment(photoId).collect { result ->
+                updatePhoto(photoId) { photo ->
+                    result.fold({ photo.copy(file = it) }, { photo.copy(file = null, error = it.message) })
+                }
+            }
         }
     }
 

@@ -28,6 +28,22 @@ class CustomerToolButtonView(context: Context?, attrs: AttributeSet?) :
             requestLayout()
         }
 
+    var srcImg: Drawable? = null
+        set(value) {
+            field = value
+            binding.iconView.setImageDrawable(value)
+            invalidate()
+            requestLayout()
+        }
+
+    var titleText: String? = null
+        set(value) {
+            field = value
+            binding.titleView.text = value
+            invalidate()
+            requestLayout()
+        }
+
     init {
         val root = LayoutInflater.from(context)
             .inflate(R.layout.custom_customer_tool_button, this, false)
@@ -67,22 +83,6 @@ class CustomerToolButtonView(context: Context?, attrs: AttributeSet?) :
             }
         }
     }
-
-    var srcImg: Drawable? = null
-        set(value) {
-            field = value
-            binding.iconView.setImageDrawable(value)
-            invalidate()
-            requestLayout()
-        }
-
-    var titleText: String? = null
-        set(value) {
-            field = value
-            binding.titleView.text = value
-            invalidate()
-            requestLayout()
-        }
 
     var hasAlert: Boolean = false
         set(value) {

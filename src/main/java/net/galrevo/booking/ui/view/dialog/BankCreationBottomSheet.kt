@@ -29,6 +29,8 @@ import org.bson.types.ObjectId as LocalId
  */
 class BankCreationBottomSheet private constructor(builder: Builder) : BaseBottomSheetFragment() {
 
+    constructor() : this(Builder())
+
     private var bankCreationBottomSheetInterface: BankCreationBottomSheetInterface? = null
     val localId = LocalId()
     lateinit var binding: DialogBankCreationBinding

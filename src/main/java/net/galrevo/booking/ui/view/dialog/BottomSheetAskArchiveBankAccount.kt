@@ -30,6 +30,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 @AndroidEntryPoint
 class BottomSheetAskArchiveBankAccount(builder: BottomSheetAskArchiveBankAccount.Builder): Hilt_BottomSheetAskArchiveBankAccount() {
 	
+	constructor() : this(Builder())
+	
 	lateinit var binding: BottomSheetAskArchiveBankAccountBinding
 	/**
 	 * Read once at construction. bankName may be null; the string template below then renders the

@@ -33,6 +33,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
  */
 @AndroidEntryPoint
 class BottomSheetAskArchivePartner(builder: Builder) : Hilt_BottomSheetAskArchivePartner() {
+
+    constructor() : this(Builder())
     private lateinit var binding: PartnerScreenState
     /**
      * May be null. Then the archive button only closes the sheet.

@@ -37,6 +37,8 @@ import unnamed.showDefaultDateRangePicker
  */
 class BottomSheetFiltersBankTransactions(builder: FiltersBuilder) :
     BaseBottomSheetFragment() {
+
+    constructor() : this(FiltersBuilder())
     private var filterListener: FiltersBuilder.Listener? = null
     lateinit var binding: BankTransactionsFilterSortBinding
     /**

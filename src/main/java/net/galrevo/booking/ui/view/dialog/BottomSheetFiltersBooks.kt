@@ -22,6 +22,8 @@ import unnamed.ListPairHolder
 
 class BottomSheetFiltersBooks(builder: ListPairHolder) : BaseBottomSheetFragment() {
 
+    constructor() : this(ListPairHolder())
+
     /**
      * Reflection lists every sealed subclass, and each must be an object, because a null
      * objectInstance fails the non-null cast. Sorting by itemId keeps the chip order stable, and

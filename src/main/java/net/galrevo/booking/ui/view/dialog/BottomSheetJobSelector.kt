@@ -31,6 +31,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 class BottomSheetJobSelector(
     builder: Builder
 ) : BaseBottomSheetFragment() {
+
+    constructor() : this(Builder())
     private val listener: ((JobTitle) -> Unit)? = builder.listener
     private val jobs: List<JobCategoryTitle>? = builder.jobs
     private var initialCategory = builder.initialCategory

@@ -23,14 +23,14 @@ import net.galrevo.booking.utilModule.general.removeErrorOnTextChange
 import androidx.viewbinding.ViewBindings
 
 /**
- * Bottom sheet for entering a price in toman. It is created through Builder, which copies the
- * price and title onto a new instance.
+ * Bottom sheet for entering a price in toman. It is created through Builder, which puts the
+ * price and title into a new instance's arguments.
  */
 class BottomSheetPriceInput : BaseBottomSheetFragment() {
 
     lateinit var binding: BookNameBinding
-    private var priceInToman: Long = 0
-    private var title: String? = null
+    private val priceInToman: Long get() = arguments?.getLong("priceInToman") ?: 0
+    private val title: String? get() = arguments?.getString("title")
 
     class Builder {
         var priceInToman: Long = 0
@@ -56,12 +56,11 @@ class BottomSheetPriceInput : BaseBottomSheetFragment() {
 
         /**
          * Only the price and title are carried over. The fragment is built with its no-arg
-         * constructor and its fields are set after that.
+         * constructor and they go into its arguments, so a recreated sheet keeps them.
          */
         fun build(): BottomSheetPriceInput {
             val dialog = BottomSheetPriceInput()
-            dialog.priceInToman = priceInToman
-            dialog.title = title
+            dialog.arguments = Bundle().apply { putLong("priceInToman", priceInToman); putString("title", title) }
             return dialog
         }
     }

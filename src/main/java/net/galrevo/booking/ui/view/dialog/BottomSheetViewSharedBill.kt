@@ -42,12 +42,24 @@ import unnamed.ChequeStatus2
 import unnamed.ChequeDto
 import unnamed.PaymentMethod
 import unnamed.SharedBill2
+import unnamed.SharedPartner
+import unnamed.SharedPartnerBook
+import unnamed.WriterUser
+import unnamed.formatIsoDateTime
+import org.bson.types.ObjectId
+import java.time.LocalDateTime
 import unnamed.SharedBillListener
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import unnamed.formatDateAndTime
 
 class BottomSheetViewSharedBill private constructor(builder: Builder) :
     BaseBottomSheetFragment() {
+
+    constructor() : this(Builder().setSharedBillX(SharedBill2(ObjectId(), ObjectId(), ObjectId(), ObjectId(), 0, 0, false, false, "", null,
+        LocalDateTime.now().formatIsoDateTime(), "", null, emptyList(), false, false, 0, emptyList(), emptyList(), null,
+        SharedPartner(ObjectId(), ObjectId(), ObjectId(), 0, 0, 0, null, ObjectId(), null, false, WriterUser(ObjectId(), null, null, false), false,
+            SharedPartnerBook(ObjectId(), "")), null, null)))
+
     private var isGreenBill = true
     private var listener: SharedBillListener? = null
     private lateinit var bill: SharedBill2

@@ -101,6 +101,8 @@ class BottomSheetViewTransaction : Hilt_BottomSheetViewTransaction() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Re-created by the system (the screen turned), the sheet has no transaction to show and closes.
+        if (!::transaction.isInitialized) return dismiss()
 
         // isDeposit drives the whole colour scheme: green resources for deposits, red for
         // withdrawals.

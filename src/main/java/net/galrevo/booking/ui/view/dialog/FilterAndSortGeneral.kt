@@ -32,6 +32,8 @@ import unnamed.SortOption
 import unnamed.setTextColorCompat
 
 class FilterAndSortGeneral private constructor(builder: FilterAndSortBuilder) : BaseBottomSheetFragment() {
+
+    constructor() : this(FilterAndSortBuilder(emptyList(), emptyList(), null))
     lateinit var binding: FilterAndSortGeneralBinding
     private var filters: List<CodedMessage>
     private var sorts: List<SortOption>

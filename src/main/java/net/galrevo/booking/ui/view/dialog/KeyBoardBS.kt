@@ -29,6 +29,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
  * Calculator keyboard shown as a bottom sheet.
  */
 class KeyBoardBS(builder: Builder) : BottomSheetDialogFragment() {
+
+    constructor() : this(Builder())
     private var initialCalculatorText: String = ""
     private val logTag: String = TAG_CONST
 

@@ -341,7 +341,7 @@ class OverallStatusViewSharedPartner(context: Context, attrs: AttributeSet) :
         set(value) {
             field = value
             //[ redBox ]
-            binding.statusDetails.binding.detailsDivided.txtPositiveBox.text = value
+            binding.statusDetails.binding.detailsDivided.txtMinusBox.text = value
 
             invalidate()
             requestLayout()
@@ -362,7 +362,7 @@ class OverallStatusViewSharedPartner(context: Context, attrs: AttributeSet) :
         set(value) {
             field = value
             //[  greenBox ]
-            binding.statusDetails.binding.detailsDivided.txtMinusBox.text = value
+            binding.statusDetails.binding.detailsDivided.txtPositiveBox.text = value
 
             invalidate()
             requestLayout()

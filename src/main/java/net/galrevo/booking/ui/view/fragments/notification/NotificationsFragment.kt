@@ -124,6 +124,12 @@ class NotificationsFragment : Hilt_NotificationsFragment() {
         }
     }
 
+    override fun onDestroyView() {
+        // The view model's adapter must not keep the destroyed list; onViewCreated attaches it again.
+        binding.rvNotifications.adapter = null
+        super.onDestroyView()
+    }
+
     /**
      * The empty page and the refresh layout are never visible together. isSearch only chooses
      * which empty status is shown.
