@@ -47,10 +47,10 @@ public final class UShortArraySerializer extends PrimitiveArraySerializer {
 
     /** Decodes the element at the given index and appends it to the builder. */
     public final void readInto(CompositeDecoder decoder, int index, UShortArrayBuilder builder) {
-        // index only addresses the decoder. The value lands at the builder's position, so elements
+        // index only addresses the decoder. The value lands at the builder's size, so elements
         // keep the order in which they are read.
         short value = decoder.decodeInlineElement(getDescriptor(), index).decodeShort();
-        // Capacity is ensured before the write, since position may already equal the buffer
+        // Capacity is ensured before the write, since size may already equal the buffer
         // length.
         PrimitiveArrayBuilder.ensureCapacityForNext(builder);
         UShortArray.set_01HTLdE(builder.buffer, builder.size++, value);
