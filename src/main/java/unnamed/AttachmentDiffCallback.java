@@ -20,7 +20,7 @@ public final class AttachmentDiffCallback extends DiffUtil.ItemCallback<Attachme
      * other subtype throws NoWhenBranchMatchedException.
      */
     @Override
-    public final boolean areContentsTheSame(AttachmentItem attachmentItem, AttachmentItem attachmentItem2) {
+    public final boolean areItemsTheSame(AttachmentItem attachmentItem, AttachmentItem attachmentItem2) {
         attachmentItem.getClass();
         attachmentItem2.getClass();
         boolean z3 = attachmentItem2 instanceof LocalAttachmentItem;
@@ -46,7 +46,7 @@ public final class AttachmentDiffCallback extends DiffUtil.ItemCallback<Attachme
     }
 
     @Override
-    public final boolean areItemsTheSame(AttachmentItem attachmentItem, AttachmentItem attachmentItem2) {
+    public final boolean areContentsTheSame(AttachmentItem attachmentItem, AttachmentItem attachmentItem2) {
         attachmentItem.getClass();
         attachmentItem2.getClass();
         return attachmentItem.equals(attachmentItem2);

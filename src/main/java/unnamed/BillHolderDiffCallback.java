@@ -13,7 +13,7 @@ public final class BillHolderDiffCallback extends DiffUtil.ItemCallback<BillHold
      * Compares two rows by bill id only; a null item throws NullPointerException.
      */
     @Override
-    public final boolean areContentsTheSame(BillHolder billHolder, BillHolder billHolder2) {
+    public final boolean areItemsTheSame(BillHolder billHolder, BillHolder billHolder2) {
         billHolder.getClass();
         billHolder2.getClass();
         return Objects.equals(billHolder.bill.getBillId(), billHolder2.bill.getBillId());
@@ -23,7 +23,7 @@ public final class BillHolderDiffCallback extends DiffUtil.ItemCallback<BillHold
      * The whole row must match: bill, partner, invoice, payment type, bank name and cheque status.
      */
     @Override
-    public final boolean areItemsTheSame(BillHolder billHolder, BillHolder billHolder2) {
+    public final boolean areContentsTheSame(BillHolder billHolder, BillHolder billHolder2) {
         billHolder.getClass();
         billHolder2.getClass();
         return billHolder.equals(billHolder2);

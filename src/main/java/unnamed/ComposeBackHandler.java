@@ -16,7 +16,7 @@ public final class ComposeBackHandler extends BackEventCallback {
     }
 
     @Override
-    public final void onBackStarted() {
+    public final void onBackCancelled() {
         androidx.navigationevent.compose.a_2 existing = this.callback;
         if (existing != null) {
             // Notifies the current callback and clears its flag, but keeps the same callback.
@@ -30,7 +30,7 @@ public final class ComposeBackHandler extends BackEventCallback {
     }
 
     @Override
-    public final void onBackCancelled() {
+    public final void onBackCommitted(BackGestureEvent backEvent) {
         androidx.navigationevent.compose.a_2 existing = this.callback;
         // Only a callback whose flag is unset is dropped; a flagged one is kept.
         if (existing != null && !existing.a) {
@@ -64,7 +64,7 @@ public final class ComposeBackHandler extends BackEventCallback {
     }
 
     @Override
-    public final void onBackCommitted(BackGestureEvent backEvent) {
+    public final void onBackStarted() {
         androidx.navigationevent.compose.a_2 existing = this.callback;
         if (existing != null) {
             existing.a();

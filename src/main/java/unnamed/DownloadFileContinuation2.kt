@@ -33,11 +33,11 @@ class DownloadFileContinuation2(
         label = label or Int.MIN_VALUE
         // Re-enters the download with this continuation so it resumes from the saved label
         val outcome = (repository::downloadFileWithResult as (Any?, Any?, Continuation<Any?>) -> Any?)(null, null, this)
-        // The suspension marker is returned unchanged; wrapping it in Result would make the caller
-        // treat it as a finished value.
+        // The suspension marker and a finished result are both returned unchanged; the download
+        // already gives its Result, and wrapping it again would hide a failure.
         if (outcome === COROUTINE_SUSPENDED) {
             return outcome
         }
-        return Result<Any?>(outcome)
+        return outcome
     }
 }

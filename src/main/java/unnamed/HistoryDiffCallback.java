@@ -10,14 +10,14 @@ import androidx.recyclerview.widget.DiffUtil;
  */
 public final class HistoryDiffCallback extends DiffUtil.ItemCallback<HistoryItem> {
     @Override
-    public final boolean areContentsTheSame(HistoryItem historyItem, HistoryItem historyItem2) {
+    public final boolean areItemsTheSame(HistoryItem historyItem, HistoryItem historyItem2) {
         historyItem.getClass();
         historyItem2.getClass();
         return Objects.equals(historyItem.getId(), historyItem2.getId());
     }
 
     @Override
-    public final boolean areItemsTheSame(HistoryItem historyItem, HistoryItem historyItem2) {
+    public final boolean areContentsTheSame(HistoryItem historyItem, HistoryItem historyItem2) {
         historyItem.getClass();
         historyItem2.getClass();
         return historyItem.equals(historyItem2);

@@ -32,7 +32,7 @@ public final class ItemDiffCallback3 extends DiffUtil.ItemCallback {
      * getClass() on both items first, so a null item throws NullPointerException.
      */
     @Override
-    public final boolean areContentsTheSame(Object obj, Object obj2) {
+    public final boolean areItemsTheSame(Object obj, Object obj2) {
         // Only kind 12 assigns z; it stays false when the second item is SharedBillItem and the first
         // is not.
         boolean z = false;
@@ -268,12 +268,12 @@ public final class ItemDiffCallback3 extends DiffUtil.ItemCallback {
     }
 
     /**
-     * Compares items more fully than areContentsTheSame. Most kinds use equals(); kinds 4, 7, 8,
+     * Compares items more fully than areItemsTheSame. Most kinds use equals(); kinds 4, 7, 8,
      * 9, 12 and 15 compare selected fields. The same null rule applies: getClass() on a null
      * item throws NullPointerException.
      */
     @Override
-    public final boolean areItemsTheSame(Object obj, Object obj2) {
+    public final boolean areContentsTheSame(Object obj, Object obj2) {
         boolean z = false;
         switch (this.kind) {
             case 0:
@@ -417,7 +417,7 @@ public final class ItemDiffCallback3 extends DiffUtil.ItemCallback {
                 timelineItem2.getClass();
                 if (timelineItem2 instanceof SharedBillItem) {
                     if (timelineItem instanceof SharedBillItem) {
-                        // Unlike areContentsTheSame, bill pairs here compare the bill content
+                        // Unlike areItemsTheSame, bill pairs here compare the bill content
                         // rather than the bill key.
                         z = Objects.equals(((SharedBillItem) timelineItem).bill.getContent(), ((SharedBillItem) timelineItem2).bill.getContent());
                     }

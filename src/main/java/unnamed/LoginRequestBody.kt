@@ -9,14 +9,14 @@ import com.google.gson.annotations.SerializedName
 class LoginRequestBody {
 
     @SerializedName("phone")
-    private var phoneNumber: String? = null
+    var phoneNumber: String? = null
 
     @SerializedName("code")
-    private var code: String? = null
+    var code: String? = null
 
     @SerializedName("platform")
-    private var platform: PlatformInfo? = null
+    var platform: PlatformInfo? = null
 
     @SerializedName("notification")
-    private var pushToken: AuthProviderToken? = null
+    var pushToken: AuthProviderToken? = null
 }

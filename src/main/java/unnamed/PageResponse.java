@@ -16,6 +16,8 @@ import retrofit2.Response;
 public class PageResponse<T> {
     public static final Pattern linkPattern = Pattern.compile("<([^>]*)>[\\s]*;[\\s]*rel=\"([a-zA-Z0-9]+)\"");
     public T body;
+    /** The error body's text, or the status message when that is blank; null on success. */
+    public String errorMessage;
     public final Map<String, String> links;
 
     static {
@@ -36,7 +38,9 @@ public class PageResponse<T> {
             }
             if (error == null || error.trim().isEmpty()) {
                 String msg = repsonce.message();
+                error = msg;
             }
+            errorMessage = error;
         }
         String linkHeader = repsonce.headers().get("link");
         if (linkHeader == null) {
@@ -56,6 +60,7 @@ public class PageResponse<T> {
 
     public PageResponse(Throwable exception) {
         String message = exception.getMessage();
+        errorMessage = message;
         links = Collections.emptyMap();
     }
 }

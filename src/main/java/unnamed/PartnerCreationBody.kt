@@ -8,19 +8,19 @@ class PartnerCreationBody {
      * editing an annotation changes it.
      */
     @SerializedName("bookID")
-    private var bookId = ""
+    var bookId = ""
 
     @SerializedName("name")
-    private var partnerName = ""
+    var partnerName = ""
 
     @SerializedName("phone")
-    private var partnerPhone: String? = null
+    var partnerPhone: String? = null
 
     @SerializedName("localId")
-    private var localId: String? = null
+    var localId: String? = null
 
     @SerializedName("contactChannels")
-    private var contactChannels = emptyList<String>()
+    var contactChannels = emptyList<String>()
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

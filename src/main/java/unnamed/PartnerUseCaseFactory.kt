@@ -1,11 +1,13 @@
 package unnamed
 
 import androidx.paging.PagingSource
+import net.galrevo.booking.ui.sharedpartner_compose.services.SharedPartnerService
 
 /**
- * Gives the pager the shared-partner paging source (queryHolder), whose query the view model sets
- * before each new pager.
+ * Gives the pager a new shared-partner paging source on each call, as the paging library takes
+ * none twice, with the query that the view model sets on queryHolder before each new pager.
  */
 class PartnerUseCaseFactory(val queryHolder: SharedPartnerPagingSource) {
-    operator fun invoke(): PagingSource<Int, Any> = queryHolder
+    operator fun invoke(): PagingSource<Int, Any> =
+        SharedPartnerPagingSource(queryHolder.service as SharedPartnerService).also { it.query = queryHolder.query }
 }

@@ -15,14 +15,14 @@ public final class PlanDiffCallback extends DiffUtil.ItemCallback<Plan> {
      * Compares two plans by id only; a null item throws NullPointerException.
      */
     @Override
-    public final boolean areContentsTheSame(Plan plan, Plan plan2) {
+    public final boolean areItemsTheSame(Plan plan, Plan plan2) {
         plan.getClass();
         plan2.getClass();
         return Objects.equals(plan.getId(), plan2.getId());
     }
 
     @Override
-    public final boolean areItemsTheSame(Plan plan, Plan plan2) {
+    public final boolean areContentsTheSame(Plan plan, Plan plan2) {
         plan.getClass();
         plan2.getClass();
         return plan.equals(plan2);

@@ -166,9 +166,8 @@ public final class RecordListAdapter extends PagingDataAdapter<ProductRecordWith
             bigDecimal4.getClass();
             java.math.BigDecimal amountAbs = productRecord.getAmount().abs();
             amountAbs.getClass();
-            // The record amount must be non-zero here; BigDecimal.divide throws
-            // ArithmeticException on a zero divisor.
-            java.math.BigDecimal dividedValue = bigDecimal4.divide(amountAbs, java.math.RoundingMode.HALF_EVEN);
+            // A zero amount spreads no discount over its units, so nothing is divided by it.
+            java.math.BigDecimal dividedValue = amountAbs.signum() == 0 ? java.math.BigDecimal.ZERO : bigDecimal4.divide(amountAbs, java.math.RoundingMode.HALF_EVEN);
             dividedValue.getClass();
             java.math.BigDecimal tenth = bigDecimal1.subtract(dividedValue);
             tenth.getClass();

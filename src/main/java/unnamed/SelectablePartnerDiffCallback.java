@@ -12,14 +12,14 @@ import model.SelectablePartner;
  */
 public final class SelectablePartnerDiffCallback extends DiffUtil.ItemCallback<SelectablePartner> {
     @Override
-    public final boolean areContentsTheSame(SelectablePartner partner, SelectablePartner partner2) {
+    public final boolean areItemsTheSame(SelectablePartner partner, SelectablePartner partner2) {
         partner.getClass();
         partner2.getClass();
         return Objects.equals(partner.id(), partner2.id());
     }
 
     @Override
-    public final boolean areItemsTheSame(SelectablePartner partner, SelectablePartner partner2) {
+    public final boolean areContentsTheSame(SelectablePartner partner, SelectablePartner partner2) {
         partner.getClass();
         partner2.getClass();
         return partner.equals(partner2);

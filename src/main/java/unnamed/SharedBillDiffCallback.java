@@ -15,7 +15,7 @@ public final class SharedBillDiffCallback extends DiffUtil.ItemCallback<BillList
      * date. A mixed pair yields false; a null item throws NullPointerException.
      */
     @Override
-    public final boolean areContentsTheSame(BillListItem timelineItem, BillListItem timelineItem2) {
+    public final boolean areItemsTheSame(BillListItem timelineItem, BillListItem timelineItem2) {
         boolean z = false;
         timelineItem.getClass();
         timelineItem2.getClass();
@@ -34,10 +34,10 @@ public final class SharedBillDiffCallback extends DiffUtil.ItemCallback<BillList
     }
 
     /**
-     * Unlike areContentsTheSame, bill pairs here compare the whole bill rather than its id.
+     * Unlike areItemsTheSame, bill pairs here compare the whole bill rather than its id.
      */
     @Override
-    public final boolean areItemsTheSame(BillListItem timelineItem, BillListItem timelineItem2) {
+    public final boolean areContentsTheSame(BillListItem timelineItem, BillListItem timelineItem2) {
         boolean z = false;
         timelineItem.getClass();
         timelineItem2.getClass();

@@ -13,14 +13,14 @@ public final class SharedChequeDiffCallback extends DiffUtil.ItemCallback<Shared
      * Compares two rows by cheque id only; a null item throws NullPointerException.
      */
     @Override
-    public final boolean areContentsTheSame(SharedChequeItem sharedChequeItem, SharedChequeItem sharedChequeItem2) {
+    public final boolean areItemsTheSame(SharedChequeItem sharedChequeItem, SharedChequeItem sharedChequeItem2) {
         sharedChequeItem.getClass();
         sharedChequeItem2.getClass();
         return Objects.equals(sharedChequeItem.cheque.getChequeId(), sharedChequeItem2.cheque.getChequeId());
     }
 
     @Override
-    public final boolean areItemsTheSame(SharedChequeItem sharedChequeItem, SharedChequeItem sharedChequeItem2) {
+    public final boolean areContentsTheSame(SharedChequeItem sharedChequeItem, SharedChequeItem sharedChequeItem2) {
         sharedChequeItem.getClass();
         sharedChequeItem2.getClass();
         return sharedChequeItem.equals(sharedChequeItem2);

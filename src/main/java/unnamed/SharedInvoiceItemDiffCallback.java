@@ -16,7 +16,7 @@ public final class SharedInvoiceItemDiffCallback extends DiffUtil.ItemCallback<S
      * Compares two rows by their product's id; a null item throws NullPointerException.
      */
     @Override
-    public final boolean areContentsTheSame(SharedInvoiceItem2 sharedInvoiceItem23, SharedInvoiceItem2 sharedInvoiceItem24) {
+    public final boolean areItemsTheSame(SharedInvoiceItem2 sharedInvoiceItem23, SharedInvoiceItem2 sharedInvoiceItem24) {
         sharedInvoiceItem23.getClass();
         sharedInvoiceItem24.getClass();
         ProductEntity product35 = sharedInvoiceItem23.getProduct();
@@ -26,7 +26,7 @@ public final class SharedInvoiceItemDiffCallback extends DiffUtil.ItemCallback<S
     }
 
     @Override
-    public final boolean areItemsTheSame(SharedInvoiceItem2 sharedInvoiceItem23, SharedInvoiceItem2 sharedInvoiceItem24) {
+    public final boolean areContentsTheSame(SharedInvoiceItem2 sharedInvoiceItem23, SharedInvoiceItem2 sharedInvoiceItem24) {
         sharedInvoiceItem23.getClass();
         sharedInvoiceItem24.getClass();
         return sharedInvoiceItem23.equals(sharedInvoiceItem24);

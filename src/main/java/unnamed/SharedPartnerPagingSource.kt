@@ -79,12 +79,11 @@ class SharedPartnerPagingSource private constructor(
 
     private suspend fun loadBlueDB(params: LoadParams<Int>): LoadResult<Int, Any> {
         val pageNumber = params.key ?: 1
-        val pageSize = params.loadSize
 
         val blueApiQueryBuilder = query as ApiQueryBuilder
-        // The same builder instance is mutated on every load.
+        // The same builder instance is mutated on every load. Its own pageSize stays, so page
+        // numbers keep to the server's pages when the pager's first load asks for more rows.
         blueApiQueryBuilder.page = pageNumber
-        blueApiQueryBuilder.pageSize = pageSize
         // The total count is requested only with the first page.
         if(pageNumber == 1)
             blueApiQueryBuilder.includeCount = true

@@ -13,7 +13,7 @@ public final class SortablePartnerDiffCallback extends DiffUtil.ItemCallback<Sor
      * Compares two rows by partner id only; a null item throws NullPointerException.
      */
     @Override
-    public final boolean areContentsTheSame(SortablePartner sortablePartnerItem, SortablePartner sortablePartnerItem2) {
+    public final boolean areItemsTheSame(SortablePartner sortablePartnerItem, SortablePartner sortablePartnerItem2) {
         sortablePartnerItem.getClass();
         sortablePartnerItem2.getClass();
         return Objects.equals(sortablePartnerItem.getPartnerId(), sortablePartnerItem2.getPartnerId());
@@ -23,7 +23,7 @@ public final class SortablePartnerDiffCallback extends DiffUtil.ItemCallback<Sor
      * Both equals() and getBalance() must agree, so a balance change alone makes the items differ.
      */
     @Override
-    public final boolean areItemsTheSame(SortablePartner sortablePartnerItem, SortablePartner sortablePartnerItem2) {
+    public final boolean areContentsTheSame(SortablePartner sortablePartnerItem, SortablePartner sortablePartnerItem2) {
         sortablePartnerItem.getClass();
         sortablePartnerItem2.getClass();
         return sortablePartnerItem.equals(sortablePartnerItem2) && sortablePartnerItem.getBalance() == sortablePartnerItem2.getBalance();

@@ -55,7 +55,7 @@ class SwitchingFunction1(val target: Any?, val kind: Int): Function1<Any?, Any?>
                 val methodAnnotations = HashMap<Any?, Any?>()
                 val propertyConstants = HashMap<Any?, Any?>()
                 val defaultValues = HashMap<Any?, Any?>()
-                val collector = AnnotationCollector(loader, methodAnnotations, propertyConstants)
+                val collector = AnnotationCollector(loader, methodAnnotations, propertyConstants, defaultValues)
                 loader.getCachedFileContent(binaryClass)
                 val klass = (binaryClass as ReflectClassHolder).klass
                 for (method in klass.declaredMethods) {

@@ -130,13 +130,14 @@ public final class UnknownFieldSet {
                         CoroutineIntrinsics.raise(ProtoErrors.invalidWireType());
                         return;
                     }
-                    protoOutputStream.writeInt32(i3, ((Integer) obj).intValue());
+                    protoOutputStream.writeFixed32(i3, ((Integer) obj).intValue());
                 } else {
                     SortOrder sortOrder2 = SortOrder.ASCENDING;
-                    // The nested set is written between two markers for the same field number.
-                    protoOutputStream.writeFixed32(i3, 3);
+                    // The nested set is written between a start-group tag and an end-group tag
+                    // (wire types 3 and 4) for the same field number.
+                    protoOutputStream.writeUInt32NoTag((i3 << 3) | 3);
                     ((UnknownFieldSet) obj).writeTo(delegatingHolder);
-                    protoOutputStream.writeFixed32(i3, 4);
+                    protoOutputStream.writeUInt32NoTag((i3 << 3) | 4);
                 }
             }
         }

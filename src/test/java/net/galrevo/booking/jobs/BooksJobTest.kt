@@ -1,5 +1,6 @@
 package net.galrevo.booking.jobs
 
+import android.net.ConnectivityManager
 import kotlinx.coroutines.runBlocking
 import net.galrevo.booking.JobHarness
 import net.galrevo.booking.ui.viewModel.AddBookViewModel
@@ -8,6 +9,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import stubserver.s
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.ErrorResult
+import unnamed.SuccessResult
 
 /** J6: books. */
 @RunWith(RobolectricTestRunner::class)
@@ -21,5 +25,20 @@ class BooksJobTest {
         val books = runBlocking { JobHarness.db.bookDao().getAllBooksListAsync() }
         assertEquals(listOf("shop"), books.map { it.name })
         assertEquals("shop", JobHarness.srv.store.c("books")[books[0].bookId.toHexString()]?.s("name"))
+    }
+
+    @Test
+    fun aBookThatFailedOfflineIsSentAgainOnTheNextTry() {
+        JobHarness.signIn()
+        val vm = JobHarness.viewModel(AddBookViewModel::class.java)
+        val network = shadowOf(JobHarness.app.getSystemService(ConnectivityManager::class.java))
+        val online = JobHarness.app.getSystemService(ConnectivityManager::class.java).activeNetworkInfo
+        network.setActiveNetworkInfo(null)
+        vm.createBook("shop")
+        JobHarness.await(vm.bookResult) { it is ErrorResult }
+        network.setActiveNetworkInfo(online)
+        vm.createBook("shop")
+        JobHarness.await(vm.bookResult) { it is SuccessResult<*> }
+        assertEquals(listOf("shop"), runBlocking { JobHarness.db.bookDao().getAllBooksListAsync() }.map { it.name })
     }
 }

@@ -4,10 +4,12 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.descendants
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.math.BigDecimal
+import androidx.paging.PagingData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -23,11 +25,16 @@ import net.galrevo.booking.ui.view.fragments.product.ResultResponse
 import net.galrevo.booking.ui.view.fragments.record.ProductRecordsFragment
 import net.galrevo.booking.ui.view.fragments.record.ProductRecordsViewModel
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
+import org.bson.types.ObjectId
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import unnamed.ProductEntity
+import unnamed.ProductRecord
+import unnamed.ProductRecordWithBill
+import unnamed.RecordListAdapter
 import unnamed.SavedRecordEvent
 import unnamed.SetCountIntent
 import unnamed.SetProductIntent
@@ -113,4 +120,20 @@ class ScreensRecordsJobTest {
         assertEquals("10 10 0", listOf(summary.netQuantity, summary.totalEntryQuantity, summary.totalExitQuantity).joinToString(" ") { it.stripTrailingZeros().toPlainString() })
         assertEquals(0L, summary.totalExitPrice)
     }
+
+    /** A record whose amount is zero binds like any other: no share of its discount, so the row shows the unit price. */
+    @Test
+    fun aZeroAmountRecordsRowShowsItsUnitPrice() {
+        JobHarness.signIn()
+        val main = JobHarness.activity(MainActivity::class.java)
+        val adapter = RecordListAdapter(RecordListAdapter.DIFF_CALLBACK)
+        adapter.product = ProductEntity(ObjectId(), ObjectId(), false, "pen", "عدد", null, null, false, null, null, null)
+        val record = ProductRecord(ObjectId(), ObjectId(), false, false, 20000, BigDecimal.ZERO, null, ObjectId(), null, "2026-01-01T10:00:00.000Z", null, 0, 500, null)
+        adapter.submitData(main.lifecycle, PagingData.from(listOf(ProductRecordWithBill(record, null, null, null, null, null))))
+        JobHarness.waitFor("the record") { adapter.itemCount == 1 }
+        val holder = adapter.onCreateViewHolder(RecyclerView(main).apply { layoutManager = LinearLayoutManager(main) }, 0)
+        adapter.onBindViewHolder(holder, 0)
+        assertEquals("فی باتخفیف: 2,000 تومان", holder.itemView.findViewById<TextView>(R.id.tv_record_unit_price).text.toString())
+    }
 }
+

@@ -10,11 +10,14 @@ import net.galrevo.booking.entities.AccountType
 import net.galrevo.booking.ui.view.dialog.BankCreationBottomSheet
 import net.galrevo.booking.ui.view.dialog.BottomSheetAskArchiveBankAccount
 import net.galrevo.booking.ui.view.dialog.BottomSheetAskArchivePartner
+import net.galrevo.booking.ui.view.dialog.BottomSheetAskArchiveProduct
+import net.galrevo.booking.ui.view.dialog.BottomSheetIBANInput
 import net.galrevo.booking.ui.view.dialog.BottomSheetChooseCustomer
 import net.galrevo.booking.ui.view.dialog.BottomSheetFiltersBankTransactions
 import net.galrevo.booking.ui.view.dialog.BottomSheetFiltersBooks
 import net.galrevo.booking.ui.view.dialog.BottomSheetJobSelector
 import net.galrevo.booking.ui.view.dialog.BottomSheetViewSharedBill
+import net.galrevo.booking.ui.view.dialog.BottomSheetViewSharedInvoice
 import net.galrevo.booking.ui.view.dialog.BottomSheetViewTransaction
 import net.galrevo.booking.ui.view.dialog.FilterAndSortGeneral
 import net.galrevo.booking.ui.view.dialog.KeyBoardBS
@@ -58,6 +61,7 @@ class ScreensSheetsTurnJobTest {
             BottomSheetViewBill(), BottomSheetViewProductRecordDetail(), FragmentStoryView(),
             BankCreationBottomSheet(), BottomSheetAskArchiveBankAccount(), BottomSheetAskArchivePartner(), BottomSheetFiltersBankTransactions(),
             BottomSheetFiltersBooks(), BottomSheetJobSelector(), BottomSheetViewSharedBill(), FilterAndSortGeneral(), KeyBoardBS(),
+            BottomSheetAskArchiveProduct(), BottomSheetIBANInput(), BottomSheetViewSharedInvoice(),
         )
         // a transaction's sheet can't be re-created without its transaction: it closes instead of crashing the app
         val transaction = BottomSheetViewTransaction.Builder().setBankAccount(BankAccount(ObjectId(), ObjectId(), "cash", AccountType.CASH, null, false, null))

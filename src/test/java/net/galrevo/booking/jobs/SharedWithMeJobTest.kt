@@ -1,9 +1,13 @@
 package net.galrevo.booking.jobs
 
+import androidx.lifecycle.SavedStateHandle
+import androidx.paging.AsyncPagingDataDiffer
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListUpdateCallback
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -15,6 +19,10 @@ import net.galrevo.booking.server.pagingsourcenet.PagingSourceSharedBills
 import net.galrevo.booking.server.pagingsourcenet.PagingSourceSharedPartners
 import net.galrevo.booking.ui.sharedpartner.viewmodel.ViewModelLiveBills
 import net.galrevo.booking.ui.sharedpartner.viewmodel.ViewModelSharedPartnersList
+import net.galrevo.booking.ui.sharedpartner_compose.services.SharedPartnerService
+import net.galrevo.booking.ui.sharedpartner_compose.utils.ApiQueryBuilder
+import net.galrevo.booking.ui.sharedpartner_compose.utils.sort.CreditSortOptions
+import net.galrevo.booking.ui.sharedpartner_compose.viewmodel.LiveBillViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -23,6 +31,8 @@ import org.robolectric.RobolectricTestRunner
 import stubserver.s
 import unnamed.QueryParams
 import unnamed.SharedPartner
+import unnamed.SharedPartnerFilter
+import unnamed.SharedPartnerPagingSource
 import unnamed.SharedPartnerSummary3
 import unnamed.SuccessResult
 
@@ -109,4 +119,50 @@ class SharedWithMeJobTest {
         val reloaded = runBlocking { source.load(PagingSource.LoadParams.Refresh(key, 1, false)) }
         assertEquals(listOf(partners[1]), (reloaded as PagingSource.LoadResult.Page).data)
     }
+
+    /** The shared partners' pages keep the query's page size when the first load asks for more, so the next page repeats none of it. */
+    @Test
+    fun theNextPageOfSharedPartnersRepeatsNoneOfTheFirstLoad() {
+        val me = JobHarness.freshPhone("0912")
+        repeat(3) { shopKeeps(me, 1000) }
+        JobHarness.signIn(me)
+        val source = SharedPartnerPagingSource(JobHarness.component.sharedPartnerServiceProvider.get() as SharedPartnerService)
+        source.query = ApiQueryBuilder(pageSize = 1, filter = SharedPartnerFilter(), sort = CreditSortOptions())
+        val rows = runBlocking {
+            val first = source.load(PagingSource.LoadParams.Refresh(null, 3, false)) as PagingSource.LoadResult.Page
+            first.data + (source.load(PagingSource.LoadParams.Append(first.nextKey!!, 1, false)) as PagingSource.LoadResult.Page).data
+        }
+        assertEquals(rows.distinct(), rows)
+    }
+
+    /** A refresh of a shop's live bills, as pulling the list down asks, loads them again. */
+    @Test
+    fun theLiveBillsComeBackAfterARefresh() {
+        val me = JobHarness.freshPhone("0912")
+        val partner = shopKeeps(me, 100, 200)
+        JobHarness.signIn(me)
+        val vm = JobHarness.viewModel(LiveBillViewModel::class.java, SavedStateHandle(mapOf("partnerId" to partner)))
+        vm.loadLiveBills()
+        JobHarness.waitFor("the bills' pager") { vm.liveBillUiState.value.billList != null }
+        val differ = AsyncPagingDataDiffer(object : DiffUtil.ItemCallback<Any>() {
+            override fun areItemsTheSame(a: Any, b: Any) = a == b
+            override fun areContentsTheSame(a: Any, b: Any) = a == b
+        }, object : ListUpdateCallback {
+            override fun onInserted(p: Int, c: Int) {}
+            override fun onRemoved(p: Int, c: Int) {}
+            override fun onMoved(f: Int, t: Int) {}
+            override fun onChanged(p: Int, c: Int, x: Any?) {}
+        })
+        var updates = 0
+        differ.addOnPagesUpdatedListener { updates++ }
+        @Suppress("UNCHECKED_CAST")
+        CoroutineScope(Dispatchers.Main).launch { (vm.liveBillUiState.value.billList as Flow<PagingData<Any>>).collectLatest { differ.submitData(it) } }
+        JobHarness.waitFor("the bills") { differ.itemCount > 0 }
+        val shown = differ.snapshot().items
+        val before = updates
+        differ.refresh()
+        JobHarness.waitFor("the bills again") { updates > before && differ.itemCount > 0 }
+        assertEquals(shown, differ.snapshot().items)
+    }
 }
+

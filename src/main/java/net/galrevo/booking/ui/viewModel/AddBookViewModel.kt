@@ -25,8 +25,8 @@ class AddBookViewModel @Inject constructor(
 ) : BaseViewModel() {
 
     /**
-     * isSaving is never reset here, so only the first createBook call on this instance reaches the
-     * repository.
+     * isSaving is reset only when a create did not succeed, so a retry after a failure reaches the
+     * repository, while calls during a create or after a success do not.
      */
     private var isSaving = false
     /**
@@ -41,7 +41,7 @@ class AddBookViewModel @Inject constructor(
 
         isSaving = true
 
-        viewModelScope.launch { bookResult.postValue(bookRepository.createBook(name, generatedId)) }
+        viewModelScope.launch { bookResult.postValue(bookRepository.createBook(name, generatedId).also { isSaving = it is SuccessResult<*> }) }
 
         App.runManagerWorker("addBookGetBooksTag", status)
     }

@@ -25,8 +25,8 @@ class LiveBillListTransformedUseCase @Inject constructor(
     operator fun invoke(partnerId: String, builder: ApiQueryBuilder): Flow<PagingData<LiveBillWrapper>> {
         liveBillsPagingSource.query = partnerId
         liveBillsPagingSource.queryBuilder = builder
-        // The factory returns the same injected source every time, so the partnerId and builder
-        // set above apply to all its loads. pageSize matches ApiQueryBuilder's default of 30. With
+        // Each refresh asks the factory for a new source, as the paging library takes none twice;
+        // each one gets the partnerId and builder set above. pageSize matches ApiQueryBuilder's default of 30. With
         // maxSize 50, holding two pages (60 items) drops the page farthest from the viewport.
         // prefetchDistance 0 loads more only when access reaches the loaded edge.
         return Pager(
@@ -37,7 +37,7 @@ class LiveBillListTransformedUseCase @Inject constructor(
                 maxSize = 50
             ),
             null,
-            { liveBillsPagingSource }
+            { LiveBillsPagingSource(liveBillsPagingSource.service).apply { query = partnerId; queryBuilder = builder } }
         ).flow.map { pagingData ->
             // Each emitted page set is post-processed off the main thread
             withContext(Dispatchers.IO) {

@@ -35,6 +35,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
  */
 @AndroidEntryPoint
 class BottomSheetAskArchiveProduct(builder: Builder) : Hilt_BottomSheetAskArchiveProduct() {
+    constructor() : this(Builder())
+
     private lateinit var binding: BottomSheetAskArchiveProductBinding
     private val listener: ArchiveProductListener? = builder.listener
     // the view model of the product details screen that shows this sheet on its child fragment manager

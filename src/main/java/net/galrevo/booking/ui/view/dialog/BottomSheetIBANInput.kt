@@ -23,6 +23,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
  * Builder do not reach an existing sheet.
  */
 class BottomSheetIBANInput(builder: Builder) : BaseBottomSheetFragment() {
+    constructor() : this(Builder())
 
     private var predefinedValue = builder.predefinedValue
     private var bottomSheetTitle = builder.bottomSheetTitle

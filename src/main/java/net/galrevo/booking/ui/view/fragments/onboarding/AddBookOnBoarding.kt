@@ -172,6 +172,9 @@ class AddBookOnBoarding : BaseFragment() {
             // Surrounding whitespace is dropped before sending, e.g. "  Shop " becomes "Shop".
             val book = binding.addBookOnBoardingAddBookOnBoardingView3.text?.trim().toString()
             // The view model creates the book on the server; its answer comes back in bookResult.
+            // One observer at a time, and an earlier attempt's answer is cleared before it observes.
+            addBookViewModel.bookResult.removeObservers(viewLifecycleOwner)
+            addBookViewModel.bookResult.value = null
             addBookViewModel.bookResult.observe(viewLifecycleOwner) { result ->
                 if (result is ErrorResult) toggleProgressBar(false)
                 if (result !is SuccessResult<*>) return@observe
