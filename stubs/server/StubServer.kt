@@ -158,7 +158,8 @@ class StubServer {
         thread(isDaemon = true, name = "stub-server-accept") {
             while (!ss.isClosed) {
                 val c = runCatching { ss.accept() }.getOrNull() ?: break
-                synchronized(clients) { clients += c }
+                // a connection accepted while stop() runs is closed, not served after the stop
+                synchronized(clients) { if (ss.isClosed) runCatching { c.close() } else clients += c }
                 thread(isDaemon = true, name = "stub-server-conn") { runCatching { serve(c) }; synchronized(clients) { clients -= c }; runCatching { c.close() } }
             }
         }
