@@ -23,10 +23,8 @@ class LiveBillListTransformedUseCase @Inject constructor(
     private val liveBillsPagingSource: LiveBillsPagingSource
 ) {
     operator fun invoke(partnerId: String, builder: ApiQueryBuilder): Flow<PagingData<LiveBillWrapper>> {
-        liveBillsPagingSource.query = partnerId
-        liveBillsPagingSource.queryBuilder = builder
         // Each refresh asks the factory for a new source, as the paging library takes none twice;
-        // each one gets the partnerId and builder set above. pageSize matches ApiQueryBuilder's default of 30. With
+        // each one gets this partnerId and builder. pageSize matches ApiQueryBuilder's default of 30. With
         // maxSize 50, holding two pages (60 items) drops the page farthest from the viewport.
         // prefetchDistance 0 loads more only when access reaches the loaded edge.
         return Pager(

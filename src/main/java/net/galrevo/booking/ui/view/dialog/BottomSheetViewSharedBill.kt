@@ -52,13 +52,16 @@ import unnamed.SharedBillListener
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import unnamed.formatDateAndTime
 
+/** A blank shared bill, for a sheet that the system re-creates without the bill it was shown with. */
+internal fun blankSharedBill() = SharedBill2(ObjectId(), ObjectId(), ObjectId(), ObjectId(), 0, 0, false, false, "", null,
+    LocalDateTime.now().formatIsoDateTime(), "", null, emptyList(), false, false, 0, emptyList(), emptyList(), null,
+    SharedPartner(ObjectId(), ObjectId(), ObjectId(), 0, 0, 0, null, ObjectId(), null, false, WriterUser(ObjectId(), null, null, false), false,
+        SharedPartnerBook(ObjectId(), "")), null, null)
+
 class BottomSheetViewSharedBill private constructor(builder: Builder) :
     BaseBottomSheetFragment() {
 
-    constructor() : this(Builder().setSharedBillX(SharedBill2(ObjectId(), ObjectId(), ObjectId(), ObjectId(), 0, 0, false, false, "", null,
-        LocalDateTime.now().formatIsoDateTime(), "", null, emptyList(), false, false, 0, emptyList(), emptyList(), null,
-        SharedPartner(ObjectId(), ObjectId(), ObjectId(), 0, 0, 0, null, ObjectId(), null, false, WriterUser(ObjectId(), null, null, false), false,
-            SharedPartnerBook(ObjectId(), "")), null, null)))
+    constructor() : this(Builder().setSharedBillX(blankSharedBill()))
 
     private var isGreenBill = true
     private var listener: SharedBillListener? = null

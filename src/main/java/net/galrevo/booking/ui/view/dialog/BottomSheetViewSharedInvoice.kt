@@ -51,12 +51,6 @@ import net.galrevo.booking.entities.InvoiceReportBody
 import unnamed.InvoiceViewListener
 import unnamed.PdfReportType
 import unnamed.SharedBill2
-import unnamed.SharedPartner
-import unnamed.SharedPartnerBook
-import unnamed.WriterUser
-import unnamed.formatIsoDateTime
-import org.bson.types.ObjectId
-import java.time.LocalDateTime
 import unnamed.SharedInvoiceActions
 import unnamed.formatDateAndTime
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -64,10 +58,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 @AndroidEntryPoint
 class BottomSheetViewSharedInvoice private constructor(builder: Builder) : Hilt_BottomSheetViewSharedInvoice() {
 
-    constructor() : this(Builder().setInvoice(SharedBill2(ObjectId(), ObjectId(), ObjectId(), ObjectId(), 0, 0, false, false, "", null,
-        LocalDateTime.now().formatIsoDateTime(), "", null, emptyList(), false, false, 0, emptyList(), emptyList(), null,
-        SharedPartner(ObjectId(), ObjectId(), ObjectId(), 0, 0, 0, null, ObjectId(), null, false, WriterUser(ObjectId(), null, null, false), false,
-            SharedPartnerBook(ObjectId(), "")), null, null)))
+    constructor() : this(Builder().setInvoice(blankSharedBill()))
 
     lateinit var attachmentController: AttachmentController
     lateinit var binding: BottomSheetViewInvoiceBinding
