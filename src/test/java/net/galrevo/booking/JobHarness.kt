@@ -147,6 +147,13 @@ object JobHarness {
 
     /** The rows [flow] gives, as a list shows them (its first page). */
     fun <T : Any> rows(flow: Flow<PagingData<T>>): List<T> {
+        val differ = differ(flow)
+        waitFor("a page") { differ.itemCount > 0 }
+        return differ.snapshot().items
+    }
+
+    /** A list's differ, taking each PagingData [flow] gives once the main looper runs. */
+    fun <T : Any> differ(flow: Flow<PagingData<T>>): AsyncPagingDataDiffer<T> {
         val differ = AsyncPagingDataDiffer(object : DiffUtil.ItemCallback<T>() {
             override fun areItemsTheSame(a: T, b: T) = a == b
             override fun areContentsTheSame(a: T, b: T) = a == b
@@ -157,8 +164,7 @@ object JobHarness {
             override fun onChanged(p: Int, c: Int, x: Any?) {}
         })
         CoroutineScope(Dispatchers.Main).launch { flow.collectLatest { differ.submitData(it) } }
-        waitFor("a page") { differ.itemCount > 0 }
-        return differ.snapshot().items
+        return differ
     }
 
     /** Runs the main looper until [done] holds (IO work runs on real threads meanwhile). */

@@ -1,13 +1,10 @@
 package net.galrevo.booking.jobs
 
 import androidx.lifecycle.SavedStateHandle
-import androidx.paging.AsyncPagingDataDiffer
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
-import androidx.recyclerview.widget.DiffUtil
-import androidx.recyclerview.widget.ListUpdateCallback
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -144,19 +141,10 @@ class SharedWithMeJobTest {
         val vm = JobHarness.viewModel(LiveBillViewModel::class.java, SavedStateHandle(mapOf("partnerId" to partner)))
         vm.loadLiveBills()
         JobHarness.waitFor("the bills' pager") { vm.liveBillUiState.value.billList != null }
-        val differ = AsyncPagingDataDiffer(object : DiffUtil.ItemCallback<Any>() {
-            override fun areItemsTheSame(a: Any, b: Any) = a == b
-            override fun areContentsTheSame(a: Any, b: Any) = a == b
-        }, object : ListUpdateCallback {
-            override fun onInserted(p: Int, c: Int) {}
-            override fun onRemoved(p: Int, c: Int) {}
-            override fun onMoved(f: Int, t: Int) {}
-            override fun onChanged(p: Int, c: Int, x: Any?) {}
-        })
+        @Suppress("UNCHECKED_CAST")
+        val differ = JobHarness.differ(vm.liveBillUiState.value.billList as Flow<PagingData<Any>>)
         var updates = 0
         differ.addOnPagesUpdatedListener { updates++ }
-        @Suppress("UNCHECKED_CAST")
-        CoroutineScope(Dispatchers.Main).launch { (vm.liveBillUiState.value.billList as Flow<PagingData<Any>>).collectLatest { differ.submitData(it) } }
         JobHarness.waitFor("the bills") { differ.itemCount > 0 }
         val shown = differ.snapshot().items
         val before = updates
